@@ -1,0 +1,88 @@
+package com.github.belnetec.lotrrextended.common.network;
+
+import io.netty.buffer.Unpooled;
+
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.function.Supplier;
+
+import lotr.common.entity.npc.ExtendedTraderEntity;
+import lotr.common.init.ExtendedContainers;
+import lotr.common.inv.ExtendedTradeContainer;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.inventory.container.ContainerType;
+import net.minecraft.inventory.container.SimpleNamedContainerProvider;
+import net.minecraft.item.ItemStack;
+import net.minecraft.network.PacketBuffer;
+import net.minecraftforge.fml.network.NetworkEvent;
+import net.minecraftforge.fml.network.NetworkHooks;
+
+public class ExtendedSPacketOpenTradeMenu
+{
+    private int traderId;
+
+    public ExtendedSPacketOpenTradeMenu(int id)
+    {
+        traderId = id;
+    }
+
+    public ExtendedSPacketOpenTradeMenu()
+    {
+    }
+
+    public static void encode(ExtendedSPacketOpenTradeMenu packet, PacketBuffer buf)
+    {
+        buf.writeInt(packet.traderId);
+    }
+
+    public static ExtendedSPacketOpenTradeMenu decode(PacketBuffer buf)
+    {
+        ExtendedSPacketOpenTradeMenu packet = new ExtendedSPacketOpenTradeMenu();
+
+        packet.traderId = buf.readInt();
+
+        return packet;
+    }
+
+    public static void handle(ExtendedSPacketOpenTradeMenu packet, Supplier<NetworkEvent.Context> context)
+    {
+        ContainerType<ExtendedTradeContainer> containerType = (ContainerType<ExtendedTradeContainer>) ExtendedContainers.TRADING.get();
+        PacketBuffer initData = new PacketBuffer(Unpooled.buffer());
+        int[] bPrices = new int[9];
+        int[] bQuantities = new int[9];
+        int[] bOrigQuantities = new int[9];
+        int[] sPrices = new int[9];
+        int[] sQuantities = new int[9];
+        int[] sOrigQuantities = new int[9];
+        ArrayList<ItemStack> items = new ArrayList<>();
+        Entity entity = Objects.requireNonNull(context.get().getSender()).field_70170_p.func_73045_a(packet.traderId);
+        if(entity instanceof ExtendedTraderEntity)
+        {
+            ExtendedTraderEntity trader = (ExtendedTraderEntity) entity;
+            bPrices = trader.getBoughtPrices();
+            bQuantities = trader.getBoughtQuantities();
+            bOrigQuantities = trader.getBoughtOriginalQuantities();
+            sPrices = trader.getSoldPrices();
+            sQuantities = trader.getSoldQuantities();
+            sOrigQuantities = trader.getSoldOriginalQuantities();
+            for(int i = 0; i < 9; i++)
+            {
+                ItemStack stack = trader.getDisplayInventory().func_70301_a(i);
+                items.add(stack);
+            }
+        }
+        ExtendedTradeContainer.writeContainerInitData(initData, packet.traderId, bPrices, bQuantities, bOrigQuantities, sPrices, sQuantities, sOrigQuantities, items);
+        int[] finalBPrices = bPrices;
+        int[] finalBQuantities = bQuantities;
+        int[] finalSPrices = sPrices;
+        int[] finalSQuantities = sQuantities;
+        int[] finalBOrigQuantities = bOrigQuantities;
+        int[] finalSOrigQuantities = sOrigQuantities;
+        NetworkHooks.openGui(context.get().getSender(), new SimpleNamedContainerProvider((windowId, inv, player) -> containerType.create(windowId, inv, initData), ExtendedTradeContainer.CONTAINER_TITLE), (buf) ->
+        {
+            ExtendedTradeContainer.writeContainerInitData(buf, packet.traderId, finalBPrices, finalBQuantities, finalBOrigQuantities, finalSPrices, finalSQuantities, finalSOrigQuantities, items);
+        });
+        context.get().setPacketHandled(true);
+    }
+}

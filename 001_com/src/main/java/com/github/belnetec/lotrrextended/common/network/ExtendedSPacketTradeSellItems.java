@@ -1,0 +1,39 @@
+package com.github.belnetec.lotrrextended.common.network;
+
+import java.util.function.Supplier;
+
+import lotr.common.inv.ExtendedTradeContainer;
+
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.container.Container;
+import net.minecraft.network.PacketBuffer;
+import net.minecraftforge.fml.network.NetworkEvent;
+
+public class ExtendedSPacketTradeSellItems
+{
+	public ExtendedSPacketTradeSellItems()
+	{
+	}
+
+	public static void encode(ExtendedSPacketTradeSellItems packet, PacketBuffer buf)
+	{
+	}
+
+	public static ExtendedSPacketTradeSellItems decode(PacketBuffer buf)
+	{
+		ExtendedSPacketTradeSellItems packet = new ExtendedSPacketTradeSellItems();
+		return packet;
+	}
+
+	public static void handle(ExtendedSPacketTradeSellItems packet, Supplier<NetworkEvent.Context> context)
+	{
+		ServerPlayerEntity player = context.get().getSender();
+		Container container = player.field_71070_bA;
+		if(container instanceof ExtendedTradeContainer)
+		{
+			ExtendedTradeContainer cntr = (ExtendedTradeContainer)container;
+			cntr.handleSellItems();
+		}
+		context.get().setPacketHandled(true);
+	}
+}

@@ -1,0 +1,997 @@
+package lotr.common.init;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.item.Item;
+import net.minecraftforge.fml.RegistryObject;
+
+/**
+ * Holds Forge RegistryObject<Item> handles as public static fields. No field here has an
+ * initializer except the two maps, so each handle stays null, as Java defaults it, until other
+ * code assigns it. Reading one before that yields null rather than an item. The headings only
+ * group declarations for reading. Nothing in this class depends on where a field sits, since only
+ * the maps are initialized and field order matters only for static initializers.
+ */
+public class ExtendedItems
+{
+	/**
+	 * Starts empty, and declaring a field below does not add it to this map. A handle shows up
+	 * here only if some code puts it in explicitly. HashMap keeps one value per key, so putting an
+	 * existing name again silently replaces the earlier handle. Iteration order is unspecified, so
+	 * code walking this map must not rely on declaration or insertion order. HashMap is not
+	 * synchronized, so concurrent writers need outside coordination. The field is public and not
+	 * final, so any code may replace the whole map. A reference cached elsewhere then keeps
+	 * pointing at the old one.
+	 */
+	public static Map<String,RegistryObject<Item>> REGISTEREDITEMS = new HashMap<String,RegistryObject<Item>>();
+	/**
+	 * A separate map of the same type as REGISTEREDITEMS. The same key may exist in both without
+	 * either overwriting the other, so a lookup has to pick the intended map. The same rules hold
+	 * as above: it starts empty, a repeated key replaces the earlier entry, iteration order is
+	 * unspecified, it is not synchronized, and the map itself can be reassigned.
+	 */
+	public static Map<String,RegistryObject<Item>> REGISTEREDBLOCKITEMS = new HashMap<String,RegistryObject<Item>>();
+	
+	// ===================================== ITEMS HERE =================================
+	public static RegistryObject<Item> COMMANDHORN;
+	public static RegistryObject<Item> ITHILDIN;
+	public static RegistryObject<Item> HITHLAIN;
+	
+	public static RegistryObject<Item> OBSIDIAN_SHARD;
+	
+	// ===================================== Ores ===========================================
+	
+	public static RegistryObject<Item> METEORITE_ORE;
+	public static RegistryObject<Item> SKY_IRON;
+	
+	/**
+	 * Each ingot field here is paired with a block field of the same base name, such as
+	 * GALVORN_INGOT with GALVORN_BLOCK. The MORGUL_STEEL pair below follows the same shape. Keep
+	 * the pairs together when adding a metal, so both handles are declared.
+	 */
+	public static RegistryObject<Item> GALVORN_INGOT;
+	public static RegistryObject<Item> GALVORN_BLOCK;
+	public static RegistryObject<Item> BLACK_URUK_STEEL_INGOT;
+	public static RegistryObject<Item> BLACK_URUK_STEEL_BLOCK;
+	public static RegistryObject<Item> GILDED_IRON_INGOT;
+	public static RegistryObject<Item> GILDED_IRON_BLOCK;
+	
+	public static RegistryObject<Item> MORGUL_STEEL_INGOT;
+	public static RegistryObject<Item> MORGUL_STEEL_BLOCK;
+
+	// ===================================== Wood Type Items =================================
+	
+	public static RegistryObject<Item> CHESTNUT_LOG;
+	public static RegistryObject<Item> CHESTNUT_WOOD;
+	public static RegistryObject<Item> CHESTNUT_PLANKS;
+	public static RegistryObject<Item> CHESTNUT_LEAVES;
+	public static RegistryObject<Item> CHESTNUT_LEAVES_FRUIT;
+	public static RegistryObject<Item> CHESTNUT_SAPLING;
+	public static RegistryObject<Item> CHESTNUT_SLAB;
+	public static RegistryObject<Item> CHESTNUT_STAIRS;
+	public static RegistryObject<Item> CHESTNUT_FENCE;
+	public static RegistryObject<Item> CHESTNUT_FENCE_GATE;
+	public static RegistryObject<Item> CHESTNUT_DOOR;
+	public static RegistryObject<Item> CHESTNUT_TRAPDOOR;
+	public static RegistryObject<Item> CHESTNUT_PRESSURE_PLATE;
+	public static RegistryObject<Item> CHESTNUT_BUTTON;
+	public static RegistryObject<Item> STRIPPED_CHESTNUT_LOG;
+	public static RegistryObject<Item> STRIPPED_CHESTNUT_WOOD;
+	public static RegistryObject<Item> CHESTNUT_BEAM;
+	public static RegistryObject<Item> CHESTNUT_BEAM_SLAB;
+	public static RegistryObject<Item> CHESTNUT_SIGN;
+	public static RegistryObject<Item> CHESTNUT_BOAT;
+	public static RegistryObject<Item> CHESTNUT_LOG_SLAB;
+	public static RegistryObject<Item> CHESTNUT_WOOD_SLAB;
+	public static RegistryObject<Item> CHESTNUT_WOOD_STAIRS;
+	public static RegistryObject<Item> CHESTNUT_BRANCH;
+	public static RegistryObject<Item> STRIPPED_CHESTNUT_LOG_SLAB;
+	public static RegistryObject<Item> STRIPPED_CHESTNUT_WOOD_SLAB;
+	public static RegistryObject<Item> STRIPPED_CHESTNUT_WOOD_STAIRS;
+	public static RegistryObject<Item> STRIPPED_CHESTNUT_BRANCH;
+	public static RegistryObject<Item> FALLEN_CHESTNUT_LEAVES;
+
+	/**
+	 * This wood set has the same members as the chestnut set except that there is no
+	 * BANANA_LEAVES_FRUIT. Code that loops over wood types must not assume every type has a
+	 * fruiting-leaves field.
+	 */
+	public static RegistryObject<Item> BANANA_LOG;
+	public static RegistryObject<Item> BANANA_WOOD;
+	public static RegistryObject<Item> BANANA_PLANKS;
+	public static RegistryObject<Item> BANANA_LEAVES;
+	public static RegistryObject<Item> BANANA_SAPLING;
+	public static RegistryObject<Item> BANANA_SLAB;
+	public static RegistryObject<Item> BANANA_STAIRS;
+	public static RegistryObject<Item> BANANA_FENCE;
+	public static RegistryObject<Item> BANANA_FENCE_GATE;
+	public static RegistryObject<Item> BANANA_DOOR;
+	public static RegistryObject<Item> BANANA_TRAPDOOR;
+	public static RegistryObject<Item> BANANA_PRESSURE_PLATE;
+	public static RegistryObject<Item> BANANA_BUTTON;
+	public static RegistryObject<Item> STRIPPED_BANANA_LOG;
+	public static RegistryObject<Item> STRIPPED_BANANA_WOOD;
+	public static RegistryObject<Item> BANANA_BEAM;
+	public static RegistryObject<Item> BANANA_BEAM_SLAB;
+	public static RegistryObject<Item> BANANA_SIGN;
+	public static RegistryObject<Item> BANANA_BOAT;
+	public static RegistryObject<Item> BANANA_LOG_SLAB;
+	public static RegistryObject<Item> BANANA_WOOD_SLAB;
+	public static RegistryObject<Item> BANANA_WOOD_STAIRS;
+	public static RegistryObject<Item> BANANA_BRANCH;
+	public static RegistryObject<Item> STRIPPED_BANANA_LOG_SLAB;
+	public static RegistryObject<Item> STRIPPED_BANANA_WOOD_SLAB;
+	public static RegistryObject<Item> STRIPPED_BANANA_WOOD_STAIRS;
+	public static RegistryObject<Item> STRIPPED_BANANA_BRANCH;
+	public static RegistryObject<Item> FALLEN_BANANA_LEAVES;
+	
+	/**
+	 * Like chestnut, this set includes a PLUM_LEAVES_FRUIT field. Of the five wood types here,
+	 * only chestnut and plum declare one.
+	 */
+	public static RegistryObject<Item> PLUM_LOG;
+	public static RegistryObject<Item> PLUM_WOOD;
+	public static RegistryObject<Item> PLUM_PLANKS;
+	public static RegistryObject<Item> PLUM_LEAVES;
+	public static RegistryObject<Item> PLUM_LEAVES_FRUIT;
+	public static RegistryObject<Item> PLUM_SAPLING;
+	public static RegistryObject<Item> PLUM_SLAB;
+	public static RegistryObject<Item> PLUM_STAIRS;
+	public static RegistryObject<Item> PLUM_FENCE;
+	public static RegistryObject<Item> PLUM_FENCE_GATE;
+	public static RegistryObject<Item> PLUM_DOOR;
+	public static RegistryObject<Item> PLUM_TRAPDOOR;
+	public static RegistryObject<Item> PLUM_PRESSURE_PLATE;
+	public static RegistryObject<Item> PLUM_BUTTON;
+	public static RegistryObject<Item> STRIPPED_PLUM_LOG;
+	public static RegistryObject<Item> STRIPPED_PLUM_WOOD;
+	public static RegistryObject<Item> PLUM_BEAM;
+	public static RegistryObject<Item> PLUM_BEAM_SLAB;
+	public static RegistryObject<Item> PLUM_SIGN;
+	public static RegistryObject<Item> PLUM_BOAT;
+	public static RegistryObject<Item> PLUM_LOG_SLAB;
+	public static RegistryObject<Item> PLUM_WOOD_SLAB;
+	public static RegistryObject<Item> PLUM_WOOD_STAIRS;
+	public static RegistryObject<Item> PLUM_BRANCH;
+	public static RegistryObject<Item> STRIPPED_PLUM_LOG_SLAB;
+	public static RegistryObject<Item> STRIPPED_PLUM_WOOD_SLAB;
+	public static RegistryObject<Item> STRIPPED_PLUM_WOOD_STAIRS;
+	public static RegistryObject<Item> STRIPPED_PLUM_BRANCH;
+	public static RegistryObject<Item> FALLEN_PLUM_LEAVES;
+
+	/**
+	 * This set matches the banana layout and has no fruiting leaves. It adds WILLOW_VINES at the
+	 * end, which no other wood type here declares.
+	 */
+	public static RegistryObject<Item> WILLOW_LOG;
+	public static RegistryObject<Item> WILLOW_WOOD;
+	public static RegistryObject<Item> WILLOW_PLANKS;
+	public static RegistryObject<Item> WILLOW_LEAVES;
+	public static RegistryObject<Item> WILLOW_SAPLING;
+	public static RegistryObject<Item> WILLOW_SLAB;
+	public static RegistryObject<Item> WILLOW_STAIRS;
+	public static RegistryObject<Item> WILLOW_FENCE;
+	public static RegistryObject<Item> WILLOW_FENCE_GATE;
+	public static RegistryObject<Item> WILLOW_DOOR;
+	public static RegistryObject<Item> WILLOW_TRAPDOOR;
+	public static RegistryObject<Item> WILLOW_PRESSURE_PLATE;
+	public static RegistryObject<Item> WILLOW_BUTTON;
+	public static RegistryObject<Item> STRIPPED_WILLOW_LOG;
+	public static RegistryObject<Item> STRIPPED_WILLOW_WOOD;
+	public static RegistryObject<Item> WILLOW_BEAM;
+	public static RegistryObject<Item> WILLOW_BEAM_SLAB;
+	public static RegistryObject<Item> WILLOW_SIGN;
+	public static RegistryObject<Item> WILLOW_BOAT;
+	public static RegistryObject<Item> WILLOW_LOG_SLAB;
+	public static RegistryObject<Item> WILLOW_WOOD_SLAB;
+	public static RegistryObject<Item> WILLOW_WOOD_STAIRS;
+	public static RegistryObject<Item> WILLOW_BRANCH;
+	public static RegistryObject<Item> STRIPPED_WILLOW_LOG_SLAB;
+	public static RegistryObject<Item> STRIPPED_WILLOW_WOOD_SLAB;
+	public static RegistryObject<Item> STRIPPED_WILLOW_WOOD_STAIRS;
+	public static RegistryObject<Item> STRIPPED_WILLOW_BRANCH;
+	public static RegistryObject<Item> FALLEN_WILLOW_LEAVES;
+	public static RegistryObject<Item> WILLOW_VINES;
+
+	/**
+	 * This set has the banana layout, with no fruiting-leaves field and no vines field.
+	 */
+	public static RegistryObject<Item> EBONY_LOG;
+	public static RegistryObject<Item> EBONY_WOOD;
+	public static RegistryObject<Item> EBONY_PLANKS;
+	public static RegistryObject<Item> EBONY_LEAVES;
+	public static RegistryObject<Item> EBONY_SAPLING;
+	public static RegistryObject<Item> EBONY_SLAB;
+	public static RegistryObject<Item> EBONY_STAIRS;
+	public static RegistryObject<Item> EBONY_FENCE;
+	public static RegistryObject<Item> EBONY_FENCE_GATE;
+	public static RegistryObject<Item> EBONY_DOOR;
+	public static RegistryObject<Item> EBONY_TRAPDOOR;
+	public static RegistryObject<Item> EBONY_PRESSURE_PLATE;
+	public static RegistryObject<Item> EBONY_BUTTON;
+	public static RegistryObject<Item> STRIPPED_EBONY_LOG;
+	public static RegistryObject<Item> STRIPPED_EBONY_WOOD;
+	public static RegistryObject<Item> EBONY_BEAM;
+	public static RegistryObject<Item> EBONY_BEAM_SLAB;
+	public static RegistryObject<Item> EBONY_SIGN;
+	public static RegistryObject<Item> EBONY_BOAT;
+	public static RegistryObject<Item> EBONY_LOG_SLAB;
+	public static RegistryObject<Item> EBONY_WOOD_SLAB;
+	public static RegistryObject<Item> EBONY_WOOD_STAIRS;
+	public static RegistryObject<Item> EBONY_BRANCH;
+	public static RegistryObject<Item> STRIPPED_EBONY_LOG_SLAB;
+	public static RegistryObject<Item> STRIPPED_EBONY_WOOD_SLAB;
+	public static RegistryObject<Item> STRIPPED_EBONY_WOOD_STAIRS;
+	public static RegistryObject<Item> STRIPPED_EBONY_BRANCH;
+	public static RegistryObject<Item> FALLEN_EBONY_LEAVES;
+
+	// ===================================== Weapons and Armor =================================
+	
+	public static RegistryObject<Item> MORGUL_BLADE;
+	
+	public static RegistryObject<Item> MORGUL_VASSAL_HELMET;
+	public static RegistryObject<Item> MORGUL_VASSAL_CHESTPLATE;
+	public static RegistryObject<Item> MORGUL_VASSAL_LEGGINGS;
+	public static RegistryObject<Item> MORGUL_VASSAL_BOOTS;
+	
+	public static RegistryObject<Item> GUNDABAD_URUK_CLEAVER;
+	public static RegistryObject<Item> GUNDABAD_URUK_SPEAR;
+	public static RegistryObject<Item> GUNDABAD_URUK_DAGGER;
+	
+	public static RegistryObject<Item> GUNDABAD_URUK_HELMET;
+	public static RegistryObject<Item> GUNDABAD_URUK_CHESTPLATE;
+	public static RegistryObject<Item> GUNDABAD_URUK_LEGGINGS;
+	public static RegistryObject<Item> GUNDABAD_URUK_BOOTS;
+	
+	/**
+	 * The ore list has eight members. The block and item lists below repeat those eight base names
+	 * and add PEARL, CORAL and DEAD_CORAL, which have block and item fields but no ore field.
+	 */
+	public static RegistryObject<Item> TOPAZ_ORE;
+	public static RegistryObject<Item> AMETHYST_ORE;
+	public static RegistryObject<Item> SAPPHIRE_ORE;
+	public static RegistryObject<Item> RUBY_ORE;
+	public static RegistryObject<Item> AMBER_ORE;
+	/**
+	 * This field and the ones named DIAMOND or EMERALD below are handles in this class, separate
+	 * from the vanilla constants in net.minecraft.item.Items. Code that statically imports both
+	 * classes must qualify these names, or the compiler reports them as ambiguous.
+	 */
+	public static RegistryObject<Item> DIAMOND_ORE;
+	public static RegistryObject<Item> OPAL_ORE;
+	public static RegistryObject<Item> EMERALD_ORE;
+
+	//Block versions
+	public static RegistryObject<Item> TOPAZ_BLOCK;
+	public static RegistryObject<Item> AMETHYST_BLOCK;
+	public static RegistryObject<Item> SAPPHIRE_BLOCK;
+	public static RegistryObject<Item> RUBY_BLOCK;
+	public static RegistryObject<Item> AMBER_BLOCK;
+	public static RegistryObject<Item> DIAMOND_BLOCK;
+	public static RegistryObject<Item> OPAL_BLOCK;
+	public static RegistryObject<Item> EMERALD_BLOCK;
+	public static RegistryObject<Item> PEARL_BLOCK;
+	public static RegistryObject<Item> CORAL_BLOCK;
+	public static RegistryObject<Item> DEAD_CORAL_BLOCK;
+	
+	//Item versions
+	public static RegistryObject<Item> TOPAZ;
+	/**
+	 * Each item field from here to DEAD_CORAL shares its base name with a block field above. For
+	 * example, TOPAZ pairs with TOPAZ_BLOCK, so keep both lists in step when adding a gem.
+	 */
+	public static RegistryObject<Item> AMETHYST;
+	public static RegistryObject<Item> SAPPHIRE;
+	public static RegistryObject<Item> RUBY;
+	public static RegistryObject<Item> AMBER;
+	public static RegistryObject<Item> DIAMOND;
+	public static RegistryObject<Item> OPAL;
+	public static RegistryObject<Item> EMERALD;
+	public static RegistryObject<Item> PEARL;
+	public static RegistryObject<Item> CORAL;
+	public static RegistryObject<Item> DEAD_CORAL;
+	
+	public static RegistryObject<Item> ORC_STEEL_NUGGET;
+	
+	public static RegistryObject<Item> REMAINS_ORC;
+	public static RegistryObject<Item> REMAINS_ELF;
+	public static RegistryObject<Item> REMAINS_MAN;
+	public static RegistryObject<Item> REMAINS_DWARF;
+	
+	// ===================================== Dirts =================================
+	
+	public static RegistryObject<Item> BARREN_DIRT;
+	/**
+	 * Slab fields in this group exist for several ground blocks whose full-block form is not
+	 * declared in this class, such as DIRT_SLAB and PODZOL_SLAB. Only BARREN_DIRT has both a
+	 * full-block field and a slab field here.
+	 */
+	public static RegistryObject<Item> BARREN_DIRT_SLAB;
+	public static RegistryObject<Item> COARSE_DIRT_SLAB;
+	public static RegistryObject<Item> GRASS_PATH_SLAB;
+	public static RegistryObject<Item> DIRT_SLAB;
+	public static RegistryObject<Item> GRASS_BLOCK_SLAB;
+	public static RegistryObject<Item> PODZOL_SLAB;
+	public static RegistryObject<Item> MYCELIUM_SLAB;
+	public static RegistryObject<Item> MORDOR_DIRT_SLAB;
+	public static RegistryObject<Item> MORDOR_DIRT_PATH_SLAB;
+	public static RegistryObject<Item> CHALK_PATH_SLAB;
+	public static RegistryObject<Item> SNOW_SLAB;
+	public static RegistryObject<Item> SNOW_PATH_SLAB;
+	public static RegistryObject<Item> WASTE_BLOCK;
+	
+	// ===================================== Stones and Bricks =================================
+	
+	public static RegistryObject<Item> SCORCHED_COBBLESTONE;
+	public static RegistryObject<Item> SCORCHED_COBBLESTONE_SLAB;
+	public static RegistryObject<Item> SCORCHED_COBBLESTONE_STAIRS;
+	public static RegistryObject<Item> SCORCHED_COBBLESTONE_WALL;
+	public static RegistryObject<Item> SCORCHED_STONE;
+	public static RegistryObject<Item> SCORCHED_STONE_SLAB;
+	public static RegistryObject<Item> SCORCHED_STONE_STAIRS;
+	public static RegistryObject<Item> SCORCHED_STONE_WALL;
+	public static RegistryObject<Item> SCORCHED_BRICK;
+	public static RegistryObject<Item> SCORCHED_BRICK_SLAB;
+	public static RegistryObject<Item> SCORCHED_BRICK_STAIRS;
+	public static RegistryObject<Item> SCORCHED_BRICK_WALL;
+	
+	public static RegistryObject<Item> MUD;
+	public static RegistryObject<Item> MUD_SLAB;
+	public static RegistryObject<Item> MUD_STAIRS;
+	public static RegistryObject<Item> MUD_PATH;
+	public static RegistryObject<Item> MUD_PATH_SLAB;
+	public static RegistryObject<Item> MUD_PATH_STAIRS;
+	public static RegistryObject<Item> MUD_GRASS;
+	public static RegistryObject<Item> MUD_FARMLAND;
+	public static RegistryObject<Item> MUD_BRICK;
+	public static RegistryObject<Item> MUD_BRICK_SLAB;
+	public static RegistryObject<Item> MUD_BRICK_STAIRS;
+	public static RegistryObject<Item> MUD_BRICK_WALL;
+	public static RegistryObject<Item> CRACKED_MUD_BRICK;
+	public static RegistryObject<Item> CRACKED_MUD_BRICK_SLAB;
+	public static RegistryObject<Item> CRACKED_MUD_BRICK_STAIRS;
+	public static RegistryObject<Item> CRACKED_MUD_BRICK_WALL;
+	public static RegistryObject<Item> MOSSY_MUD_BRICK;
+	public static RegistryObject<Item> MOSSY_MUD_BRICK_SLAB;
+	public static RegistryObject<Item> MOSSY_MUD_BRICK_STAIRS;
+	public static RegistryObject<Item> MOSSY_MUD_BRICK_WALL;
+	
+	public static RegistryObject<Item> ROHAN_BEAM;
+	public static RegistryObject<Item> ORNATE_ROHAN_BEAM;
+	public static RegistryObject<Item> GOLDEN_ROHAN_BEAM;
+	public static RegistryObject<Item> ORNATE_GOLDEN_ROHAN_BEAM;
+	
+	public static RegistryObject<Item> RED_ANGMAR_BRICK;
+	public static RegistryObject<Item> RED_ANGMAR_BRICK_SLAB;
+	public static RegistryObject<Item> RED_ANGMAR_BRICK_STAIRS;
+	public static RegistryObject<Item> RED_ANGMAR_BRICK_WALL;
+	public static RegistryObject<Item> CRACKED_RED_ANGMAR_BRICK;
+	public static RegistryObject<Item> CRACKED_RED_ANGMAR_BRICK_SLAB;
+	public static RegistryObject<Item> CRACKED_RED_ANGMAR_BRICK_STAIRS;
+	public static RegistryObject<Item> CRACKED_RED_ANGMAR_BRICK_WALL;
+	public static RegistryObject<Item> MOSSY_RED_ANGMAR_BRICK;
+	public static RegistryObject<Item> MOSSY_RED_ANGMAR_BRICK_SLAB;
+	public static RegistryObject<Item> MOSSY_RED_ANGMAR_BRICK_STAIRS;
+	public static RegistryObject<Item> MOSSY_RED_ANGMAR_BRICK_WALL;
+	public static RegistryObject<Item> SNOWY_RED_ANGMAR_BRICK;
+	public static RegistryObject<Item> SNOWY_RED_ANGMAR_BRICK_SLAB;
+	public static RegistryObject<Item> SNOWY_RED_ANGMAR_BRICK_STAIRS;
+	public static RegistryObject<Item> SNOWY_RED_ANGMAR_BRICK_WALL;
+	public static RegistryObject<Item> RED_ANGMAR_PILLAR;
+	public static RegistryObject<Item> RED_ANGMAR_PILLAR_SLAB;
+	public static RegistryObject<Item> CARVED_RED_ANGMAR_BRICK;
+	
+	public static RegistryObject<Item> MOSS_BLOCK;
+	public static RegistryObject<Item> MOSS_CARPET;
+	public static RegistryObject<Item> ANCIENT_RUNE_BLOCK;
+
+	
+	// ===================================== Faction Weapons and Armor =================================
+	
+	public static RegistryObject<Item> TAURETHRIM_AXE;
+	public static RegistryObject<Item> TAURETHRIM_SHOVEL;
+	public static RegistryObject<Item> TAURETHRIM_PICKAXE;
+	public static RegistryObject<Item> TAURETHRIM_SWORD;
+	public static RegistryObject<Item> TAURETHRIM_CHIEFTAIN_HELMET;
+	public static RegistryObject<Item> TAURETHRIM_HELMET;
+	public static RegistryObject<Item> TAURETHRIM_CHESTPLATE;
+	public static RegistryObject<Item> TAURETHRIM_LEGGINGS;
+	public static RegistryObject<Item> TAURETHRIM_BOOTS;
+	public static RegistryObject<Item> TAURETHRIM_HOE;
+	public static RegistryObject<Item> TAURETHRIM_SPEAR;
+	public static RegistryObject<Item> TAURETHRIM_DAGGER;
+	// Gilded Variants
+	public static RegistryObject<Item> GOLDEN_TAURETHRIM_HELMET;
+	/**
+	 * The existing comment says gilded, but these fields are named GOLDEN_TAURETHRIM_*. Search by
+	 * the GOLDEN prefix when looking for them.
+	 */
+	public static RegistryObject<Item> GOLDEN_TAURETHRIM_CHESTPLATE;
+	public static RegistryObject<Item> GOLDEN_TAURETHRIM_LEGGINGS;
+	public static RegistryObject<Item> GOLDEN_TAURETHRIM_BOOTS;
+	
+	public static RegistryObject<Item> DOL_GULDUR_AXE;
+	public static RegistryObject<Item> DOL_GULDUR_SHOVEL;
+	public static RegistryObject<Item> DOL_GULDUR_PICKAXE;
+	public static RegistryObject<Item> DOL_GULDUR_SWORD;
+	/**
+	 * Unlike the Taurethrim set, this one has no chieftain helmet and no golden armor variants. It
+	 * holds only the eleven tool, weapon and armor fields that Angmar also has.
+	 */
+	public static RegistryObject<Item> DOL_GULDUR_HELMET;
+	public static RegistryObject<Item> DOL_GULDUR_CHESTPLATE;
+	public static RegistryObject<Item> DOL_GULDUR_LEGGINGS;
+	public static RegistryObject<Item> DOL_GULDUR_BOOTS;
+	public static RegistryObject<Item> DOL_GULDUR_HOE;
+	public static RegistryObject<Item> DOL_GULDUR_SPEAR;
+	public static RegistryObject<Item> DOL_GULDUR_DAGGER;
+	
+	public static RegistryObject<Item> ANGMAR_AXE;
+	public static RegistryObject<Item> ANGMAR_SHOVEL;
+	public static RegistryObject<Item> ANGMAR_PICKAXE;
+	public static RegistryObject<Item> ANGMAR_SWORD;
+	public static RegistryObject<Item> ANGMAR_HELMET;
+	public static RegistryObject<Item> ANGMAR_CHESTPLATE;
+	public static RegistryObject<Item> ANGMAR_LEGGINGS;
+	public static RegistryObject<Item> ANGMAR_BOOTS;
+	public static RegistryObject<Item> ANGMAR_HOE;
+	public static RegistryObject<Item> ANGMAR_SPEAR;
+	public static RegistryObject<Item> ANGMAR_DAGGER;
+	
+	// ===================================== Bone Tools and Weapons =================================
+	
+	public static RegistryObject<Item> BONE_AXE;
+	public static RegistryObject<Item> BONE_SHOVEL;
+	public static RegistryObject<Item> BONE_PICKAXE;
+	public static RegistryObject<Item> BONE_SWORD;
+	public static RegistryObject<Item> BONE_HOE;
+	public static RegistryObject<Item> BONE_SPEAR;
+	public static RegistryObject<Item> BONE_DAGGER;
+	
+	// ===================================== Mattocks and Throwing Axes =================================
+	
+	public static RegistryObject<Item> DWARVEN_MATTOCK;
+	public static RegistryObject<Item> BLUE_DWARVEN_MATTOCK;
+	public static RegistryObject<Item> MITHRIL_MATTOCK;
+	
+	public static RegistryObject<Item> IRON_THROWABLE_AXE;
+	public static RegistryObject<Item> BRONZE_THROWABLE_AXE;
+	public static RegistryObject<Item> LOSSARNACH_THROWABLE_AXE;
+	public static RegistryObject<Item> BLUE_DWARVEN_THROWABLE_AXE;
+	public static RegistryObject<Item> DWARVEN_THROWABLE_AXE;
+	
+	public static RegistryObject<Item> BRANDING_IRON;
+	public static RegistryObject<Item> LEATHER_BOAR_ARMOR;
+	public static RegistryObject<Item> DWARVEN_BOAR_ARMOR;
+	public static RegistryObject<Item> BLUE_DWARVEN_BOAR_ARMOR;
+	
+	// ===================================== BerryHedges and Berries =================================
+	
+	public static RegistryObject<Item> RASPBERRY_HEDGE;
+	public static RegistryObject<Item> BLUEBERRY_HEDGE;
+	public static RegistryObject<Item> BLACKBERRY_HEDGE;
+	public static RegistryObject<Item> CRANBERRY_HEDGE;
+	public static RegistryObject<Item> ELDERBERRY_HEDGE;
+	public static RegistryObject<Item> WILDBERRY_HEDGE;
+	
+	public static RegistryObject<Item> RASPBERRY;
+	public static RegistryObject<Item> BLUEBERRY;
+	public static RegistryObject<Item> BLACKBERRY;
+	public static RegistryObject<Item> CRANBERRY;
+	public static RegistryObject<Item> ELDERBERRY;
+	public static RegistryObject<Item> WILDBERRY;
+	
+	// ===================================== Food Items =================================
+	
+	public static RegistryObject<Item> CHEESE_WHEEL;
+	public static RegistryObject<Item> AGED_CHEESE_WHEEL;
+	public static RegistryObject<Item> BUCKET_OF_CHEESE_CURDS;
+	public static RegistryObject<Item> CHEESE_CURDS;
+	public static RegistryObject<Item> CHEESE_SLICE;
+	public static RegistryObject<Item> AGED_CHEESE_SLICE;
+	
+	//Other food items.
+	public static RegistryObject<Item> BANANA;
+	public static RegistryObject<Item> BANANA_CAKE;
+	public static RegistryObject<Item> BANANA_BREAD;
+	public static RegistryObject<Item> BANANA_BEER;
+	public static RegistryObject<Item> PLUM_KVASS;
+	public static RegistryObject<Item> BLUEBERRY_PIE;
+	public static RegistryObject<Item> BLACKBERRY_PIE;
+	public static RegistryObject<Item> RASPBERRY_PIE;
+	public static RegistryObject<Item> CRANBERRY_PIE;
+	public static RegistryObject<Item> ELDERBERRY_PIE;
+	public static RegistryObject<Item> WILDBERRY_PIE;
+	public static RegistryObject<Item> SWEET_BERRY_PIE;	
+	/**
+	 * The rings and BOTTLE_OF_POISON sit under the food heading, but placement here says nothing
+	 * about what kind of item a handle holds.
+	 */
+	public static RegistryObject<Item> HOBBIT_MARRIAGE_RING;
+	public static RegistryObject<Item> DWARF_MARRIAGE_RING;
+	public static RegistryObject<Item> BOTTLE_OF_POISON;
+	public static RegistryObject<Item> ROASTED_CHESTNUT;
+	public static RegistryObject<Item> CONKER;
+	public static RegistryObject<Item> PLUM;
+	public static RegistryObject<Item> COOKED_DUCK;
+	public static RegistryObject<Item> RAW_DUCK;
+
+	// ===================================== BLOCK ITEMS HERE ================================
+	
+	// ============= Crafting Tables ======================
+	public static RegistryObject<Item> TAURETHRIM_CRAFTING_TABLE;
+	public static RegistryObject<Item> DOL_GULDUR_CRAFTING_TABLE;
+	public static RegistryObject<Item> RHUNIC_CRAFTING_TABLE;
+	public static RegistryObject<Item> MORWAITH_CRAFTING_TABLE;
+	public static RegistryObject<Item> NORTHERN_ORC_CRAFTING_TABLE;
+	public static RegistryObject<Item> HALF_TROLL_CRAFTING_TABLE;
+	
+	// ===================================== Bricks and Stuff ================================
+	
+	//Goblin Town and Goblin Caves Blocks
+	public static RegistryObject<Item> GOBLIN_BRICK;
+	public static RegistryObject<Item> GOBLIN_BRICK_SLAB;
+	public static RegistryObject<Item> GOBLIN_BRICK_STAIRS;
+	public static RegistryObject<Item> GOBLIN_BRICK_WALL;
+	public static RegistryObject<Item> GOBLIN_PILLAR;
+	public static RegistryObject<Item> GOBLIN_PILLAR_SLAB;
+	
+	// Taurethrim Blocks
+	public static RegistryObject<Item> TAURETHRIM_BRICK;
+	public static RegistryObject<Item> TAURETHRIM_BRICK_SLAB;
+	public static RegistryObject<Item> TAURETHRIM_BRICK_STAIRS;
+	public static RegistryObject<Item> TAURETHRIM_BRICK_WALL;
+	public static RegistryObject<Item> TAURETHRIM_PILLAR;
+	public static RegistryObject<Item> TAURETHRIM_PILLAR_SLAB;
+	
+	public static RegistryObject<Item> CRACKED_TAURETHRIM_BRICK;
+	public static RegistryObject<Item> CRACKED_TAURETHRIM_BRICK_SLAB;
+	public static RegistryObject<Item> CRACKED_TAURETHRIM_BRICK_STAIRS;
+	public static RegistryObject<Item> CRACKED_TAURETHRIM_BRICK_WALL;
+	
+	public static RegistryObject<Item> MOSSY_TAURETHRIM_BRICK;
+	public static RegistryObject<Item> MOSSY_TAURETHRIM_BRICK_SLAB;
+	public static RegistryObject<Item> MOSSY_TAURETHRIM_BRICK_STAIRS;
+	public static RegistryObject<Item> MOSSY_TAURETHRIM_BRICK_WALL;
+	
+	public static RegistryObject<Item> GOLDEN_TAURETHRIM_BRICK;
+	public static RegistryObject<Item> GOLDEN_TAURETHRIM_BRICK_SLAB;
+	public static RegistryObject<Item> GOLDEN_TAURETHRIM_BRICK_STAIRS;
+	public static RegistryObject<Item> GOLDEN_TAURETHRIM_BRICK_WALL;
+	public static RegistryObject<Item> GOLDEN_TAURETHRIM_PILLAR;
+	public static RegistryObject<Item> GOLDEN_TAURETHRIM_PILLAR_SLAB;	
+	
+	public static RegistryObject<Item> OBSIDIAN_TAURETHRIM_BRICK;
+	public static RegistryObject<Item> OBSIDIAN_TAURETHRIM_BRICK_SLAB;
+	public static RegistryObject<Item> OBSIDIAN_TAURETHRIM_BRICK_STAIRS;
+	public static RegistryObject<Item> OBSIDIAN_TAURETHRIM_BRICK_WALL;
+	public static RegistryObject<Item> OBSIDIAN_TAURETHRIM_PILLAR;
+	public static RegistryObject<Item> OBSIDIAN_TAURETHRIM_PILLAR_SLAB;
+	
+	public static RegistryObject<Item> OBSIDIAN_DWARVEN_BRICK;
+	public static RegistryObject<Item> OBSIDIAN_DWARVEN_BRICK_SLAB;
+	public static RegistryObject<Item> OBSIDIAN_DWARVEN_BRICK_STAIRS;
+	public static RegistryObject<Item> OBSIDIAN_DWARVEN_BRICK_WALL;
+	
+	public static RegistryObject<Item> BONE_BLOCK_SLAB;
+	public static RegistryObject<Item> BONE_BLOCK_STAIRS;
+	public static RegistryObject<Item> BONE_BLOCK_WALL;
+	
+	// Dol Guldur Blocks
+	public static RegistryObject<Item> DOL_GULDUR_BRICK;
+	public static RegistryObject<Item> DOL_GULDUR_BRICK_SLAB;
+	public static RegistryObject<Item> DOL_GULDUR_BRICK_STAIRS;
+	public static RegistryObject<Item> DOL_GULDUR_BRICK_WALL;
+	public static RegistryObject<Item> DOL_GULDUR_PILLAR;
+	public static RegistryObject<Item> DOL_GULDUR_PILLAR_SLAB;
+	
+	public static RegistryObject<Item> CARVED_DOL_GULDUR_BRICK;
+	public static RegistryObject<Item> CRACKED_DOL_GULDUR_BRICK;
+	public static RegistryObject<Item> CRACKED_DOL_GULDUR_BRICK_SLAB;
+	public static RegistryObject<Item> CRACKED_DOL_GULDUR_BRICK_STAIRS;
+	public static RegistryObject<Item> CRACKED_DOL_GULDUR_BRICK_WALL;
+	public static RegistryObject<Item> MOSSY_DOL_GULDUR_BRICK;
+	public static RegistryObject<Item> MOSSY_DOL_GULDUR_BRICK_SLAB;
+	public static RegistryObject<Item> MOSSY_DOL_GULDUR_BRICK_STAIRS;
+	public static RegistryObject<Item> MOSSY_DOL_GULDUR_BRICK_WALL;
+	
+	// Rhun Blocks
+	public static RegistryObject<Item> RHUNIC_BRICK;
+	public static RegistryObject<Item> RHUNIC_BRICK_SLAB;
+	public static RegistryObject<Item> RHUNIC_BRICK_STAIRS;
+	public static RegistryObject<Item> RHUNIC_BRICK_WALL;
+	public static RegistryObject<Item> RHUNIC_PILLAR;
+	public static RegistryObject<Item> RHUNIC_PILLAR_SLAB;
+	
+	public static RegistryObject<Item> CARVED_RHUNIC_BRICK;
+	public static RegistryObject<Item> GOLD_TRIMMED_RHUNIC_BRICK;
+	public static RegistryObject<Item> GOLD_TRIMMED_RHUNIC_BRICK_SLAB;
+	public static RegistryObject<Item> GOLD_TRIMMED_RHUNIC_BRICK_STAIRS;
+	public static RegistryObject<Item> GOLD_TRIMMED_RHUNIC_BRICK_WALL;
+	public static RegistryObject<Item> CRACKED_RHUNIC_BRICK;
+	public static RegistryObject<Item> CRACKED_RHUNIC_BRICK_SLAB;
+	public static RegistryObject<Item> CRACKED_RHUNIC_BRICK_STAIRS;
+	public static RegistryObject<Item> CRACKED_RHUNIC_BRICK_WALL;
+	public static RegistryObject<Item> MOSSY_RHUNIC_BRICK;
+	public static RegistryObject<Item> MOSSY_RHUNIC_BRICK_SLAB;
+	public static RegistryObject<Item> MOSSY_RHUNIC_BRICK_STAIRS;
+	public static RegistryObject<Item> MOSSY_RHUNIC_BRICK_WALL;
+	public static RegistryObject<Item> FLOWERY_RHUNIC_BRICK;
+	public static RegistryObject<Item> FLOWERY_RHUNIC_BRICK_SLAB;
+	public static RegistryObject<Item> FLOWERY_RHUNIC_BRICK_STAIRS;
+	public static RegistryObject<Item> FLOWERY_RHUNIC_BRICK_WALL;
+	
+	// Red Rhun Blocks
+	public static RegistryObject<Item> RED_RHUNIC_BRICK;
+	public static RegistryObject<Item> RED_RHUNIC_BRICK_SLAB;
+	public static RegistryObject<Item> RED_RHUNIC_BRICK_STAIRS;
+	public static RegistryObject<Item> RED_RHUNIC_BRICK_WALL;
+	public static RegistryObject<Item> RED_RHUNIC_PILLAR;
+	public static RegistryObject<Item> RED_RHUNIC_PILLAR_SLAB;
+	
+	public static RegistryObject<Item> CARVED_RED_RHUNIC_BRICK;
+	public static RegistryObject<Item> CRACKED_RED_RHUNIC_BRICK;
+	public static RegistryObject<Item> CRACKED_RED_RHUNIC_BRICK_SLAB;
+	public static RegistryObject<Item> CRACKED_RED_RHUNIC_BRICK_STAIRS;
+	public static RegistryObject<Item> CRACKED_RED_RHUNIC_BRICK_WALL;
+	
+	public static RegistryObject<Item> MOSSY_RED_RHUNIC_BRICK;
+	public static RegistryObject<Item> MOSSY_RED_RHUNIC_BRICK_SLAB;
+	public static RegistryObject<Item> MOSSY_RED_RHUNIC_BRICK_STAIRS;
+	public static RegistryObject<Item> MOSSY_RED_RHUNIC_BRICK_WALL;
+	
+	public static RegistryObject<Item> CRACKED_ARNOR_PILLAR;
+	public static RegistryObject<Item> CRACKED_ARNOR_PILLAR_SLAB;
+	public static RegistryObject<Item> MOSSY_ARNOR_PILLAR;
+	public static RegistryObject<Item> MOSSY_ARNOR_PILLAR_SLAB;
+	
+	// Fur Blocks
+	public static RegistryObject<Item> WHITE_MATTED_FUR;
+	public static RegistryObject<Item> WHITE_MATTED_FUR_SLAB;
+	public static RegistryObject<Item> WHITE_MATTED_FUR_STAIRS;
+	public static RegistryObject<Item> WHITE_MATTED_FUR_WALL;
+	public static RegistryObject<Item> SILVER_MATTED_FUR;
+	public static RegistryObject<Item> SILVER_MATTED_FUR_SLAB;
+	public static RegistryObject<Item> SILVER_MATTED_FUR_STAIRS;
+	public static RegistryObject<Item> SILVER_MATTED_FUR_WALL;
+	public static RegistryObject<Item> GRAY_MATTED_FUR;
+	public static RegistryObject<Item> GRAY_MATTED_FUR_SLAB;
+	public static RegistryObject<Item> GRAY_MATTED_FUR_STAIRS;
+	public static RegistryObject<Item> GRAY_MATTED_FUR_WALL;
+	public static RegistryObject<Item> BROWN_MATTED_FUR;
+	public static RegistryObject<Item> BROWN_MATTED_FUR_SLAB;
+	public static RegistryObject<Item> BROWN_MATTED_FUR_STAIRS;
+	public static RegistryObject<Item> BROWN_MATTED_FUR_WALL;
+	public static RegistryObject<Item> BLACK_MATTED_FUR;
+	public static RegistryObject<Item> BLACK_MATTED_FUR_SLAB;
+	public static RegistryObject<Item> BLACK_MATTED_FUR_STAIRS;
+	public static RegistryObject<Item> BLACK_MATTED_FUR_WALL;
+	
+	public static RegistryObject<Item> WHITE_FUR;
+	public static RegistryObject<Item> SILVER_FUR;
+	public static RegistryObject<Item> GRAY_FUR;
+	public static RegistryObject<Item> BLACK_FUR;
+	
+	public static RegistryObject<Item> WHITE_FUR_BUNDLE;
+	public static RegistryObject<Item> SILVER_FUR_BUNDLE;
+	public static RegistryObject<Item> GRAY_FUR_BUNDLE;
+	public static RegistryObject<Item> BLACK_FUR_BUNDLE;
+	
+	public static RegistryObject<Item> BLACK_FUR_CARPET;
+	public static RegistryObject<Item> BROWN_FUR_CARPET;
+	public static RegistryObject<Item> GRAY_FUR_CARPET;
+	public static RegistryObject<Item> SILVER_FUR_CARPET;
+	public static RegistryObject<Item> WHITE_FUR_CARPET;
+	
+	// Warg Armor
+	public static RegistryObject<Item> BLACK_WARG_HELMET;
+	/**
+	 * These warg armor fields follow a color-by-slot layout of five colors times helmet,
+	 * chestplate, leggings and boots, giving 20 fields. Adding a color means adding all four slot
+	 * fields.
+	 */
+	public static RegistryObject<Item> BLACK_WARG_CHESTPLATE;
+	public static RegistryObject<Item> BLACK_WARG_LEGGINGS;
+	public static RegistryObject<Item> BLACK_WARG_BOOTS;
+	public static RegistryObject<Item> BROWN_WARG_HELMET;
+	public static RegistryObject<Item> BROWN_WARG_CHESTPLATE;
+	public static RegistryObject<Item> BROWN_WARG_LEGGINGS;
+	public static RegistryObject<Item> BROWN_WARG_BOOTS;
+	public static RegistryObject<Item> GRAY_WARG_HELMET;
+	public static RegistryObject<Item> GRAY_WARG_CHESTPLATE;
+	public static RegistryObject<Item> GRAY_WARG_LEGGINGS;
+	public static RegistryObject<Item> GRAY_WARG_BOOTS;
+	public static RegistryObject<Item> SILVER_WARG_HELMET;
+	public static RegistryObject<Item> SILVER_WARG_CHESTPLATE;
+	public static RegistryObject<Item> SILVER_WARG_LEGGINGS;
+	public static RegistryObject<Item> SILVER_WARG_BOOTS;
+	public static RegistryObject<Item> WHITE_WARG_HELMET;
+	public static RegistryObject<Item> WHITE_WARG_CHESTPLATE;
+	public static RegistryObject<Item> WHITE_WARG_LEGGINGS;
+	public static RegistryObject<Item> WHITE_WARG_BOOTS;
+	
+	// Other Armor
+	public static RegistryObject<Item> IMLADRIS_GUARD_HELMET;
+	public static RegistryObject<Item> IMLADRIS_GUARD_CHESTPLATE;
+	public static RegistryObject<Item> IMLADRIS_GUARD_LEGGINGS;
+	public static RegistryObject<Item> IMLADRIS_GUARD_BOOTS;
+	public static RegistryObject<Item> EREGION_HELMET;
+	public static RegistryObject<Item> EREGION_CHESTPLATE;
+	public static RegistryObject<Item> EREGION_LEGGINGS;
+	public static RegistryObject<Item> EREGION_BOOTS;
+	public static RegistryObject<Item> GALVORN_HELMET;
+	public static RegistryObject<Item> GALVORN_CHESTPLATE;
+	public static RegistryObject<Item> GALVORN_LEGGINGS;
+	public static RegistryObject<Item> GALVORN_BOOTS;
+	
+	// Block Items
+	public static RegistryObject<Item> MORGUL_BRAZIER;
+	public static RegistryObject<Item> HIGH_ELVEN_LANTERN;
+	public static RegistryObject<Item> MORGUL_CHANDELIER;
+	public static RegistryObject<Item> ORC_CHANDELIER;
+	public static RegistryObject<Item> URUK_CHANDELIER;
+	public static RegistryObject<Item> DWARVEN_CHANDELIER;
+	public static RegistryObject<Item> BLUE_DWARVEN_CHANDELIER;
+	public static RegistryObject<Item> ORC_STEEL_DOOR;
+	public static RegistryObject<Item> ORC_STEEL_TRAPDOOR;
+	
+	public static RegistryObject<Item> ORC_CHAIN;
+	public static RegistryObject<Item> HIGH_ELVEN_CHAIN;
+	
+	// Drystone
+	public static RegistryObject<Item> DRYSTONE_SLAB;
+	public static RegistryObject<Item> DRYSTONE_STAIRS;
+	public static RegistryObject<Item> DRYSTONE_WALL;
+	public static RegistryObject<Item> COBBLED_DRYSTONE;
+	public static RegistryObject<Item> CUT_DRYSTONE;
+	
+	public static RegistryObject<Item> MOSSY_DRYSTONE;
+	public static RegistryObject<Item> MOSSY_DRYSTONE_SLAB;
+	public static RegistryObject<Item> MOSSY_DRYSTONE_STAIRS;
+	public static RegistryObject<Item> MOSSY_DRYSTONE_WALL;
+	
+	public static RegistryObject<Item> MORGUL_TORCH;
+
+	// Coins
+	public static RegistryObject<Item> SILVER_COIN_ONE;
+	public static RegistryObject<Item> SILVER_COIN_TEN;
+	public static RegistryObject<Item> SILVER_COIN_HUNDRED;
+
+	public static RegistryObject<Item> LEATHER_HAT;
+
+	// Smooth Stairs
+	public static RegistryObject<Item> SMOOTH_GONDOR_STAIRS;
+	public static RegistryObject<Item> SMOOTH_ROHAN_STAIRS;
+	public static RegistryObject<Item> SMOOTH_MORDOR_STAIRS;
+	public static RegistryObject<Item> SMOOTH_RED_STAIRS;
+	public static RegistryObject<Item> SMOOTH_BLUE_STAIRS;
+	public static RegistryObject<Item> SMOOTH_STONE_STAIRS;
+
+	// Carved Bricks
+	public static RegistryObject<Item> CARVED_BLACK_GONDOR_BRICK;
+	public static RegistryObject<Item> CARVED_UMBAR_BRICK;
+	public static RegistryObject<Item> CARVED_BLACK_UMBAR_BRICK;
+
+	// Containers
+	public static RegistryObject<Item> STONE_CHEST;
+	public static RegistryObject<Item> REED_BASKET;
+	public static RegistryObject<Item> ORC_BARREL;
+
+	// Beds
+	public static RegistryObject<Item> STRAW_BED;
+	public static RegistryObject<Item> ORC_BED;
+	public static RegistryObject<Item> BLACK_FUR_BED;
+	public static RegistryObject<Item> FUR_BED;
+	public static RegistryObject<Item> GRAY_FUR_BED;
+	public static RegistryObject<Item> SILVER_FUR_BED;
+	public static RegistryObject<Item> WHITE_FUR_BED;
+	public static RegistryObject<Item> BEDROLL;
+	public static RegistryObject<Item> DWARVEN_BED;
+	public static RegistryObject<Item> HIGH_ELVEN_BED;
+
+	public static RegistryObject<Item> CONQUEST_TABLE;
+
+	public static RegistryObject<Item> WEAPON_RACK;
+
+	// Workstations
+	public static RegistryObject<Item> STONE_GRINDER;
+	public static RegistryObject<Item> CRUCIBLE;
+
+	
+	// ===================================== Shields =================================
+	
+	public static RegistryObject<Item> GUNDABAD_SHIELD;
+	public static RegistryObject<Item> DUNEDAIN_SHIELD;
+	public static RegistryObject<Item> BREE_SHIELD;
+	public static RegistryObject<Item> BLUE_DWARVEN_SHIELD;
+	public static RegistryObject<Item> RIVENDELL_SHIELD;
+	public static RegistryObject<Item> IMLADRIS_GUARD_SHIELD;
+	public static RegistryObject<Item> LINDON_SHIELD;
+	public static RegistryObject<Item> EREGION_SHIELD;
+	public static RegistryObject<Item> URUK_SHIELD;
+	public static RegistryObject<Item> DUNLENDING_SHIELD;
+	public static RegistryObject<Item> ARNOR_SHIELD;
+	public static RegistryObject<Item> DWARVEN_SHIELD;
+	
+	// ===================================== Bows =================================
+	
+	public static RegistryObject<Item> BOWSTRING;
+	public static RegistryObject<Item> GUNDABAD_URUK_BOW;
+	public static RegistryObject<Item> RANGER_BOW;
+	public static RegistryObject<Item> DUNEDAIN_BOW;
+	public static RegistryObject<Item> LONGBOW;
+	public static RegistryObject<Item> ORC_BOW;
+	public static RegistryObject<Item> RIVENDELL_BOW;
+	public static RegistryObject<Item> LINDON_BOW;
+	
+	// ===================================== Weapons =================================
+	
+	public static RegistryObject<Item> BARROW_BLADE;
+	public static RegistryObject<Item> ANDURIL;
+	public static RegistryObject<Item> SHARDS_OF_NARSIL;
+	public static RegistryObject<Item> GLAMDRING;
+	public static RegistryObject<Item> STAFF_GANDALF_WHITE;
+	public static RegistryObject<Item> STAFF_GANDALF_GRAY;
+	
+	// ===================================== Banners =================================
+	
+	public static RegistryObject<Item> GUNDABAD_ORC_BANNER_PATTERN;
+	public static RegistryObject<Item> GUNDABAD_ORC_BANNER;
+	public static RegistryObject<Item> DURINS_FOLK_BANNER_PATTERN;
+	public static RegistryObject<Item> DURINS_FOLK_BANNER;
+	public static RegistryObject<Item> DUNEDAIN_BANNER_PATTERN;
+	public static RegistryObject<Item> DUNEDAIN_BANNER;
+	public static RegistryObject<Item> BLUE_MOUNTAINS_BANNER_PATTERN;
+	public static RegistryObject<Item> BLUE_MOUNTAINS_BANNER;
+	public static RegistryObject<Item> HOBBIT_BANNER_PATTERN;
+	public static RegistryObject<Item> HOBBIT_BANNER;
+	public static RegistryObject<Item> BREE_BANNER_PATTERN;
+	public static RegistryObject<Item> BREE_BANNER;
+	public static RegistryObject<Item> ANGMAR_BANNER_PATTERN;
+	public static RegistryObject<Item> ANGMAR_BANNER;
+	public static RegistryObject<Item> DALE_BANNER_PATTERN;
+	public static RegistryObject<Item> DALE_BANNER;
+	public static RegistryObject<Item> DOL_AMROTH_BANNER_PATTERN;
+	public static RegistryObject<Item> DOL_AMROTH_BANNER;
+	public static RegistryObject<Item> DOL_GULDUR_BANNER_PATTERN;
+	public static RegistryObject<Item> DOL_GULDUR_BANNER;
+	public static RegistryObject<Item> DORWINION_BANNER_PATTERN;
+	public static RegistryObject<Item> DORWINION_BANNER;
+	public static RegistryObject<Item> DUNLAND_BANNER_PATTERN;
+	public static RegistryObject<Item> DUNLAND_BANNER;
+	public static RegistryObject<Item> GONDOR_BANNER_PATTERN;
+	public static RegistryObject<Item> GONDOR_BANNER;
+	public static RegistryObject<Item> ISENGARD_BANNER_PATTERN;
+	public static RegistryObject<Item> ISENGARD_BANNER;
+	public static RegistryObject<Item> LINDON_BANNER_PATTERN;
+	public static RegistryObject<Item> LINDON_BANNER;
+	public static RegistryObject<Item> LOTHLORIEN_BANNER_PATTERN;
+	public static RegistryObject<Item> LOTHLORIEN_BANNER;
+	public static RegistryObject<Item> MORDOR_BANNER_PATTERN;
+	public static RegistryObject<Item> MORDOR_BANNER;
+	public static RegistryObject<Item> RIVENDELL_BANNER_PATTERN;
+	public static RegistryObject<Item> RIVENDELL_BANNER;
+	public static RegistryObject<Item> ROHAN_BANNER_PATTERN;
+	public static RegistryObject<Item> ROHAN_BANNER;
+	public static RegistryObject<Item> WOODLAND_REALM_BANNER_PATTERN;
+	public static RegistryObject<Item> WOODLAND_REALM_BANNER;
+
+	// ===================================== Hobbit Food ================================
+	
+	public static RegistryObject<Item> HOBBIT_PANCAKE;
+	public static RegistryObject<Item> HOBBIT_PANCAKE_SYRUP;
+	public static RegistryObject<Item> HOBBIT_PANCAKE_SYRUP_BUTTER;
+	public static RegistryObject<Item> BUTTER;
+	public static RegistryObject<Item> DUCK_EGG;
+	
+	// ===================================== MISC ================================
+
+	public static RegistryObject<Item> ENTITY_SPAWNER;
+	
+	public static RegistryObject<Item> ROPE;
+	public static RegistryObject<Item> SKULL_GOBLET;
+	public static RegistryObject<Item> CHISEL;
+	public static RegistryObject<Item> LARGE_POT;
+	public static RegistryObject<Item> LARGE_FLOWER_POT;
+	public static RegistryObject<Item> CHIMNEYPOT;
+	public static RegistryObject<Item> DEAD_MOSS_VINES;
+	public static RegistryObject<Item> CROSSED_WATTLE_AND_DAUB;
+	public static RegistryObject<Item> WOODEN_BIRDCAGE;
+	public static RegistryObject<Item> BRONZE_BIRDCAGE;
+	public static RegistryObject<Item> IRON_BIRDCAGE;
+	public static RegistryObject<Item> SILVER_BIRDCAGE;
+	public static RegistryObject<Item> GOLDEN_BIRDCAGE;
+	public static RegistryObject<Item> MITHRIL_BIRDCAGE;
+	public static RegistryObject<Item> GRASS_VOID;
+	public static RegistryObject<Item> DWARVEN_DOOR;
+	public static RegistryObject<Item> DWARVEN_DOOR_LUIGON;
+	public static RegistryObject<Item> DWARVEN_DOOR_CARGON;
+	public static RegistryObject<Item> HOIST;
+
+	// Crystal Chandeliers
+	public static RegistryObject<Item> GLOWSTONE_CRYSTAL_CHANDELIER;
+	public static RegistryObject<Item> EDHELVIR_CRYSTAL_CHANDELIER;
+	public static RegistryObject<Item> GULDURIL_CRYSTAL_CHANDELIER;
+
+	// Cracked Pillars
+	public static RegistryObject<Item> CRACKED_STONE_PILLAR;
+	public static RegistryObject<Item> CRACKED_STONE_PILLAR_SLAB;
+
+	
+	// ===================================== TOMES ==============================
+	
+	public static RegistryObject<Item> MODIFIER_SCROLL;
+	public static RegistryObject<Item> COMBAT_TOME;
+	public static RegistryObject<Item> ARTISAN_TOME;
+	public static RegistryObject<Item> SMITH_TOME;
+	public static RegistryObject<Item> TAPESTRY;
+
+	public static RegistryObject<Item> ORC_BOMB;
+	public static RegistryObject<Item> ORC_BOMB_DOUBLE;
+	public static RegistryObject<Item> ORC_BOMB_TRIPLE;
+	public static RegistryObject<Item> ORC_BOMB_FIRE;
+	public static RegistryObject<Item> ORC_BOMB_FIRE_DOUBLE;
+	public static RegistryObject<Item> ORC_BOMB_FIRE_TRIPLE;
+	
+
+	// ===================================== Morgond and its brethren ============
+	
+	// Morgond Rock
+	public static RegistryObject<Item> MORGOND;
+	public static RegistryObject<Item> MORGOND_SLAB;
+	public static RegistryObject<Item> MORGOND_STAIRS;
+	public static RegistryObject<Item> MORGOND_WALL;
+	public static RegistryObject<Item> MORGOND_DRIPSTONE;
+	public static RegistryObject<Item> MORGOND_PILLAR;
+	public static RegistryObject<Item> MORGOND_PILLAR_SLAB;
+
+	// Carved Morgond
+	public static RegistryObject<Item> CARVED_MORGOND;
+	public static RegistryObject<Item> CARVED_MORGOND_SLAB;
+	public static RegistryObject<Item> CARVED_MORGOND_STAIRS;
+	public static RegistryObject<Item> CARVED_MORGOND_WALL;
+	
+	// Smooth Morgond Rock
+	public static RegistryObject<Item> SMOOTH_MORGOND;
+	public static RegistryObject<Item> SMOOTH_MORGOND_SLAB;
+	public static RegistryObject<Item> SMOOTH_MORGOND_STAIRS;
+	public static RegistryObject<Item> SMOOTH_MORGOND_WALL;
+	public static RegistryObject<Item> SMOOTH_MORGOND_DRIPSTONE;
+
+	
+	// ===================================== Warg Armor =================================
+	
+	public static RegistryObject<Item> LEATHER_WARG_ARMOR;
+	/**
+	 * A second heading also called Warg Armor, with different fields from the color-by-slot set
+	 * above. Java rejects two fields of the same name in one class, so a new field reusing an
+	 * existing name fails to compile however far apart the two declarations are.
+	 */
+	public static RegistryObject<Item> MAIL_WARG_ARMOR;
+	public static RegistryObject<Item> ANGMAR_WARG_ARMOR;
+	public static RegistryObject<Item> ISENGARD_WARG_ARMOR;
+	public static RegistryObject<Item> MORDOR_WARG_ARMOR;
+	public static RegistryObject<Item> GUNDABAD_WARG_ARMOR;
+	
+
+	// ===================================== Numenorean Bars ============================
+	
+	public static RegistryObject<Item> NUMENOREAN_BARS;
+	public static RegistryObject<Item> NUMENOREAN_LANTERN;
+
+	
+	// ===================================== Crossbows ==================================
+	
+	public static RegistryObject<Item> BRONZE_CROSSBOW;
+	public static RegistryObject<Item> IRON_CROSSBOW;
+	public static RegistryObject<Item> URUK_CROSSBOW;
+	public static RegistryObject<Item> MITHRIL_CROSSBOW;
+	
+	
+	// ===================================== ORC Plating =================================
+	
+	public static RegistryObject<Item> ORC_PLATING_WALL;
+	public static RegistryObject<Item> RUSTED_ORC_PLATING_WALL;
+
+}

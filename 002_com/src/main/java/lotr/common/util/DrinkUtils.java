@@ -1,0 +1,30 @@
+package lotr.common.util;
+
+import java.util.Random;
+
+import lotr.common.item.VesselDrinkItem;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+
+public class DrinkUtils
+{
+	/**
+	 * Changes and returns the given stack: count set to 16 and a random NPC potency.
+	 */
+	public static ItemStack createDrink(Random rand, ItemStack drink) {
+		drink.func_190920_e(16);
+		VesselDrinkItem.setPotency(drink, VesselDrinkItem.Potency.randomForNPC(rand));
+		return drink;
+	}
+
+	/**
+	 * Always builds a new stack holding a single item.
+	 */
+	public static ItemStack drinkOfPotency(Item item, VesselDrinkItem.Potency potency) {
+		ItemStack drink = new ItemStack(item);
+		drink.func_190920_e(1);
+		VesselDrinkItem.setPotency(drink, potency);
+		return drink;
+	}
+}

@@ -1,0 +1,43 @@
+package lotr.common.util;
+
+import lotr.common.entity.npc.ExtendedCaptainEntity;
+import lotr.common.entity.npc.NPCEntity;
+import lotr.common.item.LOTRSpawnEggItem;
+import lotr.common.util.client.ExtendedClientsideSeperatedScreenHandler;
+
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.SpawnEggItem;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Hand;
+import net.minecraft.util.Util;
+import net.minecraft.util.text.TranslationTextComponent;
+
+public class ExtendedCaptainHelper {
+	public static ActionResultType mobInteract(NPCEntity npc, ExtendedCaptainEntity captain, PlayerEntity player, Hand hand) {
+		// A spawn egg in hand skips the GUI and still reports success.
+		if (!(player.func_184586_b(hand).func_77973_b() instanceof SpawnEggItem) && !(player.func_184586_b(hand).func_77973_b() instanceof LOTRSpawnEggItem)) {
+			return openCaptainGui(npc, player, captain);
+		}
+		return ActionResultType.SUCCESS;
+	}
+
+	public static ActionResultType openCaptainGui(NPCEntity entity, PlayerEntity player, ExtendedCaptainEntity captain) {
+		//Check if the captain is busy.
+		if (captain.getPlayerInteractingWith().isPresent()) {
+			if (!entity.field_70170_p.field_72995_K) {
+				player.func_145747_a(new TranslationTextComponent("gui.lotrextended.hiring.captain_busy"), Util.field_240973_b_);
+			}
+			return ActionResultType.func_233537_a_(entity.field_70170_p.func_201670_d());
+		}
+
+		//Update the player that is opening the gui
+		captain.updatePlayerInteractingWith(player.func_110124_au());
+
+		// The screen opens only on the client; sidedSuccess gives SUCCESS there and CONSUME on the
+		// server.
+		if (entity.field_70170_p.func_201670_d()) {
+			ExtendedClientsideSeperatedScreenHandler.openCaptainGui(entity, player);
+		}
+		return ActionResultType.func_233537_a_(entity.field_70170_p.func_201670_d());
+	}
+}
