@@ -1,5 +1,7 @@
 package lotr.common.init;
 
+import com.github.belnetec.lotrrextended.LotrExtendedMod;
+
 import lotr.common.effect.ExtendedKillingPoison;
 
 import net.minecraft.potion.Effect;
@@ -15,9 +17,16 @@ public class ExtendedEffects {
      */
     public static final Effect KILLING_POISON = new ExtendedKillingPoison(EffectType.HARMFUL, 990000);
 
+    private static boolean registered;
+
     public static void register(){
+        // Both the mod constructor and the LOTRMod mixin call this; only the first call made once
+        // the extended mod's bus exists queues the entry, so "killingpoison" registers once.
+        if (registered || LotrExtendedMod.INSTANCE == null || LotrExtendedMod.INSTANCE.getModBus() == null) return;
+        registered = true;
         // Registered as "killingpoison" in the lotr namespace; the supplier always returns the
         // single instance above.
         EFFECTS.register("killingpoison", () -> KILLING_POISON);
+        EFFECTS.register(LotrExtendedMod.INSTANCE.getModBus());
     }
 }

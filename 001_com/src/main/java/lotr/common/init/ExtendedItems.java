@@ -2,9 +2,24 @@ package lotr.common.init;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Supplier;
 
+import lotr.common.item.ExtendedDyeableLOTRArmorItem;
+import lotr.common.item.LOTRArmorItem;
+
+import net.minecraft.block.Block;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.BlockNamedItem;
+import net.minecraft.item.BowItem;
+import net.minecraft.item.Food;
 import net.minecraft.item.Item;
+import net.minecraft.item.ShieldItem;
+import net.minecraft.item.SwordItem;
+import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.RegistryObject;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * Holds Forge RegistryObject<Item> handles as public static fields. No field here has an
@@ -994,4 +1009,98 @@ public class ExtendedItems
 	public static RegistryObject<Item> ORC_PLATING_WALL;
 	public static RegistryObject<Item> RUSTED_ORC_PLATING_WALL;
 
+	// ===================================== Registration ==============================
+	/**
+	 * Registers the handles assigned below in the host's "lotr" namespace, like ExtendedBlocks, when the
+	 * item registry event fires on the mod bus. Block items are made then, after the blocks exist.
+	 */
+	public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "lotr");
+
+	static {
+		SILVER_COIN_ONE = register("silver_coin_one", () -> new Item(new Item.Properties()));
+		SILVER_COIN_TEN = register("silver_coin_ten", () -> new Item(new Item.Properties()));
+		SILVER_COIN_HUNDRED = register("silver_coin_hundred", () -> new Item(new Item.Properties()));
+
+		GRAY_FUR = register("gray_fur", () -> new Item(new Item.Properties()));
+		BLACK_FUR = register("black_fur", () -> new Item(new Item.Properties()));
+		SILVER_FUR = register("silver_fur", () -> new Item(new Item.Properties()));
+		WHITE_FUR = register("white_fur", () -> new Item(new Item.Properties()));
+		DUCK_EGG = register("duck_egg", () -> new Item(new Item.Properties().func_200917_a(16)));
+
+		LEATHER_HAT = register("leather_hat", () -> new ExtendedDyeableLOTRArmorItem(LOTRMaterial.COSMETIC, EquipmentSlotType.HEAD, null));
+		MORGUL_VASSAL_HELMET = register("morgul_vassal_helmet", () -> new LOTRArmorItem(LOTRMaterial.MORGUL, EquipmentSlotType.HEAD));
+		MORGUL_VASSAL_CHESTPLATE = register("morgul_vassal_chestplate", () -> new LOTRArmorItem(LOTRMaterial.MORGUL, EquipmentSlotType.CHEST));
+		MORGUL_VASSAL_LEGGINGS = register("morgul_vassal_leggings", () -> new LOTRArmorItem(LOTRMaterial.MORGUL, EquipmentSlotType.LEGS));
+		MORGUL_VASSAL_BOOTS = register("morgul_vassal_boots", () -> new LOTRArmorItem(LOTRMaterial.MORGUL, EquipmentSlotType.FEET));
+
+		// Rangers' bows last longer than others (525 uses against 400).
+		DUNEDAIN_BOW = register("dunedain_bow", () -> new BowItem(new Item.Properties().func_200918_c(525)));
+		DUNEDAIN_SHIELD = register("dunedain_shield", () -> new ShieldItem(new Item.Properties().func_200918_c(336)));
+		DUNLENDING_SHIELD = register("dunlending_shield", () -> new ShieldItem(new Item.Properties().func_200918_c(336)));
+		ANGMAR_DAGGER = register("angmar_dagger", () -> new SwordItem(new Item.Properties().func_200918_c(250)));
+		ANGMAR_SPEAR = register("angmar_spear", () -> new SwordItem(new Item.Properties().func_200918_c(250)));
+		IRON_THROWABLE_AXE = register("iron_throwable_axe", () -> new Item(new Item.Properties().func_200918_c(250)));
+		BRONZE_THROWABLE_AXE = register("bronze_throwable_axe", () -> new Item(new Item.Properties().func_200918_c(200)));
+		LOSSARNACH_THROWABLE_AXE = register("lossarnach_throwable_axe", () -> new Item(new Item.Properties().func_200918_c(250)));
+		DWARVEN_THROWABLE_AXE = register("dwarven_throwable_axe", () -> new Item(new Item.Properties().func_200918_c(400)));
+		BLUE_DWARVEN_THROWABLE_AXE = register("blue_dwarven_throwable_axe", () -> new Item(new Item.Properties().func_200918_c(400)));
+
+		// Berries are eaten, and planted they grow their bush.
+		BLACKBERRY = register("blackberry", () -> new BlockNamedItem(ExtendedBlocks.BLACKBERRY_BUSH.get(), new Item.Properties().func_221540_a(berry())));
+		BLUEBERRY = register("blueberry", () -> new BlockNamedItem(ExtendedBlocks.BLUEBERRY_BUSH.get(), new Item.Properties().func_221540_a(berry())));
+		CRANBERRY = register("cranberry", () -> new BlockNamedItem(ExtendedBlocks.CRANBERRY_BUSH.get(), new Item.Properties().func_221540_a(berry())));
+		ELDERBERRY = register("elderberry", () -> new BlockNamedItem(ExtendedBlocks.ELDERBERRY_BUSH.get(), new Item.Properties().func_221540_a(berry())));
+		RASPBERRY = register("raspberry", () -> new BlockNamedItem(ExtendedBlocks.RASPBERRY_BUSH.get(), new Item.Properties().func_221540_a(berry())));
+		WILDBERRY = register("wildberry", () -> new BlockNamedItem(ExtendedBlocks.WILDBERRY_BUSH.get(), new Item.Properties().func_221540_a(berry())));
+
+		GRAY_MATTED_FUR = registerBlockItem("gray_matted_fur", ExtendedBlocks.GRAY_MATTED_FUR);
+		GRAY_MATTED_FUR_SLAB = registerBlockItem("gray_matted_fur_slab", ExtendedBlocks.GRAY_MATTED_FUR_SLAB);
+		GRAY_MATTED_FUR_STAIRS = registerBlockItem("gray_matted_fur_stairs", ExtendedBlocks.GRAY_MATTED_FUR_STAIRS);
+		GRAY_MATTED_FUR_WALL = registerBlockItem("gray_matted_fur_wall", ExtendedBlocks.GRAY_MATTED_FUR_WALL);
+		BROWN_MATTED_FUR = registerBlockItem("brown_matted_fur", ExtendedBlocks.BROWN_MATTED_FUR);
+		BROWN_MATTED_FUR_SLAB = registerBlockItem("brown_matted_fur_slab", ExtendedBlocks.BROWN_MATTED_FUR_SLAB);
+		BROWN_MATTED_FUR_STAIRS = registerBlockItem("brown_matted_fur_stairs", ExtendedBlocks.BROWN_MATTED_FUR_STAIRS);
+		BROWN_MATTED_FUR_WALL = registerBlockItem("brown_matted_fur_wall", ExtendedBlocks.BROWN_MATTED_FUR_WALL);
+		WHITE_MATTED_FUR = registerBlockItem("white_matted_fur", ExtendedBlocks.WHITE_MATTED_FUR);
+		WHITE_MATTED_FUR_SLAB = registerBlockItem("white_matted_fur_slab", ExtendedBlocks.WHITE_MATTED_FUR_SLAB);
+		WHITE_MATTED_FUR_STAIRS = registerBlockItem("white_matted_fur_stairs", ExtendedBlocks.WHITE_MATTED_FUR_STAIRS);
+		WHITE_MATTED_FUR_WALL = registerBlockItem("white_matted_fur_wall", ExtendedBlocks.WHITE_MATTED_FUR_WALL);
+		SILVER_MATTED_FUR = registerBlockItem("silver_matted_fur", ExtendedBlocks.SILVER_MATTED_FUR);
+		SILVER_MATTED_FUR_SLAB = registerBlockItem("silver_matted_fur_slab", ExtendedBlocks.SILVER_MATTED_FUR_SLAB);
+		SILVER_MATTED_FUR_STAIRS = registerBlockItem("silver_matted_fur_stairs", ExtendedBlocks.SILVER_MATTED_FUR_STAIRS);
+		SILVER_MATTED_FUR_WALL = registerBlockItem("silver_matted_fur_wall", ExtendedBlocks.SILVER_MATTED_FUR_WALL);
+		BLACK_MATTED_FUR = registerBlockItem("black_matted_fur", ExtendedBlocks.BLACK_MATTED_FUR);
+		BLACK_MATTED_FUR_SLAB = registerBlockItem("black_matted_fur_slab", ExtendedBlocks.BLACK_MATTED_FUR_SLAB);
+		BLACK_MATTED_FUR_STAIRS = registerBlockItem("black_matted_fur_stairs", ExtendedBlocks.BLACK_MATTED_FUR_STAIRS);
+		BLACK_MATTED_FUR_WALL = registerBlockItem("black_matted_fur_wall", ExtendedBlocks.BLACK_MATTED_FUR_WALL);
+		GRAY_FUR_BUNDLE = registerBlockItem("gray_fur_bundle", ExtendedBlocks.GRAY_FUR_BUNDLE);
+		CHESTNUT_LEAVES = registerBlockItem("chestnut_leaves", ExtendedBlocks.CHESTNUT_LEAVES);
+		DEAD_MOSS_VINES = registerBlockItem("dead_moss_vines", ExtendedBlocks.DEAD_MOSS_VINES);
+		MORGUL_BRAZIER = registerBlockItem("morgul_brazier", ExtendedBlocks.MORGUL_BRAZIER);
+		STONE_GRINDER = registerBlockItem("stone_grinder", ExtendedBlocks.STONE_GRINDER);
+		TAURETHRIM_CRAFTING_TABLE = registerBlockItem("taurethrim_crafting_table", ExtendedBlocks.TAURETHRIM_CRAFTING_TABLE);
+	}
+
+	private static Food berry() {
+		return new Food.Builder().func_221456_a(2).func_221454_a(0.1F).func_221453_d();
+	}
+
+	private static RegistryObject<Item> register(String name, Supplier<? extends Item> item) {
+		RegistryObject<Item> handle = ITEMS.register(name, item);
+		REGISTEREDITEMS.put(name, handle);
+		return handle;
+	}
+
+	/**
+	 * The item form of a block, under the block's own name.
+	 */
+	private static RegistryObject<Item> registerBlockItem(String name, Supplier<? extends Block> block) {
+		RegistryObject<Item> handle = ITEMS.register(name, () -> new BlockItem(block.get(), new Item.Properties()));
+		REGISTEREDBLOCKITEMS.put(name, handle);
+		return handle;
+	}
+
+	public static void register(IEventBus modBus) {
+		ITEMS.register(modBus);
+	}
 }

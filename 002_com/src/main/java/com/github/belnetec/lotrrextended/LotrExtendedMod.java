@@ -4,7 +4,7 @@ import com.github.belnetec.lotrrextended.client.LotrExtendedModClient;
 import com.github.belnetec.lotrrextended.common.advancements.ExtendedCriteriaTriggers;
 import com.github.belnetec.lotrrextended.common.commands.ExtendedCommands;
 import com.github.belnetec.lotrrextended.common.config.ExtendedServerConfig;
-import com.github.belnetec.lotrrextended.common.datafixers.ExtendedDataIdFixer;
+import com.github.belnetec.lotrrextended.common.datafixers.ExtendedMissingMappings;
 import com.github.belnetec.lotrrextended.common.datagen.DataGeneratorExtended;
 import com.github.belnetec.lotrrextended.common.eventhandlers.BannerEventHandlers;
 import com.github.belnetec.lotrrextended.common.eventhandlers.DevEventHandlers;
@@ -15,14 +15,12 @@ import com.github.belnetec.lotrrextended.common.eventhandlers.WorldEventHandlers
 import com.github.belnetec.lotrrextended.common.hiredunits.ExtendedHiredUnitProfileManager;
 import com.github.belnetec.lotrrextended.common.init.ExtendedAttributes;
 import com.github.belnetec.lotrrextended.common.init.ExtendedBlockStateProviderTypes;
-import com.github.belnetec.lotrrextended.common.init.ExtendedEffects;
 import com.github.belnetec.lotrrextended.common.init.ExtendedFoods;
 import com.github.belnetec.lotrrextended.common.init.ExtendedParticles;
 import com.github.belnetec.lotrrextended.common.init.ExtendedSounds;
 import com.github.belnetec.lotrrextended.common.init.ExtendedStructureProcessors;
 import com.github.belnetec.lotrrextended.common.init.ExtendedTags;
-import com.github.belnetec.lotrrextended.common.loot.functions.ExtendedLootFunctions;
-import com.github.belnetec.lotrrextended.common.loot.modifiers.ExtendedGlobalLootModifiers;
+import com.github.belnetec.lotrrextended.common.loot.ExtendedLootModifiers;
 import com.github.belnetec.lotrrextended.common.network.ExtendedPacketHandler;
 import com.github.belnetec.lotrrextended.common.recipe.ExtendedRecipes;
 import com.github.belnetec.lotrrextended.common.spawners.ExtendedStructureEntitySpawnManager;
@@ -33,6 +31,13 @@ import com.github.belnetec.lotrrextended.common.world.gen.structureV5.BiomeStruc
 import com.github.belnetec.lotrrextended.common.world.gen.structureV5.ExtendedConfiguredStructuresV5;
 import com.github.belnetec.lotrrextended.common.world.gen.structureV5.ExtendedStructuresV5;
 
+import lotr.common.init.ExtendedBlocks;
+import lotr.common.init.ExtendedContainers;
+import lotr.common.init.ExtendedEffects;
+import lotr.common.init.ExtendedEntities;
+import lotr.common.init.ExtendedItems;
+import lotr.common.init.ExtendedTileEntities;
+import lotr.common.loot.functions.ExtendedLootFunctions;
 import lotr.common.world.gen.MiddleEarthChunkGenerator;
 
 import net.minecraft.block.Block;
@@ -82,8 +87,8 @@ public class LotrExtendedMod {
         DistExecutor.safeRunWhenOn(Dist.DEDICATED_SERVER, () -> LotrExtendedModServer::staticServerSetup);
         modBus = FMLJavaModLoadingContext.get().getModEventBus();
         IEventBus forgeBus = MinecraftForge.EVENT_BUS;
-        forgeBus.addGenericListener(Block.class, ExtendedDataIdFixer::fixBlockMappings);
-        forgeBus.addGenericListener(Item.class, ExtendedDataIdFixer::fixItemMappings);
+        forgeBus.addGenericListener(Block.class, ExtendedMissingMappings::fixBlockMappings);
+        forgeBus.addGenericListener(Item.class, ExtendedMissingMappings::fixItemMappings);
         modBus.addListener(this::extendedCommonSetup);
         modBus.addListener(DataGeneratorExtended::gatherData);
         forgeBus.addListener(this::extendedRegisterCommands);
@@ -99,6 +104,11 @@ public class LotrExtendedMod {
 
         // Deferred registers must be on the mod bus now, before the registry events fire.
         ExtendedStructuresV5.STRUCTURE_REGISTRY.register(modBus);
+        ExtendedBlocks.register(modBus);
+        ExtendedItems.register(modBus);
+        ExtendedTileEntities.register(modBus);
+        ExtendedEntities.register(modBus);
+        ExtendedContainers.register(modBus);
         forgeBus.register(ForgeInventoryEvents.class);
         forgeBus.register(WorldEventHandlers.class);
         forgeBus.register(BannerEventHandlers.class);
@@ -118,7 +128,7 @@ public class LotrExtendedMod {
         ExtendedStats.init();
         ExtendedFoods.init();
         ExtendedSounds.register(modBus);
-        ExtendedGlobalLootModifiers.register(modBus);
+        ExtendedLootModifiers.register(modBus);
         ExtendedLootFunctions.setup();
         ExtendedTags.init();
         ExtendedEffects.register();

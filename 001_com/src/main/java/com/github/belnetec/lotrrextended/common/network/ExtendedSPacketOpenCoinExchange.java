@@ -69,7 +69,7 @@ public class ExtendedSPacketOpenCoinExchange
 				if(!(npc instanceof ExtendedTraderEntity))
 					return;
 				ExtendedTraderEntity trader = (ExtendedTraderEntity)npc;
-				trader.removePlayerFromTrading(context.get().getSender());
+				trader.removePlayerFromInteracting(context.get().getSender());
 			}
 		}
 		context.get().setPacketHandled(true);

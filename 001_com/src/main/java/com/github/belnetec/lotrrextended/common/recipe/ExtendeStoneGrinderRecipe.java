@@ -133,12 +133,12 @@ public class ExtendeStoneGrinderRecipe implements IRecipe<IInventory> {
 
     @Override
     public IRecipeType<?> func_222127_g() {
-        return ExtendedRecipeTypes.STONE_GRINDER;
+        return ExtendedRecipes.MILLSTONE;
     }
 
     @Override
     public IRecipeSerializer<?> func_199559_b() {
-        return ExtendedRecipeSerializers.STONE_GRINDING_SERIALIZER.get();
+        return ExtendedRecipes.STONE_GRINDING_SERIALIZER.get();
     }
 
     /**

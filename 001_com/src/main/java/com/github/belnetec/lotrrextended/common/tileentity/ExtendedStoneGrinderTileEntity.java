@@ -4,7 +4,7 @@ import com.github.belnetec.lotrrextended.common.block.ExtendedStoneGrinderBlock;
 import com.github.belnetec.lotrrextended.common.init.ExtendedTags;
 import com.github.belnetec.lotrrextended.common.inventory.container.ExtendedStoneGrinderContainer;
 import com.github.belnetec.lotrrextended.common.recipe.ExtendeStoneGrinderRecipe;
-import com.github.belnetec.lotrrextended.common.recipe.ExtendedRecipeTypes;
+import com.github.belnetec.lotrrextended.common.recipe.ExtendedRecipes;
 import com.google.common.collect.Lists;
 
 import it.unimi.dsi.fastutil.objects.Object2IntMap;
@@ -170,7 +170,7 @@ public class ExtendedStoneGrinderTileEntity extends LockableTileEntity implement
         	 this.usingLubrication = false;
          }
          if (this.isPowered()&&!this.items.get(0).func_190926_b()) {
-            ExtendeStoneGrinderRecipe irecipe = this.field_145850_b.func_199532_z().func_215371_a(ExtendedRecipeTypes.STONE_GRINDER, this, this.field_145850_b).orElse(null);
+            ExtendeStoneGrinderRecipe irecipe = this.field_145850_b.func_199532_z().func_215371_a(ExtendedRecipes.MILLSTONE, this, this.field_145850_b).orElse(null);
             if (this.isPowered()&& this.canGrind(irecipe) ) {
                ++this.grindingProgress;
                // Equality is tested, not >=. On completion the total is reloaded from the recipe
@@ -337,7 +337,7 @@ public class ExtendedStoneGrinderTileEntity extends LockableTileEntity implement
 
    protected int getTotalMillingTime() {
       // Falls back to 200 ticks when no recipe matches the input.
-      return this.field_145850_b.func_199532_z().func_215371_a(ExtendedRecipeTypes.STONE_GRINDER, this, this.field_145850_b).map(ExtendeStoneGrinderRecipe::getMillingTime).orElse(200);
+      return this.field_145850_b.func_199532_z().func_215371_a(ExtendedRecipes.MILLSTONE, this, this.field_145850_b).map(ExtendeStoneGrinderRecipe::getMillingTime).orElse(200);
    }
 
    /**

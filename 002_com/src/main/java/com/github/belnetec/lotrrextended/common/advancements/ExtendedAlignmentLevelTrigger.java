@@ -1,6 +1,6 @@
 package com.github.belnetec.lotrrextended.common.advancements;
 
-import com.github.belnetec.lotrrextended.common.advancements.predicates.ExtendedAlignmentPredicate;
+import com.github.belnetec.lotrrextended.common.advancements.predicates.AlignmentPredicate;
 import com.google.gson.JsonObject;
 
 import lotr.common.fac.Faction;
@@ -29,9 +29,9 @@ public class ExtendedAlignmentLevelTrigger extends AbstractCriterionTrigger<Exte
 
 	@Override
 	public ExtendedAlignmentLevelTrigger.Instance func_230241_b_(JsonObject json, EntityPredicate.AndPredicate predicate, ConditionArrayParser conditionsParser) {
-		// The "alignment" entry is passed on as is. ExtendedAlignmentPredicate.fromJson decides
+		// The "alignment" entry is passed on as is. AlignmentPredicate.fromJson decides
 		// how a missing or null entry is treated.
-		ExtendedAlignmentPredicate alignmentpredicate = ExtendedAlignmentPredicate.fromJson(json.get("alignment"));
+		AlignmentPredicate alignmentpredicate = AlignmentPredicate.fromJson(json.get("alignment"));
 		return new ExtendedAlignmentLevelTrigger.Instance(predicate, alignmentpredicate);
 	}
 
@@ -43,14 +43,14 @@ public class ExtendedAlignmentLevelTrigger extends AbstractCriterionTrigger<Exte
 	}
 
 	public static class Instance extends CriterionInstance {
-		private final ExtendedAlignmentPredicate alignment;
+		private final AlignmentPredicate alignment;
 
-		public Instance(EntityPredicate.AndPredicate predicate, ExtendedAlignmentPredicate alignmentPredicate) {
+		public Instance(EntityPredicate.AndPredicate predicate, AlignmentPredicate alignmentPredicate) {
 			super(ExtendedAlignmentLevelTrigger.ID, predicate);
 			this.alignment = alignmentPredicate;
 		}
 
-		public static ExtendedAlignmentLevelTrigger.Instance alignmentLevel(ExtendedAlignmentPredicate alignment) {
+		public static ExtendedAlignmentLevelTrigger.Instance alignmentLevel(AlignmentPredicate alignment) {
 			// Uses the always-true player predicate, so only the alignment condition decides.
 			return new ExtendedAlignmentLevelTrigger.Instance(EntityPredicate.AndPredicate.field_234582_a_, alignment);
 		}

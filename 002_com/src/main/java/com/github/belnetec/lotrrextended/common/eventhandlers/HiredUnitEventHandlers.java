@@ -1,7 +1,7 @@
 package com.github.belnetec.lotrrextended.common.eventhandlers;
 
 import com.github.belnetec.lotrrextended.common.entity.passive.ExtendedDuckEntity;
-import com.github.belnetec.lotrrextended.common.inventory.ExtendedHiredUnitContainer;
+import com.github.belnetec.lotrrextended.common.inventory.container.ExtendedHiredUnitContainer;
 import com.github.belnetec.lotrrextended.common.inventory.ExtendedHiredUnitEquipmentContainer;
 
 import lotr.common.entity.npc.ExtendedHirableEntity;

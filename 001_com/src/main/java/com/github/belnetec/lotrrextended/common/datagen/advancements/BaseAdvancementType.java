@@ -4,7 +4,7 @@ import com.github.belnetec.lotrrextended.common.advancements.ExtendedAlignmentLe
 import com.github.belnetec.lotrrextended.common.advancements.ExtendedBlockBreakTrigger;
 import com.github.belnetec.lotrrextended.common.advancements.ExtendedTraderTradedTrigger;
 import com.github.belnetec.lotrrextended.common.advancements.ExtendedUnitHiredTrigger;
-import com.github.belnetec.lotrrextended.common.advancements.predicates.ExtendedAlignmentPredicate;
+import com.github.belnetec.lotrrextended.common.advancements.predicates.AlignmentPredicate;
 import com.github.belnetec.lotrrextended.common.datagen.DataGenValueHolder;
 
 import java.util.List;
@@ -127,7 +127,7 @@ public abstract class BaseAdvancementType implements Consumer<Consumer<Advanceme
    }
 
    public static Advancement.Builder addAlignmentTrigger(Advancement.Builder builder, FactionPointer factionPointer, float level) {
-      ExtendedAlignmentPredicate pred = new ExtendedAlignmentPredicate(MinMaxBounds.FloatBound.func_211355_b(level), factionPointer.getNameString());
+      AlignmentPredicate pred = new AlignmentPredicate(MinMaxBounds.FloatBound.func_211355_b(level), factionPointer.getNameString());
       ExtendedAlignmentLevelTrigger.Instance trigegr = ExtendedAlignmentLevelTrigger.Instance.alignmentLevel(pred);
       // The level is rounded only for the key: 1.5F and 2.0F both give "_level_2".
       return builder.func_200275_a("has_" + factionPointer.getName().func_110623_a() + "_level_" + Math.round(level), trigegr);

@@ -9,7 +9,7 @@ import com.github.belnetec.lotrrextended.common.advancements.ExtendedDrinkingTri
 import com.github.belnetec.lotrrextended.common.advancements.ExtendedFakePositionalTrigger;
 import com.github.belnetec.lotrrextended.common.advancements.ExtendedTraderTradedTrigger;
 import com.github.belnetec.lotrrextended.common.advancements.ExtendedUnitHiredTrigger;
-import com.github.belnetec.lotrrextended.common.advancements.predicates.ExtendedAlignmentPredicate;
+import com.github.belnetec.lotrrextended.common.advancements.predicates.AlignmentPredicate;
 import com.github.belnetec.lotrrextended.common.advancements.predicates.ExtendedFakeLocationPredicate;
 import com.github.belnetec.lotrrextended.common.datagen.DataGenValueHolder;
 
@@ -203,7 +203,7 @@ public abstract class ExtendedBaseAdvancementType implements Consumer<Consumer<A
     {
         // The faction is matched by its name string, while the criterion key uses the path of its
         // resource name.
-        ExtendedAlignmentPredicate pred = new ExtendedAlignmentPredicate(MinMaxBounds.FloatBound.func_211355_b(level), factionPointer.getNameString());
+        AlignmentPredicate pred = new AlignmentPredicate(MinMaxBounds.FloatBound.func_211355_b(level), factionPointer.getNameString());
 
         ExtendedAlignmentLevelTrigger.Instance trigger = ExtendedAlignmentLevelTrigger.Instance.alignmentLevel(pred);
 
@@ -213,7 +213,7 @@ public abstract class ExtendedBaseAdvancementType implements Consumer<Consumer<A
     }
     public static Advancement.Builder addAlignmentPledgedTrigger(Advancement.Builder builder, FactionPointer factionPointer, float level)
     {
-        ExtendedAlignmentPredicate pred = new ExtendedAlignmentPredicate(MinMaxBounds.FloatBound.func_211355_b(level), factionPointer.getNameString());
+        AlignmentPredicate pred = new AlignmentPredicate(MinMaxBounds.FloatBound.func_211355_b(level), factionPointer.getNameString());
 
         ExtendedAlignmentLevelTrigger.Instance trigger = ExtendedAlignmentLevelTrigger.Instance.alignmentLevelPledged(pred);
 
@@ -225,7 +225,7 @@ public abstract class ExtendedBaseAdvancementType implements Consumer<Consumer<A
     public static Advancement.Builder addAlignmentLevelTrigger(Advancement.Builder builder, float level)
     {
         // A null faction name is passed; the key uses "any" in its place.
-        ExtendedAlignmentPredicate pred = new ExtendedAlignmentPredicate(MinMaxBounds.FloatBound.func_211355_b(level), null);
+        AlignmentPredicate pred = new AlignmentPredicate(MinMaxBounds.FloatBound.func_211355_b(level), null);
 
         ExtendedAlignmentLevelTrigger.Instance trigger = ExtendedAlignmentLevelTrigger.Instance.alignmentLevel(pred);
 

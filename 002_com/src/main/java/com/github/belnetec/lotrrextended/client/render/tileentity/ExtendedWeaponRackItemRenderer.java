@@ -1,6 +1,6 @@
 package com.github.belnetec.lotrrextended.client.render.tileentity;
 
-import com.github.belnetec.lotrrextended.common.block.ExtendedWeaponRackBlock;
+import com.github.belnetec.lotrrextended.common.block.containers.ExtendedWeaponRackBlock;
 import com.github.belnetec.lotrrextended.common.init.ExtendedTags;
 import com.github.belnetec.lotrrextended.common.tileentity.ExtendedWeaponRackTileEntity;
 import com.mojang.blaze3d.matrix.MatrixStack;

@@ -1,0 +1,72 @@
+package com.github.belnetec.lotrrextended.common.tileentity;
+
+import lotr.common.init.ExtendedTileEntities;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.NetworkManager;
+import net.minecraft.network.play.server.SUpdateTileEntityPacket;
+import net.minecraft.tileentity.TileEntity;
+
+/**
+ * Holds the one tool or weapon shown on a weapon rack. The item is saved with the block and sent
+ * to clients, which draw it.
+ */
+public class ExtendedWeaponRackTileEntity extends TileEntity {
+    private ItemStack containedItem = ItemStack.field_190927_a;
+
+    public ExtendedWeaponRackTileEntity() {
+        super(ExtendedTileEntities.WEAPON_RACK.get());
+    }
+
+    public boolean hasItem() {
+        return !this.containedItem.func_190926_b();
+    }
+
+    public ItemStack getContainedItem() {
+        return this.containedItem;
+    }
+
+    /**
+     * A rack shows a single item, so the stored copy has a count of one at most.
+     */
+    public void setContainedItem(ItemStack stack) {
+        ItemStack copy = stack.func_77946_l();
+        if (copy.func_190916_E() > 1) copy.func_190920_e(1);
+        this.containedItem = copy;
+        this.func_70296_d();
+        if (this.field_145850_b != null && !this.field_145850_b.field_72995_K) {
+            BlockState state = this.func_195044_w();
+            this.field_145850_b.func_184138_a(this.field_174879_c, state, state, 3);
+        }
+    }
+
+    @Override
+    public void func_230337_a_(BlockState state, CompoundNBT nbt) {
+        super.func_230337_a_(state, nbt);
+        this.containedItem = nbt.func_74764_b("Item") ? ItemStack.func_199557_a(nbt.func_74775_l("Item")) : ItemStack.field_190927_a;
+    }
+
+    @Override
+    public CompoundNBT func_189515_b(CompoundNBT nbt) {
+        super.func_189515_b(nbt);
+        if (this.hasItem()) nbt.func_218657_a("Item", this.containedItem.func_77955_b(new CompoundNBT()));
+        return nbt;
+    }
+
+    @Override
+    public CompoundNBT func_189517_E_() {
+        return this.func_189515_b(new CompoundNBT());
+    }
+
+    @Override
+    public SUpdateTileEntityPacket func_189518_D_() {
+        return new SUpdateTileEntityPacket(this.field_174879_c, 0, this.func_189517_E_());
+    }
+
+    @Override
+    public void onDataPacket(NetworkManager net, SUpdateTileEntityPacket packet) {
+        this.func_230337_a_(this.func_195044_w(), packet.func_148857_g());
+    }
+}

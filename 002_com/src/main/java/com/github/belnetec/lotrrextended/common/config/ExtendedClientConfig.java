@@ -1,0 +1,37 @@
+package com.github.belnetec.lotrrextended.common.config;
+
+import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.fml.ModLoadingContext;
+import net.minecraftforge.fml.config.ModConfig;
+
+/**
+ * The mod's CLIENT config: settings kept per game install, never sent by a server. register()
+ * runs from the client start (LotrExtendedModClient), before any value is read.
+ */
+public class ExtendedClientConfig {
+    public static final ForgeConfigSpec SPEC;
+
+    // General
+    /**
+     * The mod version the client last started with. Empty until the first start, so the first
+     * start counts as a new version. LotrExtendedModClient.startVersionChecks compares it with the
+     * running version and stores the running one.
+     */
+    public static ForgeConfigSpec.ConfigValue<String> lastClientBootVersion;
+
+    static {
+        ForgeConfigSpec.Builder builder = new ForgeConfigSpec.Builder();
+
+        builder.push("general");
+        lastClientBootVersion = builder
+                .comment("Mod version of the last client start. Set by the mod: when it changes, the renewed textures pack is turned on once.")
+                .define("lastClientBootVersion", "");
+        builder.pop();
+
+        SPEC = builder.build();
+    }
+
+    public static void register() {
+        ModLoadingContext.get().registerConfig(ModConfig.Type.CLIENT, SPEC);
+    }
+}

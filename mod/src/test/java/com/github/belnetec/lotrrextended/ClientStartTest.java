@@ -1,0 +1,56 @@
+package com.github.belnetec.lotrrextended;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.github.belnetec.lotrrextended.client.LotrExtendedModClient;
+import com.github.belnetec.lotrrextended.common.network.ExtendedPacketHandler;
+import com.github.belnetec.lotrrextended.common.network.ExtendedSUpdateExchangeCoinContainerPacket;
+
+import java.util.UUID;
+
+import com.mojang.authlib.GameProfile;
+
+import launcher.Launcher;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.world.ClientWorld;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.network.simple.SimpleChannel;
+
+/** The mod as the client launcher loads it (a single-player game: the client start and an integrated server). */
+class ClientStartTest {
+
+    @BeforeAll
+    static void start() {
+        Launcher.boot(Dist.CLIENT);
+        Launcher.startServer();
+        // The player joins the integrated world.
+        Minecraft mc = Minecraft.func_71410_x();
+        mc.field_71441_e = new ClientWorld();
+        mc.field_71439_g = new ClientPlayerEntity(mc.field_71441_e, new GameProfile(UUID.randomUUID(), "Player"));
+    }
+
+    @Test
+    void runsTheClientStartAndNotTheDedicatedServerOne() {
+        assertNotNull(LotrExtendedModClient.INSTANCE);
+        assertNull(LotrExtendedModServer.hackyChairManager);
+    }
+
+    @Test
+    void aPacketSentThroughThePacketHandlerIsEncodedDecodedAndHandled() {
+        SimpleChannel channel = ExtendedPacketHandler.CHANNEL;
+        channel.clearDeliveries();
+        Launcher.runCommandAsPlayer("seen Nobody");
+        ServerPlayerEntity player = Launcher.getServer().func_184103_al().func_181057_v().get(0);
+        ExtendedPacketHandler.sendToClient(new ExtendedSUpdateExchangeCoinContainerPacket(true, 2), player);
+        assertEquals(1, channel.getDeliveries().size());
+        assertTrue(channel.getDeliveries().get(0).context.getPacketHandled());
+    }
+}

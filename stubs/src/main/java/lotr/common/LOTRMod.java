@@ -1,0 +1,44 @@
+// Stand-in for the host mod: lotr.common.LOTRMod.
+package lotr.common;
+
+import lotr.common.event.CompostingHelper;
+import lotr.common.init.LOTRAttributes;
+import lotr.common.init.LOTRBlocks;
+import lotr.common.init.LOTREntities;
+import lotr.common.init.LOTRItems;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+
+/**
+ * The host mod's entry, constructed by the launcher before the mods that depend on it: its deferred registers go on
+ * its mod bus and fill their entries on the registry events, as the project's own do.
+ */
+@Mod(LOTRMod.MOD_ID)
+public class LOTRMod {
+    public static final String MOD_ID = "lotr";
+
+    public LOTRMod() {
+        register(FMLJavaModLoadingContext.get().getModEventBus());
+    }
+
+    private static boolean registered;
+
+    public static synchronized void register(IEventBus modBus) {
+        if (registered) {
+            return;
+        }
+        registered = true;
+        LOTRBlocks.BLOCKS.register(modBus);
+        LOTRItems.ITEMS.register(modBus);
+        LOTRAttributes.ATTRIBUTES.register(modBus);
+        LOTREntities.ENTITIES.register(modBus);
+        modBus.addListener(LOTRMod::onCommonSetup);
+    }
+
+    /** Items are all registered by common setup: the compostables prepared by block constructors go in now. */
+    private static void onCommonSetup(FMLCommonSetupEvent event) {
+        CompostingHelper.addCompostables();
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for the host mod: lotr.common.entity.npc.WargEntity.
+package lotr.common.entity.npc;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.world.World;
+
+/** The host's warg; its type (fur colour) decides the fur it drops. */
+public class WargEntity extends NPCEntity {
+    private WargType wargType = WargType.BROWN;
+
+    public WargEntity(EntityType<? extends WargEntity> type, World world) {
+        super(type, world);
+    }
+
+    public WargType getWargType() {
+        return wargType;
+    }
+
+    public void setWargType(WargType wargType) {
+        this.wargType = wargType;
+    }
+
+    /** The warg's fur colours by id; 0 is the plain warg. */
+    public enum WargType {
+        BROWN(0), GRAY(1), BLACK(2), SILVER(3), WHITE(4);
+
+        private final int id;
+
+        WargType(int id) {
+            this.id = id;
+        }
+
+        public int getId() {
+            return id;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+// Stand-in for the game: net.minecraft.client.Minecraft.
+package net.minecraft.client;
+
+import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.gui.IngameGui;
+import net.minecraft.client.particle.ParticleManager;
+import net.minecraft.client.renderer.ItemRenderer;
+import net.minecraft.client.renderer.RenderTypeBuffers;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.client.world.ClientWorld;
+import net.minecraft.resources.ResourcePackList;
+import net.minecraft.util.Session;
+
+/**
+ * The client. There is one, made by whoever starts the client (the launcher in client mode); until
+ * then func_71410_x() returns null, as on a server.
+ */
+public class Minecraft {
+    private static Minecraft instance;
+
+    /** options */
+    public final GameSettings field_71474_y = new GameSettings();
+    /** gui: the in-game overlay with the chat box. */
+    public final IngameGui field_71456_v = new IngameGui();
+    /** particleEngine */
+    public final ParticleManager field_71452_i = new ParticleManager();
+    /** player: the local player, null until a world is joined. */
+    public ClientPlayerEntity field_71439_g;
+    /** level: the client world, null until a world is joined. */
+    public ClientWorld field_71441_e;
+
+    private final Session user;
+    private final ResourcePackList resourcePackRepository;
+    private final RenderTypeBuffers renderBuffers = new RenderTypeBuffers();
+    private final EntityRendererManager entityRenderDispatcher = new EntityRendererManager();
+    private final ItemRenderer itemRenderer = new ItemRenderer();
+
+    /** Makes the client for a signed-in user and its resource pack list; it becomes the instance. */
+    public Minecraft(Session user, ResourcePackList resourcePackRepository) {
+        this.user = user;
+        this.resourcePackRepository = resourcePackRepository;
+        instance = this;
+    }
+
+    /** getInstance */
+    public static Minecraft func_71410_x() {
+        return instance;
+    }
+
+    /** getUser */
+    public Session func_110432_I() {
+        return user;
+    }
+
+    /** getResourcePackRepository */
+    public ResourcePackList func_195548_H() {
+        return resourcePackRepository;
+    }
+
+    /** renderBuffers */
+    public RenderTypeBuffers func_228019_au_() {
+        return renderBuffers;
+    }
+
+    /** getEntityRenderDispatcher */
+    public EntityRendererManager func_175598_ae() {
+        return entityRenderDispatcher;
+    }
+
+    /** getItemRenderer */
+    public ItemRenderer func_175599_af() {
+        return itemRenderer;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the game: net.minecraft.client.renderer.ItemRenderer.
+package net.minecraft.client.renderer;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.renderer.model.ItemCameraTransforms;
+import net.minecraft.item.ItemStack;
+
+/** Draws item models. The stand-in draws nothing. */
+public class ItemRenderer {
+    /** renderStatic(stack, transform, light, overlay, pose, buffer) */
+    public void func_229110_a_(ItemStack stack, ItemCameraTransforms.TransformType transformType, int packedLight, int packedOverlay, MatrixStack matrixStack, IRenderTypeBuffer buffer) {
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the game: net.minecraft.client.renderer.RenderTypeLookup.
+package net.minecraft.client.renderer;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import net.minecraft.block.Block;
+
+/** Which chunk layer each block draws in; blocks not set draw solid. */
+public class RenderTypeLookup {
+    private static final Map<Block, RenderType> BLOCK_LAYERS = new ConcurrentHashMap<>();
+
+    /** setRenderLayer (added by the loader) */
+    public static void setRenderLayer(Block block, RenderType type) {
+        BLOCK_LAYERS.put(block, type);
+    }
+}

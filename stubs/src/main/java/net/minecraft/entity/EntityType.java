@@ -1,0 +1,138 @@
+// Stand-in for the game: net.minecraft.entity.EntityType.
+package net.minecraft.entity;
+
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.TranslationTextComponent;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
+    private final IFactory<T> factory;
+    private final EntityClassification category;
+    private final boolean fireImmune;
+    private final EntitySize dimensions;
+    private final int clientTrackingRange;
+    private final int updateInterval;
+    private final String builtName;
+
+    public EntityType(IFactory<T> factory, EntityClassification category, boolean fireImmune, EntitySize dimensions, int trackingRange, int updateInterval, String builtName) {
+        this.factory = factory;
+        this.category = category;
+        this.fireImmune = fireImmune;
+        this.dimensions = dimensions;
+        this.clientTrackingRange = trackingRange;
+        this.updateInterval = updateInterval;
+        this.builtName = builtName;
+    }
+
+    /** create(world): a new entity of this type, or null when the type has no factory. */
+    public T func_200721_a(World world) {
+        return factory == null ? null : factory.create(this, world);
+    }
+
+    public EntityClassification func_220339_d() {
+        return category;
+    }
+
+    public boolean func_220340_d() {
+        return fireImmune;
+    }
+
+    public EntitySize func_220334_j() {
+        return dimensions;
+    }
+
+    public float func_220333_h() {
+        return dimensions.field_220315_a;
+    }
+
+    public float func_220345_k() {
+        return dimensions.field_220316_b;
+    }
+
+    public int func_233602_m_() {
+        return clientTrackingRange;
+    }
+
+    public int func_233603_n_() {
+        return updateInterval;
+    }
+
+    public String func_210760_d() {
+        if (getRegistryName() != null) {
+            return "entity." + getRegistryName().func_110624_b() + "." + getRegistryName().func_110623_a().replace('/', '.');
+        }
+        return "entity." + (builtName == null ? "unregistered" : builtName.replace(':', '.'));
+    }
+
+    public ITextComponent func_212546_e() {
+        return new TranslationTextComponent(func_210760_d());
+    }
+
+    @Override
+    public String toString() {
+        return func_210760_d();
+    }
+
+    public interface IFactory<T extends Entity> {
+        T create(EntityType<T> type, World world);
+    }
+
+    public static class Builder<T extends Entity> {
+        private final IFactory<T> factory;
+        private final EntityClassification category;
+        private boolean fireImmune;
+        private EntitySize dimensions = EntitySize.func_220314_b(0.6F, 1.8F);
+        private int clientTrackingRange = 5;
+        private int updateInterval = 3;
+
+        private Builder(IFactory<T> factory, EntityClassification category) {
+            this.factory = factory;
+            this.category = category;
+        }
+
+        public static <T extends Entity> Builder<T> func_220322_a(IFactory<T> factory, EntityClassification category) {
+            return new Builder<>(factory, category);
+        }
+
+        public static <T extends Entity> Builder<T> func_220319_a(EntityClassification category) {
+            return new Builder<>((type, world) -> null, category);
+        }
+
+        public Builder<T> func_220321_a(float width, float height) {
+            this.dimensions = EntitySize.func_220314_b(width, height);
+            return this;
+        }
+
+        public Builder<T> func_220320_c() {
+            this.fireImmune = true;
+            return this;
+        }
+
+        public Builder<T> func_233606_a_(int range) {
+            this.clientTrackingRange = range;
+            return this;
+        }
+
+        public Builder<T> func_233608_b_(int interval) {
+            this.updateInterval = interval;
+            return this;
+        }
+
+        public Builder<T> setTrackingRange(int range) {
+            return func_233606_a_(range);
+        }
+
+        public Builder<T> setUpdateInterval(int interval) {
+            return func_233608_b_(interval);
+        }
+
+        public Builder<T> setShouldReceiveVelocityUpdates(boolean value) {
+            return this;
+        }
+
+        public EntityType<T> func_206830_a(String name) {
+            return new EntityType<>(factory, category, fireImmune, dimensions, clientTrackingRange, updateInterval, name);
+        }
+    }
+}

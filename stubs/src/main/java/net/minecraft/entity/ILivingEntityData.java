@@ -1,0 +1,5 @@
+// Stand-in for the game: net.minecraft.entity.ILivingEntityData.
+package net.minecraft.entity;
+
+public interface ILivingEntityData {
+}

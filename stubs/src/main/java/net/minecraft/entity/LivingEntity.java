@@ -1,0 +1,256 @@
+// Stand-in for the game: net.minecraft.entity.LivingEntity.
+package net.minecraft.entity;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.entity.ai.attributes.AttributeModifierManager;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
+import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.IPacket;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
+import net.minecraft.util.HandSide;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.world.World;
+
+public abstract class LivingEntity extends Entity {
+    private static final DataParameter<Float> DATA_HEALTH_ID = EntityDataManager.func_187226_a(LivingEntity.class, DataSerializers.field_187193_c);
+
+    private final AttributeModifierManager attributes;
+    private final Map<EquipmentSlotType, ItemStack> equipment = new EnumMap<>(EquipmentSlotType.class);
+    public float field_70761_aq;
+    public float field_70760_ar;
+    public float field_70759_as;
+    public float field_70758_at;
+    public int field_70737_aN;
+    public int field_70725_aQ;
+    public boolean field_82175_bq;
+    public Hand field_184622_au;
+    protected int field_70708_bq;
+    protected boolean field_70703_bu;
+    private LivingEntity lastHurtByMob;
+    private Hand usedItemHand = Hand.MAIN_HAND;
+
+    protected LivingEntity(EntityType<? extends LivingEntity> type, World world) {
+        super(type, world);
+        AttributeModifierMap map = type == null ? null : GlobalEntityTypeAttributes.func_233835_a_(type);
+        this.attributes = new AttributeModifierManager(map != null ? map : func_233639_cI_().func_233813_a_());
+        for (EquipmentSlotType slot : EquipmentSlotType.values()) {
+            equipment.put(slot, ItemStack.field_190927_a);
+        }
+        this.func_70606_j(this.func_110138_aP());
+    }
+
+    public static AttributeModifierMap.MutableAttribute func_233639_cI_() {
+        return AttributeModifierMap.func_233803_a_().func_233814_a_(Attributes.field_233818_a_).func_233814_a_(Attributes.field_233820_c_)
+                .func_233814_a_(Attributes.field_233821_d_).func_233814_a_(Attributes.field_233826_i_);
+    }
+
+    @Override
+    protected void func_70088_a() {
+        this.field_70180_af.func_187214_a(DATA_HEALTH_ID, 1.0F);
+    }
+
+    @Override
+    public void func_70037_a(CompoundNBT tag) {
+        if (tag.func_150297_b("Health", 99)) {
+            func_70606_j(tag.func_74760_g("Health"));
+        }
+    }
+
+    @Override
+    public void func_213281_b(CompoundNBT tag) {
+        tag.func_74776_a("Health", func_110143_aJ());
+    }
+
+    @Override
+    public IPacket<?> func_213297_N() {
+        return null;
+    }
+
+    // ---- attributes and health ----
+    public AttributeModifierManager func_233645_dx_() {
+        return attributes;
+    }
+
+    public ModifiableAttributeInstance func_110148_a(Attribute attribute) {
+        return attributes.func_233779_a_(attribute);
+    }
+
+    public double func_233637_b_(Attribute attribute) {
+        return attributes.func_233795_c_(attribute);
+    }
+
+    public float func_110143_aJ() {
+        return this.field_70180_af.func_187225_a(DATA_HEALTH_ID);
+    }
+
+    public void func_70606_j(float health) {
+        this.field_70180_af.func_187227_b(DATA_HEALTH_ID, Math.max(0.0F, Math.min(health, func_110138_aP())));
+    }
+
+    public float func_110138_aP() {
+        return (float) func_233637_b_(Attributes.field_233818_a_);
+    }
+
+    public void func_70691_i(float amount) {
+        if (func_110143_aJ() > 0.0F) {
+            func_70606_j(func_110143_aJ() + amount);
+        }
+    }
+
+    public boolean func_233643_dh_() {
+        return func_110143_aJ() <= 0.0F;
+    }
+
+    @Override
+    public boolean func_70089_S() {
+        return !field_70128_L && func_110143_aJ() > 0.0F;
+    }
+
+    public java.util.Random func_70681_au() {
+        return field_70146_Z;
+    }
+
+    public boolean func_70631_g_() {
+        return false;
+    }
+
+    // ---- damage ----
+    @Override
+    public boolean func_70097_a(DamageSource source, float amount) {
+        if (func_180431_b(source) || field_70170_p == null || field_70170_p.field_72995_K || func_233643_dh_()) {
+            return false;
+        }
+        if (source.func_76346_g() instanceof LivingEntity) {
+            lastHurtByMob = (LivingEntity) source.func_76346_g();
+        }
+        func_70606_j(func_110143_aJ() - amount);
+        if (func_233643_dh_()) {
+            func_70645_a(source);
+        }
+        return true;
+    }
+
+    public void func_70645_a(DamageSource source) {
+    }
+
+    public LivingEntity func_70643_av() {
+        return lastHurtByMob;
+    }
+
+    public boolean func_225503_b_(float distance, float multiplier) {
+        return false;
+    }
+
+    protected SoundEvent func_184601_bQ(DamageSource source) {
+        return null;
+    }
+
+    protected SoundEvent func_184615_bR() {
+        return null;
+    }
+
+    // ---- equipment ----
+    public ItemStack func_184582_a(EquipmentSlotType slot) {
+        return equipment.get(slot);
+    }
+
+    public void func_184201_a(EquipmentSlotType slot, ItemStack stack) {
+        equipment.put(slot, stack == null ? ItemStack.field_190927_a : stack);
+    }
+
+    public Iterable<ItemStack> func_184193_aE() {
+        return java.util.Arrays.asList(equipment.get(EquipmentSlotType.FEET), equipment.get(EquipmentSlotType.LEGS),
+                equipment.get(EquipmentSlotType.CHEST), equipment.get(EquipmentSlotType.HEAD));
+    }
+
+    public ItemStack func_184586_b(Hand hand) {
+        return func_184582_a(hand == Hand.MAIN_HAND ? EquipmentSlotType.MAINHAND : EquipmentSlotType.OFFHAND);
+    }
+
+    public void func_184611_a(Hand hand, ItemStack stack) {
+        func_184201_a(hand == Hand.MAIN_HAND ? EquipmentSlotType.MAINHAND : EquipmentSlotType.OFFHAND, stack);
+    }
+
+    public ItemStack func_184614_ca() {
+        return func_184582_a(EquipmentSlotType.MAINHAND);
+    }
+
+    public ItemStack func_184592_cb() {
+        return func_184582_a(EquipmentSlotType.OFFHAND);
+    }
+
+    public Hand func_184600_cs() {
+        return usedItemHand;
+    }
+
+    public void func_184598_c(Hand hand) {
+        this.usedItemHand = hand;
+    }
+
+    public HandSide func_184591_cq() {
+        return HandSide.RIGHT;
+    }
+
+    public ItemStack func_213356_f(ItemStack weapon) {
+        return ItemStack.field_190927_a;
+    }
+
+    public void func_184609_a(Hand hand) {
+        this.field_82175_bq = true;
+        this.field_184622_au = hand;
+    }
+
+    // ---- ticking ----
+    @Override
+    public void func_70071_h_() {
+        super.func_70071_h_();
+        func_70636_d();
+    }
+
+    public void func_70636_d() {
+    }
+
+    protected float func_213348_b(Pose pose, EntitySize size) {
+        return size.field_220316_b * 0.85F;
+    }
+
+    @Override
+    protected float func_213316_a(Pose pose, EntitySize size) {
+        return func_213348_b(pose, size);
+    }
+
+    // ---- item in use (bow drawing and the like) ----
+    /** useItem: the stack being used, or empty. */
+    protected ItemStack field_184627_bm = ItemStack.field_190927_a;
+    /** useItemRemaining: ticks of use left. */
+    protected int field_184628_bn;
+    /** fallFlyTicks: ticks spent gliding. */
+    protected int field_184629_bo;
+
+    /** getUseItem */
+    public ItemStack func_184607_cu() {
+        return field_184627_bm;
+    }
+
+    /** getUseItemRemainingTicks */
+    public int func_184612_cw() {
+        return field_184628_bn;
+    }
+
+    /** getFallFlyingTicks */
+    public int func_184599_cB() {
+        return field_184629_bo;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the game: net.minecraft.item.BlockItemUseContext.
+package net.minecraft.item;
+
+import net.minecraft.util.Direction;
+import net.minecraft.util.math.BlockPos;
+
+public class BlockItemUseContext extends ItemUseContext {
+    private final BlockPos relativePos;
+
+    public BlockItemUseContext(ItemUseContext context) {
+        super(context.func_195991_k(), context.func_195999_j(), context.func_221531_n(), context.func_195996_i(),
+                new net.minecraft.util.math.BlockRayTraceResult(context.func_221532_j(), context.func_196000_l(), context.func_195995_a(), false));
+        this.relativePos = context.func_195995_a().func_177972_a(context.func_196000_l());
+    }
+
+    /** The position the block goes to: next to the clicked face. */
+    @Override
+    public BlockPos func_195995_a() {
+        return relativePos;
+    }
+
+    public boolean func_196011_b() {
+        return func_195991_k().func_180495_p(relativePos).func_185904_a().func_76222_j();
+    }
+
+    public Direction func_196010_d() {
+        return func_195992_f();
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the game: net.minecraft.item.crafting.IRecipeType.
+package net.minecraft.item.crafting;
+
+import java.util.Optional;
+
+import net.minecraft.inventory.IInventory;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.registry.Registry;
+import net.minecraft.world.World;
+
+public interface IRecipeType<T extends IRecipe<?>> {
+    static <T extends IRecipe<?>> IRecipeType<T> func_222147_a(String name) {
+        return Registry.func_218322_a(Registry.field_218367_H, new ResourceLocation(name), new IRecipeType<T>() {
+            @Override
+            public String toString() {
+                return name;
+            }
+        });
+    }
+
+    default <C extends IInventory> Optional<T> func_222148_a(IRecipe<C> recipe, World world, C inv) {
+        return recipe.func_77569_a(inv, world) ? Optional.of((T) recipe) : Optional.empty();
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the game: net.minecraft.loot.LootParameterSets.
+package net.minecraft.loot;
+
+import java.util.Collections;
+
+public class LootParameterSets {
+    /** chest: needs the origin */
+    public static final LootParameterSet field_216261_b = new LootParameterSet(Collections.singleton(LootParameters.field_237457_g_));
+}

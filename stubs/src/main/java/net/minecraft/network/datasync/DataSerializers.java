@@ -1,0 +1,44 @@
+// Stand-in for the game: net.minecraft.network.datasync.DataSerializers.
+package net.minecraft.network.datasync;
+
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.PacketBuffer;
+
+public class DataSerializers {
+    /** byte */
+    public static final IDataSerializer<Byte> field_187191_a = new IDataSerializer<Byte>() {
+        public void func_187160_a(PacketBuffer b, Byte v) { b.writeByte(v); }
+        public Byte func_187159_a(PacketBuffer b) { return b.readByte(); }
+        public Byte func_192717_a(Byte v) { return v; }
+    };
+    /** var int */
+    public static final IDataSerializer<Integer> field_187192_b = new IDataSerializer<Integer>() {
+        public void func_187160_a(PacketBuffer b, Integer v) { b.func_150787_b(v); }
+        public Integer func_187159_a(PacketBuffer b) { return b.func_150792_a(); }
+        public Integer func_192717_a(Integer v) { return v; }
+    };
+    /** float */
+    public static final IDataSerializer<Float> field_187193_c = new IDataSerializer<Float>() {
+        public void func_187160_a(PacketBuffer b, Float v) { b.writeFloat(v); }
+        public Float func_187159_a(PacketBuffer b) { return b.readFloat(); }
+        public Float func_192717_a(Float v) { return v; }
+    };
+    /** string */
+    public static final IDataSerializer<String> field_187194_d = new IDataSerializer<String>() {
+        public void func_187160_a(PacketBuffer b, String v) { b.func_180714_a(v); }
+        public String func_187159_a(PacketBuffer b) { return b.func_150789_c(32767); }
+        public String func_192717_a(String v) { return v; }
+    };
+    /** boolean */
+    public static final IDataSerializer<Boolean> field_187198_h = new IDataSerializer<Boolean>() {
+        public void func_187160_a(PacketBuffer b, Boolean v) { b.writeBoolean(v); }
+        public Boolean func_187159_a(PacketBuffer b) { return b.readBoolean(); }
+        public Boolean func_192717_a(Boolean v) { return v; }
+    };
+    /** compound tag */
+    public static final IDataSerializer<CompoundNBT> field_192734_n = new IDataSerializer<CompoundNBT>() {
+        public void func_187160_a(PacketBuffer b, CompoundNBT v) { b.func_150786_a(v); }
+        public CompoundNBT func_187159_a(PacketBuffer b) { return b.func_244273_m(); }
+        public CompoundNBT func_192717_a(CompoundNBT v) { return v.func_74737_b(); }
+    };
+}

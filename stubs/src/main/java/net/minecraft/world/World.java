@@ -1,0 +1,315 @@
+// Stand-in for the game: net.minecraft.world.World.
+package net.minecraft.world;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.function.Function;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.registry.Registry;
+import net.minecraft.world.biome.Biome;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinWorldEvent;
+
+/**
+ * A world: block states by position (air where none is set), block entities, the entities in it,
+ * a dimension key and a game clock. No lighting, physics or chunk loading.
+ */
+public abstract class World implements IWorld, AutoCloseable {
+    public static final RegistryKey<Registry<World>> DIMENSION_REGISTRY = RegistryKey.func_240904_a_(new ResourceLocation("dimension"));
+    public static final RegistryKey<World> field_234918_g_ = RegistryKey.func_240903_a_(DIMENSION_REGISTRY, new ResourceLocation("overworld"));
+    public static final RegistryKey<World> field_234919_h_ = RegistryKey.func_240903_a_(DIMENSION_REGISTRY, new ResourceLocation("the_nether"));
+    public static final RegistryKey<World> field_234920_i_ = RegistryKey.func_240903_a_(DIMENSION_REGISTRY, new ResourceLocation("the_end"));
+
+    public final boolean field_72995_K;
+    public final Random field_73012_v = new Random();
+    private final RegistryKey<World> dimension;
+    private final Map<BlockPos, BlockState> blockStates = new HashMap<>();
+    private final Map<BlockPos, TileEntity> blockEntities = new HashMap<>();
+    protected final List<Entity> entities = new ArrayList<>();
+    /** Sounds played, in order: "sound at x,y,z". */
+    public final List<String> playedSounds = new ArrayList<>();
+    private long gameTime;
+    private long dayTime;
+    private Difficulty difficulty = Difficulty.NORMAL;
+    private Function<BlockPos, Biome> biomes = pos -> null;
+
+    private final GameRules gameRules = new GameRules();
+
+    /** A client-side world of the overworld. */
+    protected World() {
+        this(field_234918_g_, true);
+    }
+
+    protected World(RegistryKey<World> dimension, boolean isClientSide) {
+        this.dimension = dimension;
+        this.field_72995_K = isClientSide;
+    }
+
+    public GameRules func_82736_K() {
+        return gameRules;
+    }
+
+    public RegistryKey<World> func_234923_W_() {
+        return dimension;
+    }
+
+    @Override
+    public boolean func_201670_d() {
+        return field_72995_K;
+    }
+
+    @Override
+    public Random func_201674_k() {
+        return field_73012_v;
+    }
+
+    // ---- time ----
+    public long func_82737_E() {
+        return gameTime;
+    }
+
+    public long func_72820_D() {
+        return dayTime;
+    }
+
+    public void func_241114_a_(long time) {
+        this.dayTime = time;
+    }
+
+    public void setGameTime(long time) {
+        this.gameTime = time;
+    }
+
+    /** One tick: the clocks advance and every entity ticks. */
+    public void tick() {
+        gameTime++;
+        dayTime++;
+        for (Entity e : new ArrayList<>(entities)) {
+            if (e.func_70089_S()) {
+                e.func_70071_h_();
+            }
+        }
+        entities.removeIf(e -> e.field_70128_L);
+    }
+
+    // ---- blocks ----
+    @Override
+    public BlockState func_180495_p(BlockPos pos) {
+        BlockState s = blockStates.get(pos.func_185334_h());
+        return s != null ? s : Blocks.field_150350_a.func_176223_P();
+    }
+
+    @Override
+    public boolean func_180501_a(BlockPos pos, BlockState state, int flags) {
+        BlockPos key = pos.func_185334_h();
+        if (state.func_196958_f()) {
+            blockStates.remove(key);
+        } else {
+            blockStates.put(key, state);
+        }
+        return true;
+    }
+
+    public boolean func_175656_a(BlockPos pos, BlockState state) {
+        return func_180501_a(pos, state, 3);
+    }
+
+    @Override
+    public boolean func_175623_d(BlockPos pos) {
+        return func_180495_p(pos).func_196958_f();
+    }
+
+    @Override
+    public TileEntity func_175625_s(BlockPos pos) {
+        return blockEntities.get(pos.func_185334_h());
+    }
+
+    public void func_175690_a(BlockPos pos, TileEntity tileEntity) {
+        BlockPos key = pos.func_185334_h();
+        if (tileEntity != null) {
+            tileEntity.func_226984_a_(this, key);
+            blockEntities.put(key, tileEntity);
+        }
+    }
+
+    public void func_175713_t(BlockPos pos) {
+        TileEntity t = blockEntities.remove(pos.func_185334_h());
+        if (t != null) {
+            t.func_145843_s();
+        }
+    }
+
+    // ---- biomes ----
+    @Override
+    public Biome func_226691_t_(BlockPos pos) {
+        return biomes.apply(pos);
+    }
+
+    /** Sets which biome each position has. */
+    public void setBiomes(Function<BlockPos, Biome> biomes) {
+        this.biomes = biomes;
+    }
+
+    // ---- entities ----
+    /** addFreshEntity: posts the join event; unless cancelled, the entity is in the world. */
+    @Override
+    public boolean func_217376_c(Entity entity) {
+        if (entity == null) {
+            return false;
+        }
+        if (MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(entity, this))) {
+            return false;
+        }
+        entity.field_70170_p = this;
+        entities.add(entity);
+        return true;
+    }
+
+    public Entity func_73045_a(int id) {
+        for (Entity e : entities) {
+            if (e.func_145782_y() == id) {
+                return e;
+            }
+        }
+        return null;
+    }
+
+    public List<Entity> getAllEntities() {
+        return entities;
+    }
+
+    @Override
+    public <T extends Entity> List<T> func_217357_a(Class<? extends T> clazz, AxisAlignedBB box) {
+        List<T> out = new ArrayList<>();
+        for (Entity e : entities) {
+            if (clazz.isInstance(e) && !e.field_70128_L && e.func_174813_aQ().func_72326_a(box)) {
+                out.add(clazz.cast(e));
+            }
+        }
+        return out;
+    }
+
+    /** getEntitiesOfClass(class, box, filter): those in the box the filter accepts (a null filter accepts all). */
+    public <T extends Entity> List<T> func_175647_a(Class<? extends T> clazz, AxisAlignedBB box, java.util.function.Predicate<? super T> filter) {
+        List<T> out = func_217357_a(clazz, box);
+        if (filter != null) {
+            out.removeIf(e -> !filter.test(e));
+        }
+        return out;
+    }
+
+    /** getLoadedEntitiesOfClass(class, box, filter): every entity here is loaded. */
+    public <T extends Entity> List<T> func_225316_b(Class<? extends T> clazz, AxisAlignedBB box, java.util.function.Predicate<? super T> filter) {
+        return func_175647_a(clazz, box, filter);
+    }
+
+    /** getLoadedEntitiesOfClass(class, box) */
+    public <T extends Entity> List<T> func_225317_b(Class<? extends T> clazz, AxisAlignedBB box) {
+        return func_217357_a(clazz, box);
+    }
+
+    /** getPlayerByUUID */
+    public PlayerEntity func_217371_b(java.util.UUID uuid) {
+        for (Entity e : entities) {
+            if (e instanceof PlayerEntity && uuid.equals(e.func_110124_au())) {
+                return (PlayerEntity) e;
+            }
+        }
+        return null;
+    }
+
+    /** hasNeighborSignal: no redstone is stood in, so no block is powered. */
+    public boolean func_175640_z(BlockPos pos) {
+        return false;
+    }
+
+    /** World events (sounds, particles by number) played, in order: "event at x,y,z data". */
+    public final List<String> levelEvents = new ArrayList<>();
+
+    /** levelEvent(type, pos, data) */
+    public void func_217379_c(int type, BlockPos pos, int data) {
+        levelEvents.add(type + " at " + pos.func_177958_n() + "," + pos.func_177956_o() + "," + pos.func_177952_p() + " " + data);
+    }
+
+    @Override
+    public List<? extends PlayerEntity> func_217369_A() {
+        List<PlayerEntity> out = new ArrayList<>();
+        for (Entity e : entities) {
+            if (e instanceof PlayerEntity) {
+                out.add((PlayerEntity) e);
+            }
+        }
+        return out;
+    }
+
+    // ---- sounds and difficulty ----
+    public void func_184148_a(PlayerEntity player, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) {
+        playedSounds.add((sound == null ? "null" : sound.func_187503_a().toString()) + " at " + x + "," + y + "," + z);
+    }
+
+    @Override
+    public void func_184133_a(PlayerEntity player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch) {
+        func_184148_a(player, pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D, sound, category, volume, pitch);
+    }
+
+    public Difficulty func_175659_aa() {
+        return difficulty;
+    }
+
+    public void setDifficulty(Difficulty difficulty) {
+        this.difficulty = difficulty;
+    }
+
+    @Override
+    public DifficultyInstance func_175649_E(BlockPos pos) {
+        return new DifficultyInstance(difficulty, difficulty.func_151525_a());
+    }
+
+    // ---- scheduled ticks and block updates ----
+    private final SimpleTickList<net.minecraft.block.Block> blockTicks = new SimpleTickList<>(this);
+    private final SimpleTickList<net.minecraft.fluid.Fluid> liquidTicks = new SimpleTickList<>(this);
+    /** Block updates sent to clients, in order: the positions. */
+    public final List<BlockPos> sentBlockUpdates = new ArrayList<>();
+
+    @Override
+    public SimpleTickList<net.minecraft.block.Block> func_205220_G_() {
+        return blockTicks;
+    }
+
+    @Override
+    public SimpleTickList<net.minecraft.fluid.Fluid> func_205219_F_() {
+        return liquidTicks;
+    }
+
+    /** sendBlockUpdated: records that the block at pos changed for the clients. */
+    public void func_184138_a(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
+        sentBlockUpdates.add(pos.func_185334_h());
+    }
+
+    /** updateNeighbourForOutputSignal: the four horizontal neighbours learn that the block's signal changed. */
+    public void func_175666_e(BlockPos pos, net.minecraft.block.Block block) {
+        for (net.minecraft.util.Direction d : new net.minecraft.util.Direction[] {net.minecraft.util.Direction.NORTH, net.minecraft.util.Direction.SOUTH, net.minecraft.util.Direction.WEST, net.minecraft.util.Direction.EAST}) {
+            BlockPos next = pos.func_177972_a(d);
+            BlockState state = func_180495_p(next);
+            state.func_215697_a(this, next, block, pos, false);
+        }
+    }
+
+    @Override
+    public void close() {
+    }
+}

@@ -1,0 +1,71 @@
+// Stand-in for the mod loader: net.minecraftforge.eventbus.api.Event.
+package net.minecraftforge.eventbus.api;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+public class Event {
+    @Retention(RetentionPolicy.RUNTIME)
+    @Target(ElementType.TYPE)
+    public @interface HasResult {
+    }
+
+    public enum Result {
+        DENY, DEFAULT, ALLOW
+    }
+
+    private boolean canceled;
+    private Result result = Result.DEFAULT;
+    private EventPriority phase;
+
+    public Event() {
+    }
+
+    public boolean isCancelable() {
+        for (Class<?> c = getClass(); c != null && c != Event.class; c = c.getSuperclass()) {
+            if (c.isAnnotationPresent(Cancelable.class)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean isCanceled() {
+        return canceled;
+    }
+
+    public void setCanceled(boolean cancel) {
+        if (!isCancelable()) {
+            throw new UnsupportedOperationException("Attempted to call Event#setCanceled() on a non-cancelable event of type: "
+                    + getClass().getCanonicalName());
+        }
+        canceled = cancel;
+    }
+
+    public boolean hasResult() {
+        for (Class<?> c = getClass(); c != null && c != Event.class; c = c.getSuperclass()) {
+            if (c.isAnnotationPresent(HasResult.class)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public Result getResult() {
+        return result;
+    }
+
+    public void setResult(Result value) {
+        result = value;
+    }
+
+    public EventPriority getPhase() {
+        return phase;
+    }
+
+    public void setPhase(EventPriority value) {
+        phase = value;
+    }
+}
