@@ -144,6 +144,10 @@ public final class Launcher {
         }
         construct(dist);
         bootedDist = dist;
+        if (dist == Dist.CLIENT) {
+            // The game reads its pack list once the mods are built (they may have added pack finders).
+            Minecraft.func_71410_x().func_195548_H().func_198983_a();
+        }
         postToMods(new FMLCommonSetupEvent());
         if (dist == Dist.CLIENT) {
             postToMods(new FMLClientSetupEvent());
@@ -187,6 +191,10 @@ public final class Launcher {
         for (IForgeRegistry<?> registry : ForgeRegistries.all()) {
             fireRegister(registry);
         }
+        // As the loader does after registration: the mods give their living entities' attribute sets.
+        net.minecraftforge.event.entity.EntityAttributeCreationEvent attributes = new net.minecraftforge.event.entity.EntityAttributeCreationEvent();
+        postToMods(attributes);
+        attributes.getAttributes().forEach(net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes::put);
     }
 
     private static <T> void fireRegister(IForgeRegistry<T> registry) {
@@ -223,9 +231,9 @@ public final class Launcher {
     /** The client's other setup events on the mod buses: particle factories, block and item colours, texture stitching. */
     private static void postClientEvents() {
         postToMods(new ParticleFactoryRegisterEvent());
-        BlockColors blockColors = new BlockColors();
+        BlockColors blockColors = Minecraft.func_71410_x().getBlockColors();
         postToMods(new ColorHandlerEvent.Block(blockColors));
-        postToMods(new ColorHandlerEvent.Item(new ItemColors(), blockColors));
+        postToMods(new ColorHandlerEvent.Item(Minecraft.func_71410_x().getItemColors(), blockColors));
         for (String atlas : ATLASES) {
             postToMods(new TextureStitchEvent.Pre(new AtlasTexture(new ResourceLocation(atlas)), new HashSet<>()));
         }
@@ -247,6 +255,7 @@ public final class Launcher {
         DataPackRegistries resources = new DataPackRegistries(new ClassPathResourceManager(ResourcePackType.SERVER_DATA), commands);
         server = new MinecraftServer(new File("."), resources);
         ServerLifecycleHooks.setCurrentServer(server);
+        server.setWorldgenData(WorldgenData.load(resources.func_240970_h_()), new net.minecraft.world.gen.feature.template.TemplateManager(resources.func_240970_h_()));
 
         // The biomes load before the worlds: each is offered to the mods for their features and structures.
         for (LOTRBiomes.BiomeEntry biome : LOTRBiomes.ALL) {
@@ -259,6 +268,11 @@ public final class Launcher {
 
         AddReloadListenerEvent reload = new AddReloadListenerEvent(resources);
         MinecraftForge.EVENT_BUS.post(reload);
+        // the game's own data first (tags, then recipes, which may name tags), then the mods' listeners
+        reloadListeners(List.of(
+                new net.minecraft.tags.TagCollectionReader<>("tags/blocks", key -> ForgeRegistries.BLOCKS.containsKey(key) ? ForgeRegistries.BLOCKS.getValue(key) : null, net.minecraft.tags.BlockTags.REGISTRY),
+                new net.minecraft.tags.TagCollectionReader<>("tags/items", key -> ForgeRegistries.ITEMS.containsKey(key) ? ForgeRegistries.ITEMS.getValue(key) : null, net.minecraft.tags.ItemTags.REGISTRY),
+                server.func_199529_aN()), resources);
         reloadListeners(reload.getListeners(), resources);
 
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands.func_197054_a(), environment));
@@ -302,6 +316,25 @@ public final class Launcher {
         CommandSource source = Worlds.playerSource(s, collector(feedback));
         commands.func_197059_a(source, line);
         return feedback;
+    }
+
+    /**
+     * A player joins the server as the game lets one in: made in the overworld, its client's mod list taken from the
+     * handshake, its name cached, put on the player list and into the world, then the logged-in event. It leaves by
+     * being disconnected ({@code player.field_71135_a.func_194028_b(reason)}).
+     */
+    public static net.minecraft.entity.player.ServerPlayerEntity joinPlayer(String name, List<String> clientMods) {
+        MinecraftServer s = startServer();
+        UUID id = UUID.nameUUIDFromBytes(("launcher:player:" + name).getBytes(StandardCharsets.UTF_8));
+        net.minecraft.entity.player.ServerPlayerEntity player = new net.minecraft.entity.player.ServerPlayerEntity(s.func_241755_D_(),
+                new com.mojang.authlib.GameProfile(id, name));
+        net.minecraftforge.fml.network.NetworkHooks.setConnectionData(player.field_71135_a.field_147371_a,
+                new net.minecraftforge.fml.network.FMLConnectionData(clientMods, Collections.emptyMap()));
+        net.minecraftforge.common.UsernameCache.setUsername(id, name);
+        s.func_184103_al().addPlayer(player);
+        s.func_241755_D_().func_217376_c(player);
+        MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.PlayerLoggedInEvent(player));
+        return player;
     }
 
     private static ICommandSource collector(List<String> lines) {

@@ -20,12 +20,13 @@ import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
 /**
  * premain: boots Mixin with {@link MixinService}, adds the configs named by the MixinConfigs manifest entries on the
- * class path (or, when the mod runs from its classes folder, the class-path resource {@value #FALLBACK_CONFIG}), goes
+ * class path (or, when the mod runs from its classes folder, the class-path resources FALLBACK_CONFIGS), goes
  * to the DEFAULT phase and passes every class loaded afterwards through the mixin transformer.
- * The agent argument "client" or "server" sets the side (else it is read from the launcher's command line).
+ * The agent argument "client" or "server" sets the side (else it is read from the launcher's command line; client when unnamed).
  */
 public final class MixinAgent {
-    static final String FALLBACK_CONFIG = "lotrextended.mixins.json";
+    /** The mod's configs, used when it runs from its classes folder (no manifest names them). */
+    static final String[] FALLBACK_CONFIGS = {"lotrextended.mixins.json", "lotrextended.old.mixins.json"};
     private static final String[] SKIPPED = {"java.", "javax.", "jdk.", "sun.", "com.sun.", "org.spongepowered.", "org.objectweb.asm.",
             "launcher.", "com.google.", "org.apache.", "org.junit.", "org.opentest4j.", "org.apiguardian.", "net.jodah.", "io.netty."};
 
@@ -75,7 +76,7 @@ public final class MixinAgent {
         });
     }
 
-    /** The configs named by MixinConfigs manifest entries, or the fallback config when none names one. */
+    /** The configs named by MixinConfigs manifest entries, or the fallback configs when none names one. */
     static Set<String> findConfigs(ClassLoader loader) throws IOException {
         Set<String> configs = new LinkedHashSet<>();
         Enumeration<URL> manifests = loader.getResources("META-INF/MANIFEST.MF");
@@ -91,8 +92,12 @@ public final class MixinAgent {
                 }
             }
         }
-        if (configs.isEmpty() && loader.getResource(FALLBACK_CONFIG) != null) {
-            configs.add(FALLBACK_CONFIG);
+        if (configs.isEmpty()) {
+            for (String config : FALLBACK_CONFIGS) {
+                if (loader.getResource(config) != null) {
+                    configs.add(config);
+                }
+            }
         }
         return configs;
     }
@@ -108,6 +113,7 @@ public final class MixinAgent {
                 return MixinEnvironment.Side.SERVER;
             }
         }
-        return null;
+        // No side named (the tests): the JVM holds the client classes too, as the game's client does.
+        return MixinEnvironment.Side.CLIENT;
     }
 }

@@ -36,11 +36,12 @@ final class Worlds {
         server.addLevel(LOTRDimensions.MIDDLE_EARTH_WORLD_KEY, new ServerWorld(LOTRDimensions.MIDDLE_EARTH_WORLD_KEY, new MiddleEarthChunkGenerator()));
     }
 
-    /** The operator player (made on first use, in the overworld, on the player list) as a command source of level 4. */
+    /** The operator player (made on first use, on the player list and in the overworld) as a command source of level 4. */
     static CommandSource playerSource(MinecraftServer server, ICommandSource feedback) {
         if (operator == null) {
             operator = new ServerPlayerEntity(server.func_241755_D_(), new GameProfile(OPERATOR_ID, OPERATOR_NAME));
             server.func_184103_al().addPlayer(operator);
+            server.func_241755_D_().func_217376_c(operator);
         }
         return new CommandSource(feedback, Vector3d.field_186680_a, server.func_241755_D_(), 4, OPERATOR_NAME,
                 new StringTextComponent(OPERATOR_NAME), server, operator);

@@ -21,6 +21,15 @@ public class LOTRMod {
 
     public LOTRMod() {
         register(FMLJavaModLoadingContext.get().getModEventBus());
+        if (net.minecraftforge.fml.loading.FMLEnvironment.dist == net.minecraftforge.api.distmarker.Dist.CLIENT) {
+            FMLJavaModLoadingContext.get().getModEventBus().addListener(LOTRMod::onClientSetup);
+        }
+    }
+
+    /** The host's client setup: its blocks' render layers and its entities' renderers. */
+    private static void onClientSetup(net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent event) {
+        lotr.client.render.BlockRenderHelper.setupBlocks();
+        lotr.client.render.entity.LOTREntityRenderers.registerEntityRenderers();
     }
 
     private static boolean registered;
@@ -32,6 +41,8 @@ public class LOTRMod {
         registered = true;
         LOTRBlocks.BLOCKS.register(modBus);
         LOTRItems.ITEMS.register(modBus);
+        lotr.common.init.LOTRTileEntities.register();
+        lotr.common.init.LOTRParticles.PARTICLES.register(modBus);
         LOTRAttributes.ATTRIBUTES.register(modBus);
         LOTREntities.ENTITIES.register(modBus);
         modBus.addListener(LOTRMod::onCommonSetup);

@@ -2,6 +2,8 @@ package lotr.common.init;
 
 import com.github.belnetec.lotrrextended.LotrExtendedMod;
 
+import com.github.belnetec.lotrrextended.common.effect.ExtendedDeadlyPoison;
+
 import lotr.common.effect.ExtendedKillingPoison;
 
 import net.minecraft.potion.Effect;
@@ -16,6 +18,8 @@ public class ExtendedEffects {
      * Built once when the class loads; 990000 is passed as the effect colour.
      */
     public static final Effect KILLING_POISON = new ExtendedKillingPoison(EffectType.HARMFUL, 990000);
+    /** The poison a poisoned dagger gives: 1 damage every 10 ticks, faster at higher amplifiers. */
+    public static final Effect DEADLY_POISON = new ExtendedDeadlyPoison();
 
     private static boolean registered;
 
@@ -27,6 +31,7 @@ public class ExtendedEffects {
         // Registered as "killingpoison" in the lotr namespace; the supplier always returns the
         // single instance above.
         EFFECTS.register("killingpoison", () -> KILLING_POISON);
+        EFFECTS.register("deadlypoison", () -> DEADLY_POISON);
         EFFECTS.register(LotrExtendedMod.INSTANCE.getModBus());
     }
 }

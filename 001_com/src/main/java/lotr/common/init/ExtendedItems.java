@@ -1,21 +1,43 @@
 package lotr.common.init;
 
+import com.github.belnetec.lotrrextended.common.enums.ExtendedBannerTypes;
+import com.github.belnetec.lotrrextended.common.item.ExtendedMCBannerItem;
+
+import com.github.belnetec.lotrrextended.common.enums.ExtendedBowMaterial;
+import com.github.belnetec.lotrrextended.common.enums.ExtendedCrossbowMaterial;
+import com.github.belnetec.lotrrextended.common.item.ExtendedBowItem;
+import com.github.belnetec.lotrrextended.common.item.ExtendedBrandingIronItem;
+import com.github.belnetec.lotrrextended.common.item.ExtendedChiselItem;
+import com.github.belnetec.lotrrextended.common.item.ExtendedCrossbowItem;
+import com.github.belnetec.lotrrextended.common.item.ExtendedDaggerItem;
+import com.github.belnetec.lotrrextended.common.item.ExtendedGemstoneColoringItem;
+import com.github.belnetec.lotrrextended.common.item.ExtendedModifierRepairTomeItem;
+import com.github.belnetec.lotrrextended.common.item.ExtendedModifierScrollItem;
+import com.github.belnetec.lotrrextended.common.item.ExtendedOrcBombItem;
+import com.github.belnetec.lotrrextended.common.block.ExtendedOrcBombBlock;
+import com.github.belnetec.lotrrextended.common.item.ExtendedSwordItem;
+import com.github.belnetec.lotrrextended.common.item.ExtendedThrowableAxeItem;
+import com.github.belnetec.lotrrextended.common.modifiers.ExtendedModifierType;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Supplier;
 
 import lotr.common.item.ExtendedDyeableLOTRArmorItem;
+import lotr.common.item.ExtendedKegItem;
+import lotr.common.item.ExtendedPoisonedDrinks;
 import lotr.common.item.LOTRArmorItem;
+import lotr.common.item.SpearItem;
 
 import net.minecraft.block.Block;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.BlockNamedItem;
-import net.minecraft.item.BowItem;
 import net.minecraft.item.Food;
 import net.minecraft.item.Item;
 import net.minecraft.item.ShieldItem;
-import net.minecraft.item.SwordItem;
+import net.minecraft.item.ToolItem;
+import net.minecraft.util.text.TextFormatting;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.RegistryObject;
 import net.minecraftforge.registries.DeferredRegister;
@@ -1033,17 +1055,16 @@ public class ExtendedItems
 		MORGUL_VASSAL_LEGGINGS = register("morgul_vassal_leggings", () -> new LOTRArmorItem(LOTRMaterial.MORGUL, EquipmentSlotType.LEGS));
 		MORGUL_VASSAL_BOOTS = register("morgul_vassal_boots", () -> new LOTRArmorItem(LOTRMaterial.MORGUL, EquipmentSlotType.FEET));
 
-		// Rangers' bows last longer than others (525 uses against 400).
-		DUNEDAIN_BOW = register("dunedain_bow", () -> new BowItem(new Item.Properties().func_200918_c(525)));
+		DUNEDAIN_BOW = register("dunedain_bow", () -> new ExtendedBowItem(ExtendedBowMaterial.RANGER));
 		DUNEDAIN_SHIELD = register("dunedain_shield", () -> new ShieldItem(new Item.Properties().func_200918_c(336)));
 		DUNLENDING_SHIELD = register("dunlending_shield", () -> new ShieldItem(new Item.Properties().func_200918_c(336)));
-		ANGMAR_DAGGER = register("angmar_dagger", () -> new SwordItem(new Item.Properties().func_200918_c(250)));
-		ANGMAR_SPEAR = register("angmar_spear", () -> new SwordItem(new Item.Properties().func_200918_c(250)));
-		IRON_THROWABLE_AXE = register("iron_throwable_axe", () -> new Item(new Item.Properties().func_200918_c(250)));
-		BRONZE_THROWABLE_AXE = register("bronze_throwable_axe", () -> new Item(new Item.Properties().func_200918_c(200)));
-		LOSSARNACH_THROWABLE_AXE = register("lossarnach_throwable_axe", () -> new Item(new Item.Properties().func_200918_c(250)));
-		DWARVEN_THROWABLE_AXE = register("dwarven_throwable_axe", () -> new Item(new Item.Properties().func_200918_c(400)));
-		BLUE_DWARVEN_THROWABLE_AXE = register("blue_dwarven_throwable_axe", () -> new Item(new Item.Properties().func_200918_c(400)));
+		ANGMAR_DAGGER = register("angmar_dagger", () -> new ExtendedDaggerItem(LOTRMaterial.ANGMAR));
+		ANGMAR_SPEAR = register("angmar_spear", () -> new SpearItem(LOTRMaterial.ANGMAR));
+		IRON_THROWABLE_AXE = register("iron_throwable_axe", () -> new ExtendedThrowableAxeItem(250));
+		BRONZE_THROWABLE_AXE = register("bronze_throwable_axe", () -> new ExtendedThrowableAxeItem(200));
+		LOSSARNACH_THROWABLE_AXE = register("lossarnach_throwable_axe", () -> new ExtendedThrowableAxeItem(250));
+		DWARVEN_THROWABLE_AXE = register("dwarven_throwable_axe", () -> new ExtendedThrowableAxeItem(400));
+		BLUE_DWARVEN_THROWABLE_AXE = register("blue_dwarven_throwable_axe", () -> new ExtendedThrowableAxeItem(400));
 
 		// Berries are eaten, and planted they grow their bush.
 		BLACKBERRY = register("blackberry", () -> new BlockNamedItem(ExtendedBlocks.BLACKBERRY_BUSH.get(), new Item.Properties().func_221540_a(berry())));
@@ -1079,6 +1100,160 @@ public class ExtendedItems
 		MORGUL_BRAZIER = registerBlockItem("morgul_brazier", ExtendedBlocks.MORGUL_BRAZIER);
 		STONE_GRINDER = registerBlockItem("stone_grinder", ExtendedBlocks.STONE_GRINDER);
 		TAURETHRIM_CRAFTING_TABLE = registerBlockItem("taurethrim_crafting_table", ExtendedBlocks.TAURETHRIM_CRAFTING_TABLE);
+
+		GUNDABAD_URUK_BOW = register("gundabad_uruk_bow", () -> new ExtendedBowItem(ExtendedBowMaterial.URUK));
+		LONGBOW = register("longbow", () -> new ExtendedBowItem(ExtendedBowMaterial.LONGBOW));
+		ORC_BOW = register("orc_bow", () -> new ExtendedBowItem(ExtendedBowMaterial.ORC));
+		RANGER_BOW = register("ranger_bow", () -> new ExtendedBowItem(ExtendedBowMaterial.RANGER));
+		LINDON_BOW = register("lindon_bow", () -> new ExtendedBowItem(ExtendedBowMaterial.ELVEN));
+		BRONZE_CROSSBOW = register("bronze_crossbow", () -> new ExtendedCrossbowItem(ExtendedCrossbowMaterial.BRONZE));
+		IRON_CROSSBOW = register("iron_crossbow", () -> new ExtendedCrossbowItem(ExtendedCrossbowMaterial.IRON));
+		URUK_CROSSBOW = register("uruk_crossbow", () -> new ExtendedCrossbowItem(ExtendedCrossbowMaterial.URUK));
+		MITHRIL_CROSSBOW = register("mithril_crossbow", () -> new ExtendedCrossbowItem(ExtendedCrossbowMaterial.MITHRIL));
+		BONE_DAGGER = register("bone_dagger", () -> new ExtendedDaggerItem(LOTRMaterial.BONE));
+		GUNDABAD_URUK_DAGGER = register("gundabad_uruk_dagger", () -> new ExtendedDaggerItem(LOTRMaterial.GUNDABAD_URUK));
+		ANGMAR_SWORD = register("angmar_sword", () -> new ExtendedSwordItem(LOTRMaterial.ANGMAR));
+		BONE_SWORD = register("bone_sword", () -> new ExtendedSwordItem(LOTRMaterial.BONE));
+		BARROW_BLADE = register("barrow_blade", () -> new ExtendedSwordItem(LOTRMaterial.ANGMAR));
+		GUNDABAD_URUK_CLEAVER = register("gundabad_uruk_cleaver", () -> new ExtendedSwordItem(LOTRMaterial.GUNDABAD_URUK));
+		BONE_SPEAR = register("bone_spear", () -> new SpearItem(LOTRMaterial.BONE));
+		GUNDABAD_URUK_SPEAR = register("gundabad_uruk_spear", () -> new SpearItem(LOTRMaterial.GUNDABAD_URUK));
+		ANGMAR_AXE = register("angmar_axe", () -> new ToolItem(tool(LOTRMaterial.ANGMAR)));
+		ANGMAR_PICKAXE = register("angmar_pickaxe", () -> new ToolItem(tool(LOTRMaterial.ANGMAR)));
+		BONE_AXE = register("bone_axe", () -> new ToolItem(tool(LOTRMaterial.BONE)));
+		BONE_PICKAXE = register("bone_pickaxe", () -> new ToolItem(tool(LOTRMaterial.BONE)));
+		DWARVEN_MATTOCK = register("dwarven_mattock", () -> new ToolItem(new Item.Properties().func_200918_c(700)));
+		BLUE_DWARVEN_MATTOCK = register("blue_dwarven_mattock", () -> new ToolItem(new Item.Properties().func_200918_c(650)));
+		MITHRIL_MATTOCK = register("mithril_mattock", () -> new ToolItem(new Item.Properties().func_200918_c(2400)));
+		GUNDABAD_SHIELD = register("gundabad_shield", () -> new ShieldItem(new Item.Properties().func_200918_c(336)));
+
+		ANGMAR_HELMET = register("angmar_helmet", () -> new LOTRArmorItem(LOTRMaterial.ANGMAR, EquipmentSlotType.HEAD));
+		ANGMAR_CHESTPLATE = register("angmar_chestplate", () -> new LOTRArmorItem(LOTRMaterial.ANGMAR, EquipmentSlotType.CHEST));
+		ANGMAR_LEGGINGS = register("angmar_leggings", () -> new LOTRArmorItem(LOTRMaterial.ANGMAR, EquipmentSlotType.LEGS));
+		ANGMAR_BOOTS = register("angmar_boots", () -> new LOTRArmorItem(LOTRMaterial.ANGMAR, EquipmentSlotType.FEET));
+		DOL_GULDUR_HELMET = register("dol_guldur_helmet", () -> new LOTRArmorItem(LOTRMaterial.DOL_GULDUR, EquipmentSlotType.HEAD));
+		DOL_GULDUR_CHESTPLATE = register("dol_guldur_chestplate", () -> new LOTRArmorItem(LOTRMaterial.DOL_GULDUR, EquipmentSlotType.CHEST));
+		DOL_GULDUR_LEGGINGS = register("dol_guldur_leggings", () -> new LOTRArmorItem(LOTRMaterial.DOL_GULDUR, EquipmentSlotType.LEGS));
+		DOL_GULDUR_BOOTS = register("dol_guldur_boots", () -> new LOTRArmorItem(LOTRMaterial.DOL_GULDUR, EquipmentSlotType.FEET));
+		GUNDABAD_URUK_HELMET = register("gundabad_uruk_helmet", () -> new LOTRArmorItem(LOTRMaterial.GUNDABAD_URUK, EquipmentSlotType.HEAD));
+		GUNDABAD_URUK_CHESTPLATE = register("gundabad_uruk_chestplate", () -> new LOTRArmorItem(LOTRMaterial.GUNDABAD_URUK, EquipmentSlotType.CHEST));
+		GUNDABAD_URUK_LEGGINGS = register("gundabad_uruk_leggings", () -> new LOTRArmorItem(LOTRMaterial.GUNDABAD_URUK, EquipmentSlotType.LEGS));
+		GUNDABAD_URUK_BOOTS = register("gundabad_uruk_boots", () -> new LOTRArmorItem(LOTRMaterial.GUNDABAD_URUK, EquipmentSlotType.FEET));
+		// Warg-fur armour, one set per fur colour; the warg-fur loot function swaps between them.
+		BLACK_WARG_HELMET = register("black_warg_helmet", () -> new LOTRArmorItem(LOTRMaterial.FUR, EquipmentSlotType.HEAD));
+		BLACK_WARG_CHESTPLATE = register("black_warg_chestplate", () -> new LOTRArmorItem(LOTRMaterial.FUR, EquipmentSlotType.CHEST));
+		BLACK_WARG_LEGGINGS = register("black_warg_leggings", () -> new LOTRArmorItem(LOTRMaterial.FUR, EquipmentSlotType.LEGS));
+		BLACK_WARG_BOOTS = register("black_warg_boots", () -> new LOTRArmorItem(LOTRMaterial.FUR, EquipmentSlotType.FEET));
+		BROWN_WARG_HELMET = register("brown_warg_helmet", () -> new LOTRArmorItem(LOTRMaterial.FUR, EquipmentSlotType.HEAD));
+		BROWN_WARG_CHESTPLATE = register("brown_warg_chestplate", () -> new LOTRArmorItem(LOTRMaterial.FUR, EquipmentSlotType.CHEST));
+		BROWN_WARG_LEGGINGS = register("brown_warg_leggings", () -> new LOTRArmorItem(LOTRMaterial.FUR, EquipmentSlotType.LEGS));
+		BROWN_WARG_BOOTS = register("brown_warg_boots", () -> new LOTRArmorItem(LOTRMaterial.FUR, EquipmentSlotType.FEET));
+		GRAY_WARG_HELMET = register("gray_warg_helmet", () -> new LOTRArmorItem(LOTRMaterial.FUR, EquipmentSlotType.HEAD));
+		GRAY_WARG_CHESTPLATE = register("gray_warg_chestplate", () -> new LOTRArmorItem(LOTRMaterial.FUR, EquipmentSlotType.CHEST));
+		GRAY_WARG_LEGGINGS = register("gray_warg_leggings", () -> new LOTRArmorItem(LOTRMaterial.FUR, EquipmentSlotType.LEGS));
+		GRAY_WARG_BOOTS = register("gray_warg_boots", () -> new LOTRArmorItem(LOTRMaterial.FUR, EquipmentSlotType.FEET));
+		SILVER_WARG_HELMET = register("silver_warg_helmet", () -> new LOTRArmorItem(LOTRMaterial.FUR, EquipmentSlotType.HEAD));
+		SILVER_WARG_CHESTPLATE = register("silver_warg_chestplate", () -> new LOTRArmorItem(LOTRMaterial.FUR, EquipmentSlotType.CHEST));
+		SILVER_WARG_LEGGINGS = register("silver_warg_leggings", () -> new LOTRArmorItem(LOTRMaterial.FUR, EquipmentSlotType.LEGS));
+		SILVER_WARG_BOOTS = register("silver_warg_boots", () -> new LOTRArmorItem(LOTRMaterial.FUR, EquipmentSlotType.FEET));
+		WHITE_WARG_HELMET = register("white_warg_helmet", () -> new LOTRArmorItem(LOTRMaterial.FUR, EquipmentSlotType.HEAD));
+		WHITE_WARG_CHESTPLATE = register("white_warg_chestplate", () -> new LOTRArmorItem(LOTRMaterial.FUR, EquipmentSlotType.CHEST));
+		WHITE_WARG_LEGGINGS = register("white_warg_leggings", () -> new LOTRArmorItem(LOTRMaterial.FUR, EquipmentSlotType.LEGS));
+		WHITE_WARG_BOOTS = register("white_warg_boots", () -> new LOTRArmorItem(LOTRMaterial.FUR, EquipmentSlotType.FEET));
+
+		// Gems colour an item's name on the anvil.
+		TOPAZ = register("topaz", () -> new ExtendedGemstoneColoringItem(new Item.Properties(), TextFormatting.GOLD));
+		AMETHYST = register("amethyst", () -> new ExtendedGemstoneColoringItem(new Item.Properties(), TextFormatting.DARK_PURPLE));
+		SAPPHIRE = register("sapphire", () -> new ExtendedGemstoneColoringItem(new Item.Properties(), TextFormatting.BLUE));
+		RUBY = register("ruby", () -> new ExtendedGemstoneColoringItem(new Item.Properties(), TextFormatting.RED));
+		DIAMOND = register("diamond", () -> new ExtendedGemstoneColoringItem(new Item.Properties(), TextFormatting.AQUA));
+		OPAL = register("opal", () -> new ExtendedGemstoneColoringItem(new Item.Properties(), TextFormatting.LIGHT_PURPLE));
+		EMERALD = register("emerald", () -> new ExtendedGemstoneColoringItem(new Item.Properties(), TextFormatting.GREEN));
+		PEARL = register("pearl", () -> new ExtendedGemstoneColoringItem(new Item.Properties(), TextFormatting.WHITE));
+
+		BOWSTRING = register("bowstring", () -> new Item(new Item.Properties()));
+		BLACK_URUK_STEEL_INGOT = register("black_uruk_steel_ingot", () -> new Item(new Item.Properties()));
+		GILDED_IRON_INGOT = register("gilded_iron_ingot", () -> new Item(new Item.Properties()));
+		ORC_STEEL_NUGGET = register("orc_steel_nugget", () -> new Item(new Item.Properties()));
+		OBSIDIAN_SHARD = register("obsidian_shard", () -> new Item(new Item.Properties()));
+		HITHLAIN = register("hithlain", () -> new Item(new Item.Properties()));
+		CONKER = register("conker", () -> new Item(new Item.Properties()));
+		ENTITY_SPAWNER = register("entity_spawner", () -> new Item(new Item.Properties().func_200917_a(1)));
+		HOBBIT_MARRIAGE_RING = register("hobbit_marriage_ring", () -> new Item(new Item.Properties().func_200917_a(1)));
+		DWARF_MARRIAGE_RING = register("dwarf_marriage_ring", () -> new Item(new Item.Properties().func_200917_a(1)));
+		CHISEL = register("chisel", () -> new ExtendedChiselItem(new Item.Properties().func_200918_c(250)));
+		BRANDING_IRON = register("branding_iron", () -> new ExtendedBrandingIronItem(new Item.Properties().func_200918_c(64)));
+		MODIFIER_SCROLL = register("modifier_scroll", () -> new ExtendedModifierScrollItem(new Item.Properties().func_200917_a(1)));
+		COMBAT_TOME = register("combat_tome", () -> new ExtendedModifierRepairTomeItem(new Item.Properties().func_200917_a(1), ExtendedModifierType.DAMAGE, ExtendedModifierType.ATTACK_SPEED, ExtendedModifierType.KNOCKBACK, ExtendedModifierType.BANE, ExtendedModifierType.RANGED_SPEED));
+		ARTISAN_TOME = register("artisan_tome", () -> new ExtendedModifierRepairTomeItem(new Item.Properties().func_200917_a(1), ExtendedModifierType.TOOL_SPEED, ExtendedModifierType.DURABILITY));
+		SMITH_TOME = register("smith_tome", () -> new ExtendedModifierRepairTomeItem(new Item.Properties().func_200917_a(1), ExtendedModifierType.ARMOR, ExtendedModifierType.DURABILITY));
+		// Drunk, it poisons the drinker gravely (ExtendedPoisonedDrinks).
+		BOTTLE_OF_POISON = register("bottle_of_poison", () -> new ExtendedPoisonedDrinks.BottleOfPoison(new Item.Properties().func_200917_a(1)));
+		CHESTNUT_BOAT = register("chestnut_boat", () -> new Item(new Item.Properties().func_200917_a(1)));
+		BANANA_BOAT = register("banana_boat", () -> new Item(new Item.Properties().func_200917_a(1)));
+		PLUM_BOAT = register("plum_boat", () -> new Item(new Item.Properties().func_200917_a(1)));
+		WILLOW_BOAT = register("willow_boat", () -> new Item(new Item.Properties().func_200917_a(1)));
+		EBONY_BOAT = register("ebony_boat", () -> new Item(new Item.Properties().func_200917_a(1)));
+
+		CHEESE_CURDS = register("cheese_curds", () -> new Item(new Item.Properties().func_221540_a(food(2, 0.2F))));
+		CHEESE_SLICE = register("cheese_slice", () -> new Item(new Item.Properties().func_221540_a(food(3, 0.4F))));
+		AGED_CHEESE_SLICE = register("aged_cheese_slice", () -> new Item(new Item.Properties().func_221540_a(food(4, 0.5F))));
+		BUTTER = register("butter", () -> new Item(new Item.Properties().func_221540_a(food(2, 0.1F))));
+		HOBBIT_PANCAKE = register("hobbit_pancake", () -> new Item(new Item.Properties().func_221540_a(food(4, 0.4F))));
+		HOBBIT_PANCAKE_SYRUP = register("hobbit_pancake_syrup", () -> new Item(new Item.Properties().func_221540_a(food(5, 0.5F))));
+		HOBBIT_PANCAKE_SYRUP_BUTTER = register("hobbit_pancake_syrup_butter", () -> new Item(new Item.Properties().func_221540_a(food(6, 0.6F))));
+		RAW_DUCK = register("raw_duck", () -> new Item(new Item.Properties().func_221540_a(food(2, 0.3F))));
+		COOKED_DUCK = register("cooked_duck", () -> new Item(new Item.Properties().func_221540_a(food(6, 0.6F))));
+		ROASTED_CHESTNUT = register("roasted_chestnut", () -> new Item(new Item.Properties().func_221540_a(food(3, 0.3F))));
+		PLUM = register("plum", () -> new Item(new Item.Properties().func_221540_a(food(4, 0.3F))));
+
+		MOSS_BLOCK = registerBlockItem("moss_block", ExtendedBlocks.MOSS_BLOCK);
+		MOSS_CARPET = registerBlockItem("moss_carpet", ExtendedBlocks.MOSS_CARPET);
+		LARGE_FLOWER_POT = registerBlockItem("large_flower_pot", ExtendedBlocks.LARGE_FLOWER_POT);
+		ORC_BARREL = registerBlockItemOf("orc_barrel", () -> new ExtendedKegItem(ExtendedBlocks.ORC_BARREL.get(), new Item.Properties()));
+		ORC_BOMB = orcBomb("orc_bomb", ExtendedBlocks.ORC_BOMB);
+		ORC_BOMB_DOUBLE = orcBomb("orc_bomb_double", ExtendedBlocks.ORC_BOMB_DOUBLE);
+		ORC_BOMB_TRIPLE = orcBomb("orc_bomb_triple", ExtendedBlocks.ORC_BOMB_TRIPLE);
+		ORC_BOMB_FIRE = orcBomb("orc_bomb_fire", ExtendedBlocks.ORC_BOMB_FIRE);
+		ORC_BOMB_FIRE_DOUBLE = orcBomb("orc_bomb_fire_double", ExtendedBlocks.ORC_BOMB_FIRE_DOUBLE);
+		ORC_BOMB_FIRE_TRIPLE = orcBomb("orc_bomb_fire_triple", ExtendedBlocks.ORC_BOMB_FIRE_TRIPLE);
+	}
+
+	// Faction banners: each places its type's standing or hanging banner block.
+	static {
+		GUNDABAD_ORC_BANNER = banner(ExtendedBannerTypes.GUNDABAD_ORC);
+		DURINS_FOLK_BANNER = banner(ExtendedBannerTypes.DURINS_FOLK);
+		DUNEDAIN_BANNER = banner(ExtendedBannerTypes.DUNEDAIN);
+		BLUE_MOUNTAINS_BANNER = banner(ExtendedBannerTypes.BLUE_MOUNTAINS);
+		HOBBIT_BANNER = banner(ExtendedBannerTypes.HOBBIT);
+		BREE_BANNER = banner(ExtendedBannerTypes.BREE);
+		ANGMAR_BANNER = banner(ExtendedBannerTypes.ANGMAR);
+		DALE_BANNER = banner(ExtendedBannerTypes.DALE);
+		DOL_AMROTH_BANNER = banner(ExtendedBannerTypes.DOL_AMROTH);
+		DOL_GULDUR_BANNER = banner(ExtendedBannerTypes.DOL_GULDUR);
+		DORWINION_BANNER = banner(ExtendedBannerTypes.DORWINION);
+		DUNLAND_BANNER = banner(ExtendedBannerTypes.DUNLAND);
+		GONDOR_BANNER = banner(ExtendedBannerTypes.GONDOR);
+		ISENGARD_BANNER = banner(ExtendedBannerTypes.ISENGARD);
+		LINDON_BANNER = banner(ExtendedBannerTypes.LINDON);
+		LOTHLORIEN_BANNER = banner(ExtendedBannerTypes.LOTHLORIEN);
+		MORDOR_BANNER = banner(ExtendedBannerTypes.MORDOR);
+		RIVENDELL_BANNER = banner(ExtendedBannerTypes.RIVENDELL);
+		ROHAN_BANNER = banner(ExtendedBannerTypes.ROHAN);
+		WOODLAND_REALM_BANNER = banner(ExtendedBannerTypes.WOODLAND_REALM);
+	}
+
+	private static RegistryObject<Item> banner(ExtendedBannerTypes type) {
+		return register(type.getName() + "_banner", () -> new ExtendedMCBannerItem(type.getStandingBlock(), type.getHangingBlock(), new Item.Properties().func_200917_a(16)));
+	}
+
+	private static Food food(int nutrition, float saturation) {
+		return new Food.Builder().func_221456_a(nutrition).func_221454_a(saturation).func_221453_d();
+	}
+
+	/** Tool properties with the material's uses. */
+	private static Item.Properties tool(LOTRMaterial material) {
+		return new Item.Properties().func_200918_c(material.func_200926_a());
 	}
 
 	private static Food berry() {
@@ -1098,6 +1273,17 @@ public class ExtendedItems
 		RegistryObject<Item> handle = ITEMS.register(name, () -> new BlockItem(block.get(), new Item.Properties()));
 		REGISTEREDBLOCKITEMS.put(name, handle);
 		return handle;
+	}
+
+	/** A block's item form of its own kind, under the block's name. */
+	private static RegistryObject<Item> registerBlockItemOf(String name, Supplier<? extends Item> item) {
+		RegistryObject<Item> handle = ITEMS.register(name, item);
+		REGISTEREDBLOCKITEMS.put(name, handle);
+		return handle;
+	}
+
+	private static RegistryObject<Item> orcBomb(String name, Supplier<Block> block) {
+		return registerBlockItemOf(name, () -> new ExtendedOrcBombItem((ExtendedOrcBombBlock) block.get(), new Item.Properties()));
 	}
 
 	public static void register(IEventBus modBus) {

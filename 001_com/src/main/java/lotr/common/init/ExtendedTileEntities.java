@@ -1,52 +1,74 @@
 package lotr.common.init;
 
+import com.github.belnetec.lotrrextended.common.tileentity.ExtendedBookshelfTileEntity;
+import com.github.belnetec.lotrrextended.common.tileentity.ExtendedChimneyTileEntity;
+import com.github.belnetec.lotrrextended.common.tileentity.ExtendedCrucibleTileEntity;
+import com.github.belnetec.lotrrextended.common.tileentity.ExtendedGrassVoidTileEntity;
+import com.github.belnetec.lotrrextended.common.tileentity.ExtendedHoistTileEntity;
+import com.github.belnetec.lotrrextended.common.tileentity.ExtendedLargePotTileEntity;
+import com.github.belnetec.lotrrextended.common.tileentity.ExtendedMEBannerTileEntity;
+import com.github.belnetec.lotrrextended.common.tileentity.ExtendedMEHangingBannerTileEntity;
+import com.github.belnetec.lotrrextended.common.tileentity.ExtendedNoRenderTileEntity;
+import com.github.belnetec.lotrrextended.common.tileentity.ExtendedStoneGrinderTileEntity;
+import com.github.belnetec.lotrrextended.common.tileentity.ExtendedStoneTextSignTileEntity;
 import com.github.belnetec.lotrrextended.common.tileentity.ExtendedWeaponRackTileEntity;
 import com.github.belnetec.lotrrextended.common.tileentity.beds.ExtendedBlackFurBedTileEntity;
+import com.github.belnetec.lotrrextended.common.tileentity.beds.ExtendedDwarvenBedTileEntity;
 import com.github.belnetec.lotrrextended.common.tileentity.beds.ExtendedFurBedTileEntity;
 import com.github.belnetec.lotrrextended.common.tileentity.beds.ExtendedGrayFurBedTileEntity;
+import com.github.belnetec.lotrrextended.common.tileentity.beds.ExtendedHighElvenBedTileEntity;
 import com.github.belnetec.lotrrextended.common.tileentity.beds.ExtendedOrcBedTileEntity;
 import com.github.belnetec.lotrrextended.common.tileentity.beds.ExtendedSilverFurBedTileEntity;
 import com.github.belnetec.lotrrextended.common.tileentity.beds.ExtendedStrawBedTileEntity;
 import com.github.belnetec.lotrrextended.common.tileentity.beds.ExtendedWhiteFurBedTileEntity;
+import com.github.belnetec.lotrrextended.common.tileentity.chests.ExtendedOrcBarrelTileEntity;
+import com.github.belnetec.lotrrextended.common.tileentity.chests.ExtendedReedBasketTileEntity;
 import com.github.belnetec.lotrrextended.common.tileentity.chests.ExtendedStoneChestTileEntity;
 
-import java.util.function.Supplier;
+import java.util.HashMap;
+import java.util.Map;
 
-import net.minecraft.block.Block;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraft.tileentity.TileEntityType;
-import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.RegistryObject;
-import net.minecraftforge.registries.DeferredRegister;
-import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * Tile entity types of the mod, in the host's "lotr" namespace; the keys are the ids saved with
- * each tile entity. A handle is declared non-final so other registration code (such as the
- * LOTRTileEntities mixin) may assign it; the handles assigned here are registered on the mod bus.
+ * Tile entity types of the mod. The mixin MixinLOTRTileEntities assigns every handle when the
+ * host's LOTRTileEntities registers its own types, on the host's register: the ids (the keys saved
+ * with each tile entity) are in the host's "lotr" namespace. A handle is null until then.
  */
 public class ExtendedTileEntities {
-    public static final DeferredRegister<TileEntityType<?>> TILE_ENTITIES = DeferredRegister.create(ForgeRegistries.TILE_ENTITIES, "lotr");
-
-    public static RegistryObject<TileEntityType<ExtendedStoneChestTileEntity>> STONE_CHEST = register("stone_chest_tileentity", ExtendedStoneChestTileEntity::new, ExtendedBlocks.STONE_CHEST);
-    public static RegistryObject<TileEntityType<ExtendedStrawBedTileEntity>> STRAW_BED = register("straw_bed_tileentity", ExtendedStrawBedTileEntity::new, ExtendedBlocks.STRAW_BED);
-    public static RegistryObject<TileEntityType<ExtendedOrcBedTileEntity>> ORC_BED = register("orc_bed_tileentity", ExtendedOrcBedTileEntity::new, ExtendedBlocks.ORC_BED);
-    public static RegistryObject<TileEntityType<ExtendedBlackFurBedTileEntity>> BLACK_FUR_BED = register("black_fur_bed_tileentity", ExtendedBlackFurBedTileEntity::new, ExtendedBlocks.BLACK_FUR_BED);
-    public static RegistryObject<TileEntityType<ExtendedFurBedTileEntity>> FUR_BED = register("fur_bed_tileentity", ExtendedFurBedTileEntity::new, ExtendedBlocks.FUR_BED);
-    public static RegistryObject<TileEntityType<ExtendedGrayFurBedTileEntity>> GRAY_FUR_BED = register("gray_fur_bed_tileentity", ExtendedGrayFurBedTileEntity::new, ExtendedBlocks.GRAY_FUR_BED);
-    public static RegistryObject<TileEntityType<ExtendedSilverFurBedTileEntity>> SILVER_FUR_BED = register("silver_fur_bed_tileentity", ExtendedSilverFurBedTileEntity::new, ExtendedBlocks.SILVER_FUR_BED);
-    public static RegistryObject<TileEntityType<ExtendedWhiteFurBedTileEntity>> WHITE_FUR_BED = register("white_fur_bed_tileentity", ExtendedWhiteFurBedTileEntity::new, ExtendedBlocks.WHITE_FUR_BED);
-    public static RegistryObject<TileEntityType<ExtendedWeaponRackTileEntity>> WEAPON_RACK = register("weapon_rack_tileentity", ExtendedWeaponRackTileEntity::new, ExtendedBlocks.WEAPON_RACK);
+    public static RegistryObject<TileEntityType<ExtendedStoneChestTileEntity>> STONE_CHEST;
+    public static RegistryObject<TileEntityType<ExtendedStrawBedTileEntity>> STRAW_BED;
+    public static RegistryObject<TileEntityType<ExtendedOrcBedTileEntity>> ORC_BED;
+    public static RegistryObject<TileEntityType<ExtendedBlackFurBedTileEntity>> BLACK_FUR_BED;
+    public static RegistryObject<TileEntityType<ExtendedFurBedTileEntity>> FUR_BED;
+    public static RegistryObject<TileEntityType<ExtendedGrayFurBedTileEntity>> GRAY_FUR_BED;
+    public static RegistryObject<TileEntityType<ExtendedSilverFurBedTileEntity>> SILVER_FUR_BED;
+    public static RegistryObject<TileEntityType<ExtendedWhiteFurBedTileEntity>> WHITE_FUR_BED;
+    public static RegistryObject<TileEntityType<ExtendedDwarvenBedTileEntity>> DWARVEN_BED;
+    public static RegistryObject<TileEntityType<ExtendedHighElvenBedTileEntity>> HIGH_ELVEN_BED;
+    public static RegistryObject<TileEntityType<ExtendedNoRenderTileEntity>> NORENDER;
+    public static RegistryObject<TileEntityType<ExtendedBookshelfTileEntity>> BOOKSHELF;
+    public static RegistryObject<TileEntityType<ExtendedWeaponRackTileEntity>> WEAPON_RACK;
+    public static RegistryObject<TileEntityType<ExtendedReedBasketTileEntity>> REED_BASKET;
+    public static RegistryObject<TileEntityType<ExtendedOrcBarrelTileEntity>> ORC_BARREL;
+    public static RegistryObject<TileEntityType<ExtendedStoneGrinderTileEntity>> STONE_GRINDER;
+    /**
+     * One type for every standing banner block, one for every hanging one (ExtendedBannerTypes).
+     */
+    public static RegistryObject<TileEntityType<ExtendedMEBannerTileEntity>> BANNER_STANDING;
+    public static RegistryObject<TileEntityType<ExtendedMEHangingBannerTileEntity>> BANNER_HANGING;
+    public static RegistryObject<TileEntityType<ExtendedGrassVoidTileEntity>> GRASS_VOID;
+    public static RegistryObject<TileEntityType<ExtendedStoneTextSignTileEntity>> STONE_SIGN;
+    public static RegistryObject<TileEntityType<ExtendedHoistTileEntity>> HOIST;
+    public static RegistryObject<TileEntityType<ExtendedLargePotTileEntity>> LARGE_POT;
+    public static RegistryObject<TileEntityType<ExtendedChimneyTileEntity>> CHIMNEY_POT;
+    public static RegistryObject<TileEntityType<ExtendedCrucibleTileEntity>> CRUCIBLE;
 
     /**
-     * The block handle is read when the type is built, after the blocks are registered. The type
-     * gets no datafixer type (null), as the game does for mod tile entities.
+     * The entity spawner types by ExtendedEntitySpawnTypes name, and the group spawner types by
+     * ExtendedEntitySpawnGroupTypes name.
      */
-    private static <T extends TileEntity> RegistryObject<TileEntityType<T>> register(String key, Supplier<T> factory, Supplier<? extends Block> block) {
-        return TILE_ENTITIES.register(key, () -> TileEntityType.Builder.func_223042_a(factory, block.get()).func_206865_a(null));
-    }
-
-    public static void register(IEventBus modBus) {
-        TILE_ENTITIES.register(modBus);
-    }
+    public static final Map<String, RegistryObject<? extends TileEntityType<?>>> SPAWNER_TILEENTITYS = new HashMap<>();
+    public static final Map<String, RegistryObject<? extends TileEntityType<?>>> SPAWNER_GROUP_TILEENTITYS = new HashMap<>();
 }

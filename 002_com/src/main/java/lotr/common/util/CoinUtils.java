@@ -150,21 +150,20 @@ public class CoinUtils {
             ItemStack itemStack = new ItemStack(itemFromDenomination(denomination));
 
             int slot = -1;
-            // Only the main inventory slots are searched here, unlike the value totals above.
-            for (int i = 0; i < player.field_71071_by.field_70462_a.size(); i++) {
-                if (player.field_71071_by.field_70462_a.get(i).func_190926_b() || !isSameItem(itemStack, player.field_71071_by.field_70462_a.get(i))) continue;
+            // Every slot the value totals above count is searched (offhand and armour too).
+            for (int i = 0; i < player.field_71071_by.func_70302_i_(); i++) {
+                if (player.field_71071_by.func_70301_a(i).func_190926_b() || !isSameItem(itemStack, player.field_71071_by.func_70301_a(i))) continue;
                 slot = i;
                 break;
             }
-            if (slot > -1) {
-                player.field_71071_by.func_70298_a(slot, stackSize);
-            } else {
+            if (slot < 0) {
                 // Returns false as soon as no matching slot is left; coins taken in earlier passes
                 // stay removed.
                 return false;
             }
 
-            amount -= stackSize;
+            // Only what the slot really gave up counts; the rest comes from the next slot.
+            amount -= player.field_71071_by.func_70298_a(slot, stackSize).func_190916_E();
         }
 
         return true;

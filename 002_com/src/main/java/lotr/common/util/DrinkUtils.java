@@ -10,9 +10,14 @@ import net.minecraft.item.ItemStack;
 public class DrinkUtils
 {
 	/**
-	 * Changes and returns the given stack: count set to 16 and a random NPC potency.
+	 * Changes and returns the given stack: count set to 16 and a random NPC potency (an empty
+	 * stack is returned as it is).
 	 */
 	public static ItemStack createDrink(Random rand, ItemStack drink) {
+		// The shared empty stack is never written to.
+		if (drink.func_190926_b()) {
+			return drink;
+		}
 		drink.func_190920_e(16);
 		VesselDrinkItem.setPotency(drink, VesselDrinkItem.Potency.randomForNPC(rand));
 		return drink;

@@ -1,11 +1,14 @@
 package lotr.common.util;
 
-import lotr.common.entity.npc.ExtendedCaptainEntity;
+import com.github.belnetec.lotrrextended.common.network.ExtendedPacketHandler;
+import com.github.belnetec.lotrrextended.common.network.ExtendedSOpenCaptainPacket;
+
+import lotr.common.entity.npc.ExtendedICaptainEntity;
 import lotr.common.entity.npc.NPCEntity;
 import lotr.common.item.LOTRSpawnEggItem;
-import lotr.common.util.client.ExtendedClientsideSeperatedScreenHandler;
 
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.SpawnEggItem;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
@@ -13,7 +16,7 @@ import net.minecraft.util.Util;
 import net.minecraft.util.text.TranslationTextComponent;
 
 public class ExtendedCaptainHelper {
-	public static ActionResultType mobInteract(NPCEntity npc, ExtendedCaptainEntity captain, PlayerEntity player, Hand hand) {
+	public static ActionResultType mobInteract(NPCEntity npc, ExtendedICaptainEntity captain, PlayerEntity player, Hand hand) {
 		// A spawn egg in hand skips the GUI and still reports success.
 		if (!(player.func_184586_b(hand).func_77973_b() instanceof SpawnEggItem) && !(player.func_184586_b(hand).func_77973_b() instanceof LOTRSpawnEggItem)) {
 			return openCaptainGui(npc, player, captain);
@@ -21,7 +24,7 @@ public class ExtendedCaptainHelper {
 		return ActionResultType.SUCCESS;
 	}
 
-	public static ActionResultType openCaptainGui(NPCEntity entity, PlayerEntity player, ExtendedCaptainEntity captain) {
+	public static ActionResultType openCaptainGui(NPCEntity entity, PlayerEntity player, ExtendedICaptainEntity captain) {
 		//Check if the captain is busy.
 		if (captain.getPlayerInteractingWith().isPresent()) {
 			if (!entity.field_70170_p.field_72995_K) {
@@ -33,10 +36,10 @@ public class ExtendedCaptainHelper {
 		//Update the player that is opening the gui
 		captain.updatePlayerInteractingWith(player.func_110124_au());
 
-		// The screen opens only on the client; sidedSuccess gives SUCCESS there and CONSUME on the
-		// server.
-		if (entity.field_70170_p.func_201670_d()) {
-			ExtendedClientsideSeperatedScreenHandler.openCaptainGui(entity, player);
+		// The server sends the captain's hire profiles; the client opens the screen on receipt.
+		// sidedSuccess gives SUCCESS on the client and CONSUME on the server.
+		if (player instanceof ServerPlayerEntity) {
+			ExtendedPacketHandler.sendToClient(new ExtendedSOpenCaptainPacket(entity.func_145782_y(), captain.getHiredUnitProfiles()), (ServerPlayerEntity) player);
 		}
 		return ActionResultType.func_233537_a_(entity.field_70170_p.func_201670_d());
 	}

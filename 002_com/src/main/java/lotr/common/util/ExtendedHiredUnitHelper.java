@@ -1,5 +1,7 @@
 package lotr.common.util;
 
+import com.github.belnetec.lotrrextended.common.hiredunits.ExtendedEquipmentSlotType;
+
 import java.util.Random;
 
 import lotr.common.entity.npc.ExtendedHirableEntity;
@@ -108,21 +110,23 @@ public class ExtendedHiredUnitHelper {
 		return null;
 	}
 
-	public static void updateEquipmentSlot(NPCEntity companion, EquipmentSlotType slot, ItemStack item) {
+	public static void updateEquipmentSlot(NPCEntity companion, ExtendedEquipmentSlotType slot, ItemStack item) {
 		// Companions that are not ExtendedHirableEntity are ignored.
 		if(companion instanceof ExtendedHirableEntity) {
 			ExtendedHirableEntity hirable = (ExtendedHirableEntity) companion;
-			if (slot == EquipmentSlotType.FEET) {
+			if (slot == ExtendedEquipmentSlotType.FEET) {
 				hirable.updateFeetSlot(item);
-			} else if (slot == EquipmentSlotType.HEAD) {
+			} else if (slot == ExtendedEquipmentSlotType.HEAD) {
 				hirable.updateHeadSlot(item);
-			} else if (slot == EquipmentSlotType.CHEST) {
+			} else if (slot == ExtendedEquipmentSlotType.CHEST) {
 				hirable.updateChestSlot(item);
-			} else if (slot == EquipmentSlotType.LEGS) {
+			} else if (slot == ExtendedEquipmentSlotType.LEGS) {
 				hirable.updateLegsSlot(item);
-			} else if (slot == EquipmentSlotType.MAINHAND) {
+			} else if (slot == ExtendedEquipmentSlotType.MELEE) {
 				hirable.updateMainhandSlot(item);
-			} else if (slot == EquipmentSlotType.OFFHAND) {
+			} else if (slot == ExtendedEquipmentSlotType.RANGED) {
+				hirable.updateRangedSlot(item);
+			} else if (slot == ExtendedEquipmentSlotType.OFFHAND) {
 				hirable.updateOffhandSlot(item);
 			}
 		}

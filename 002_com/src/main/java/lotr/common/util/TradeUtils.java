@@ -26,7 +26,7 @@ public class TradeUtils {
 			return false;
 		}
 		for (ExtendedTrade trade : buys) {
-			if (trade.getItem().func_77973_b() == stack.func_77973_b()) {
+			if (trade.getStack().func_77973_b() == stack.func_77973_b()) {
 				return true;
 			}
 		}
@@ -40,10 +40,10 @@ public class TradeUtils {
 	public static Inventory generateDisplayInventory(List<ExtendedTrade> sells, List<ExtendedTrade> buys) {
 		Inventory inventory = new Inventory(18);
 		for (int i = 0; i < 9 && sells != null && i < sells.size(); i++) {
-			inventory.func_70299_a(i, sells.get(i).getItem().func_77946_l());
+			inventory.func_70299_a(i, sells.get(i).getStack().func_77946_l());
 		}
 		for (int i = 0; i < 9 && buys != null && i < buys.size(); i++) {
-			inventory.func_70299_a(i + 9, buys.get(i).getItem().func_77946_l());
+			inventory.func_70299_a(i + 9, buys.get(i).getStack().func_77946_l());
 		}
 		return inventory;
 	}
@@ -53,16 +53,17 @@ public class TradeUtils {
 		return compound.func_74764_b(type.getSaveKey());
 	}
 
-	/** Writes the trades as a list of {Item, Price, QuantityLeft, OriginalQuantity} under the type's key. */
+	/** Writes the trades as a list of {Item, Price, QuantityLeft, OriginalQuantity, Persist} under the type's key. */
 	public static void saveAllTrades(ExtendedTradeType type, List<ExtendedTrade> trades, CompoundNBT compound) {
 		ListNBT list = new ListNBT();
 		if (trades != null) {
 			for (ExtendedTrade trade : trades) {
 				CompoundNBT node = new CompoundNBT();
-				node.func_218657_a("Item", trade.getItem().func_77955_b(new CompoundNBT()));
-				node.func_74768_a("Price", trade.getAmount());
+				node.func_218657_a("Item", trade.getStack().func_77955_b(new CompoundNBT()));
+				node.func_74768_a("Price", trade.getPrice());
 				node.func_74768_a("QuantityLeft", trade.getQuantityLeft());
 				node.func_74768_a("OriginalQuantity", trade.getOriginalQuantity());
+				node.func_74757_a("Persist", trade.shouldTradePersist());
 				list.add(node);
 			}
 		}
@@ -76,7 +77,7 @@ public class TradeUtils {
 		for (int i = 0; i < list.size(); i++) {
 			CompoundNBT node = list.func_150305_b(i);
 			ItemStack item = ItemStack.func_199557_a(node.func_74775_l("Item"));
-			trades.add(new ExtendedTrade(item, node.func_74762_e("Price"), node.func_74762_e("QuantityLeft"), node.func_74762_e("OriginalQuantity")));
+			trades.add(new ExtendedTrade(item, node.func_74762_e("Price"), node.func_74762_e("QuantityLeft"), node.func_74762_e("OriginalQuantity"), node.func_74767_n("Persist")));
 		}
 		return trades;
 	}

@@ -1,8 +1,6 @@
 // Stand-in for the host mod: lotr.common.init.LOTRBiomes.
 package lotr.common.init;
 
-import net.minecraft.util.ResourceLocation;
-
 /** The host's biomes the project names, each known by its registry name in the "lotr" namespace. */
 public class LOTRBiomes {
     /** Every biome of the host, in declaration order. */
@@ -39,17 +37,64 @@ public class LOTRBiomes {
     public static final BiomeEntry DUNLAND = new BiomeEntry("dunland");
     public static final BiomeEntry IRON_HILLS = new BiomeEntry("iron_hills");
 
+    // more of the host biomes the generated advancements name
+    public static final BiomeEntry ANDRAST = new BiomeEntry("andrast");
+    public static final BiomeEntry ANFALAS = new BiomeEntry("anfalas");
+    public static final BiomeEntry ANGMAR = new BiomeEntry("angmar");
+    public static final BiomeEntry ANGMAR_MOUNTAINS = new BiomeEntry("angmar_mountains");
+    public static final BiomeEntry ANORIEN = new BiomeEntry("anorien");
+    public static final BiomeEntry BLACKROOT_VALE = new BiomeEntry("blackroot_vale");
+    public static final BiomeEntry BROWN_LANDS = new BiomeEntry("brown_lands");
+    public static final BiomeEntry CHETWOOD = new BiomeEntry("chetwood");
+    public static final BiomeEntry COLDFELLS = new BiomeEntry("coldfells");
+    public static final BiomeEntry DAGORLAD = new BiomeEntry("dagorlad");
+    public static final BiomeEntry DALE = new BiomeEntry("dale");
+    public static final BiomeEntry DORWINION = new BiomeEntry("dorwinion");
+    public static final BiomeEntry DOR_EN_ERNIL = new BiomeEntry("dor_en_ernil");
+    public static final BiomeEntry EMYN_MUIL = new BiomeEntry("emyn_muil");
+    public static final BiomeEntry EMYN_WINION = new BiomeEntry("emyn_winion");
+    public static final BiomeEntry ETHIR_ANDUIN = new BiomeEntry("ethir_anduin");
+    public static final BiomeEntry ETTENMOORS = new BiomeEntry("ettenmoors");
+    public static final BiomeEntry FANGORN = new BiomeEntry("fangorn");
+    public static final BiomeEntry FOROCHEL = new BiomeEntry("forochel");
+    public static final BiomeEntry FORODWAITH = new BiomeEntry("forodwaith");
+    public static final BiomeEntry FORODWAITH_MOUNTAINS = new BiomeEntry("forodwaith_mountains");
+    public static final BiomeEntry FURTHER_GONDOR = new BiomeEntry("further_gondor");
+    public static final BiomeEntry GREY_MOUNTAINS = new BiomeEntry("grey_mountains");
+    public static final BiomeEntry GREY_MOUNTAINS_FOOTHILLS = new BiomeEntry("grey_mountains_foothills");
+    public static final BiomeEntry ITHILIEN = new BiomeEntry("ithilien");
+    public static final BiomeEntry LAMEDON = new BiomeEntry("lamedon");
+    public static final BiomeEntry LAMEDON_HILLS = new BiomeEntry("lamedon_hills");
+    public static final BiomeEntry LEBENNIN = new BiomeEntry("lebennin");
+    public static final BiomeEntry LOSSARNACH = new BiomeEntry("lossarnach");
+    public static final BiomeEntry MIDGEWATER = new BiomeEntry("midgewater");
+    public static final BiomeEntry MIRKWOOD = new BiomeEntry("mirkwood");
+    public static final BiomeEntry MIRKWOOD_MOUNTAINS = new BiomeEntry("mirkwood_mountains");
+    public static final BiomeEntry MISTY_MOUNTAINS = new BiomeEntry("misty_mountains");
+    public static final BiomeEntry MISTY_MOUNTAINS_FOOTHILLS = new BiomeEntry("misty_mountains_foothills");
+    public static final BiomeEntry MOUTHS_OF_ENTWASH = new BiomeEntry("mouths_of_entwash");
+    public static final BiomeEntry NORTHERN_DALE = new BiomeEntry("northern_dale");
+    public static final BiomeEntry NORTHERN_MIRKWOOD = new BiomeEntry("northern_mirkwood");
+    public static final BiomeEntry OLD_FOREST = new BiomeEntry("old_forest");
+    public static final BiomeEntry PELARGIR = new BiomeEntry("pelargir");
+    public static final BiomeEntry PINNATH_GELIN = new BiomeEntry("pinnath_gelin");
+    public static final BiomeEntry RHUN = new BiomeEntry("rhun");
+    public static final BiomeEntry RIVENDELL_HILLS = new BiomeEntry("rivendell_hills");
+    public static final BiomeEntry ROHAN = new BiomeEntry("rohan");
+    public static final BiomeEntry SEA = new BiomeEntry("sea");
+    public static final BiomeEntry SHIRE_MARSHES = new BiomeEntry("shire_marshes");
+    public static final BiomeEntry TOLFALAS = new BiomeEntry("tolfalas");
+    public static final BiomeEntry WHITE_MOUNTAINS = new BiomeEntry("white_mountains");
+    public static final BiomeEntry WHITE_MOUNTAINS_FOOTHILLS = new BiomeEntry("white_mountains_foothills");
+    public static final BiomeEntry WILDERLAND = new BiomeEntry("wilderland");
+    public static final BiomeEntry WOLD = new BiomeEntry("wold");
+    public static final BiomeEntry WOODLAND_REALM = new BiomeEntry("woodland_realm");
+
     /** A host biome, known here by its registry name. */
-    public static class BiomeEntry {
-        private final ResourceLocation registryName;
-
+    public static class BiomeEntry extends PreRegisteredLOTRBiome {
         public BiomeEntry(String name) {
-            this.registryName = new ResourceLocation("lotr", name);
+            super(name);
             ALL.add(this);
-        }
-
-        public ResourceLocation getRegistryName() {
-            return registryName;
         }
     }
 }

@@ -8,12 +8,29 @@ import net.minecraft.item.IArmorMaterial;
 public enum LOTRMaterial implements IArmorMaterial {
     /** Worn for looks (hats): no durability, so the piece never wears out. */
     COSMETIC(0),
-    MORGUL(240);
+    MORGUL(240),
+    ANGMAR(240, 400),
+    BONE(120, 150),
+    GUNDABAD_URUK(260, 450),
+    DOL_GULDUR(240, 400),
+    FUR(120, 0);
 
     private final int armorDurability;
+    /** How many uses its tools and weapons have. */
+    private final int uses;
 
     LOTRMaterial(int armorDurability) {
+        this(armorDurability, 0);
+    }
+
+    LOTRMaterial(int armorDurability, int uses) {
         this.armorDurability = armorDurability;
+        this.uses = uses;
+    }
+
+    /** getUses of its tools and weapons. */
+    public int func_200926_a() {
+        return uses;
     }
 
     /** The material as an armour material. */

@@ -8,6 +8,13 @@ import net.minecraft.util.ResourceLocation;
 
 public class CriteriaTriggers {
     private static final Map<ResourceLocation, ICriterionTrigger<?>> CRITERIA = new HashMap<>();
+    /** GENERATE_LOOT */
+    public static final net.minecraft.advancements.criterion.PlayerGeneratesContainerLootTrigger field_232608_N_ =
+            func_192118_a(new net.minecraft.advancements.criterion.PlayerGeneratesContainerLootTrigger());
+
+    /** PLAYER_KILLED_ENTITY (its id only) */
+    public static final net.minecraft.advancements.criterion.KilledTrigger field_192122_b =
+            new net.minecraft.advancements.criterion.KilledTrigger(new ResourceLocation("player_killed_entity"));
 
     /** register: each trigger id only once. */
     public static <T extends ICriterionTrigger<?>> T func_192118_a(T trigger) {

@@ -19,10 +19,11 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
     protected final SoundType field_149762_H;
     protected final float field_149781_w;
     protected final boolean field_149786_r;
-    protected final AbstractBlock.Properties field_235684_aB_;
+    /** properties (made public by the mod's access transformer) */
+    public final AbstractBlock.Properties field_235684_aB_;
 
     public AbstractBlock(AbstractBlock.Properties properties) {
-        this.field_149764_J = properties.material;
+        this.field_149764_J = properties.field_200953_a;
         this.field_149789_z = properties.hasCollision;
         this.field_149762_H = properties.soundType;
         this.field_149781_w = properties.explosionResistance;
@@ -113,7 +114,8 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
     }
 
     public static class Properties {
-        Material material;
+        /** material (made public by the mod's access transformer) */
+        public Material field_200953_a;
         MaterialColor color;
         boolean hasCollision = true;
         SoundType soundType = SoundType.field_185851_d;
@@ -128,7 +130,7 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
         int harvestLevel = -1;
 
         private Properties(Material material, MaterialColor color) {
-            this.material = material;
+            this.field_200953_a = material;
             this.color = color;
         }
 
@@ -140,10 +142,15 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
             return new Properties(material, color);
         }
 
+        /** of(material, dye colour): the colour's map colour is not stood in. */
+        public static Properties func_200952_a(Material material, net.minecraft.item.DyeColor color) {
+            return new Properties(material, null);
+        }
+
         /** copy(block): the properties the given block was made with. */
         public static Properties func_200950_a(AbstractBlock block) {
             Properties from = block.field_235684_aB_;
-            Properties p = new Properties(from.material, from.color);
+            Properties p = new Properties(from.field_200953_a, from.color);
             p.hasCollision = from.hasCollision;
             p.soundType = from.soundType;
             p.lightEmission = from.lightEmission;
@@ -249,7 +256,7 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
         }
 
         public boolean func_196958_f() {
-            return field_235892_c_.field_235684_aB_.material == Material.field_151579_a;
+            return field_235892_c_.field_235684_aB_.field_200953_a == Material.field_151579_a;
         }
 
         public int func_185906_d() {
@@ -274,19 +281,46 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 
         /** getLightBlock: how much light the block takes away, all of it for an occluding solid block. */
         public int func_200016_a(net.minecraft.world.IBlockReader world, net.minecraft.util.math.BlockPos pos) {
-            return field_235892_c_.field_235684_aB_.canOcclude && field_235892_c_.field_235684_aB_.material.func_76220_a() ? 15 : 0;
+            return field_235892_c_.field_235684_aB_.canOcclude && field_235892_c_.field_235684_aB_.field_200953_a.func_76220_a() ? 15 : 0;
         }
 
         public void func_215697_a(net.minecraft.world.World world, net.minecraft.util.math.BlockPos pos, Block fromBlock, net.minecraft.util.math.BlockPos fromPos, boolean isMoving) {
             field_235892_c_.func_220069_a(asState(), world, pos, fromBlock, fromPos, isMoving);
         }
 
+        /** The loader's hooks, asked of the block. */
+        public boolean canSustainPlant(net.minecraft.world.IBlockReader world, net.minecraft.util.math.BlockPos pos, net.minecraft.util.Direction facing, net.minecraftforge.common.IPlantable plantable) {
+            return field_235892_c_.canSustainPlant(asState(), world, pos, facing, plantable);
+        }
+
+        public boolean isFertile(net.minecraft.world.IBlockReader world, net.minecraft.util.math.BlockPos pos) {
+            return field_235892_c_.isFertile(asState(), world, pos);
+        }
+
+        public boolean hasTileEntity() {
+            return field_235892_c_.hasTileEntity(asState());
+        }
+
+        /** spawnAfterBreak: nothing extra drops here. */
+        public void func_215706_a(net.minecraft.world.server.ServerWorld world, net.minecraft.util.math.BlockPos pos, net.minecraft.item.ItemStack tool) {
+        }
+
+        /** getCollisionShape */
+        public net.minecraft.util.math.shapes.VoxelShape func_215685_b(net.minecraft.world.IBlockReader world, net.minecraft.util.math.BlockPos pos, net.minecraft.util.math.shapes.ISelectionContext context) {
+            return field_235892_c_.func_220071_b(asState(), world, pos, context);
+        }
+
         public net.minecraft.fluid.FluidState func_204520_s() {
             return field_235892_c_.func_204507_t(asState());
         }
 
+        /** isSuffocating: a solid block that fills its space (no mob stands inside it). */
+        public boolean func_229980_m_(net.minecraft.world.IBlockReader world, net.minecraft.util.math.BlockPos pos) {
+            return field_235892_c_.field_235684_aB_.field_200953_a.func_76220_a() && field_235892_c_.field_235684_aB_.canOcclude;
+        }
+
         public boolean func_224755_d(net.minecraft.world.IBlockReader world, net.minecraft.util.math.BlockPos pos, net.minecraft.util.Direction face) {
-            return field_235892_c_.field_235684_aB_.material.func_76220_a() && field_235892_c_.field_235684_aB_.canOcclude;
+            return field_235892_c_.field_235684_aB_.field_200953_a.func_76220_a() && field_235892_c_.field_235684_aB_.canOcclude;
         }
 
         public net.minecraft.util.math.shapes.VoxelShape func_196954_c(net.minecraft.world.IBlockReader world, net.minecraft.util.math.BlockPos pos) {
@@ -306,5 +340,45 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
         }
 
         protected abstract BlockState asState();
+
+        /** The loader's isAir(world, pos) */
+        public boolean isAir(net.minecraft.world.IBlockReader world, net.minecraft.util.math.BlockPos pos) {
+            return func_196958_f();
+        }
+
+        /** The loader's hook when fire catches the block. */
+        public void catchFire(net.minecraft.world.World world, net.minecraft.util.math.BlockPos pos, net.minecraft.util.Direction face, net.minecraft.entity.LivingEntity igniter) {
+            field_235892_c_.catchFire(asState(), world, pos, face, igniter);
+        }
+
+        /** isRandomlyTicking */
+        public boolean func_204519_t() {
+            return field_235892_c_.func_149653_t(asState());
+        }
+
+        /** randomTick */
+        public void func_227034_b_(net.minecraft.world.server.ServerWorld world, net.minecraft.util.math.BlockPos pos, java.util.Random random) {
+            field_235892_c_.func_225542_b_(asState(), world, pos, random);
+        }
+
+        /** use */
+        public net.minecraft.util.ActionResultType func_227031_a_(net.minecraft.world.World world, net.minecraft.entity.player.PlayerEntity player, net.minecraft.util.Hand hand, net.minecraft.util.math.BlockRayTraceResult hit) {
+            return field_235892_c_.func_225533_a_(asState(), world, hit.func_216350_a(), player, hand, hit);
+        }
+    }
+    /** isRandomlyTicking */
+    public boolean func_149653_t(BlockState state) {
+        return field_149786_r;
+    }
+
+    /** isPathfindable: only blocks without collision. */
+    public boolean func_196266_a(BlockState state, net.minecraft.world.IBlockReader world, net.minecraft.util.math.BlockPos pos, net.minecraft.pathfinding.PathType type) {
+        return !field_149789_z;
+    }
+
+    /** triggerEvent: a block event for the block entity here. */
+    public boolean func_189539_a(BlockState state, net.minecraft.world.World world, net.minecraft.util.math.BlockPos pos, int id, int param) {
+        net.minecraft.tileentity.TileEntity te = world.func_175625_s(pos);
+        return te != null && te.func_145842_c(id, param);
     }
 }

@@ -61,11 +61,24 @@ public class Block extends AbstractBlock implements IItemProvider {
         return this instanceof ITileEntityProvider ? ((ITileEntityProvider) this).func_196283_a_(world) : null;
     }
 
+    /** setPlacedBy: after a living entity placed this block with the stack. */
+    public void func_180633_a(net.minecraft.world.World world, net.minecraft.util.math.BlockPos pos, BlockState state, net.minecraft.entity.LivingEntity placer, net.minecraft.item.ItemStack stack) {
+    }
+
+    /** playerWillDestroy: just before a player breaks this block. */
+    public void func_176208_a(net.minecraft.world.World world, net.minecraft.util.math.BlockPos pos, BlockState state, net.minecraft.entity.player.PlayerEntity player) {
+    }
+
     protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
     }
 
     protected final void func_180632_j(BlockState state) {
         this.defaultState = state;
+    }
+
+    /** The loader's getBlock (IForgeBlock): this block. */
+    public Block getBlock() {
+        return this;
     }
 
     public final BlockState func_176223_P() {
@@ -85,6 +98,11 @@ public class Block extends AbstractBlock implements IItemProvider {
         return item;
     }
 
+    /** isPossibleToRespawnInThis: neither solid nor liquid, so a mob fits in it. */
+    public boolean func_181623_g() {
+        return !field_149764_J.func_76220_a() && !field_149764_J.func_76224_d();
+    }
+
     public String func_149739_a() {
         return getRegistryName() == null ? "block.unregistered" : "block." + getRegistryName().func_110624_b() + "." + getRegistryName().func_110623_a().replace('/', '.');
     }
@@ -92,5 +110,68 @@ public class Block extends AbstractBlock implements IItemProvider {
     @Override
     public String toString() {
         return "Block{" + getRegistryName() + "}";
+    }
+    protected static final java.util.Random RANDOM = new java.util.Random();
+
+    /** canSupportCenter: the face of the block at pos is sturdy. */
+    public static boolean func_220055_a(net.minecraft.world.IWorldReader world, net.minecraft.util.math.BlockPos pos, net.minecraft.util.Direction face) {
+        return world.func_180495_p(pos).func_224755_d(world, pos, face);
+    }
+
+    /** pushEntitiesUp: the block turns from one state into another; here the new state is returned as it is. */
+    public static BlockState func_199601_a(BlockState from, BlockState to, net.minecraft.world.World world, net.minecraft.util.math.BlockPos pos) {
+        return to;
+    }
+
+    /** fallOn: the entity takes its fall damage. */
+    public void func_180658_a(net.minecraft.world.World world, net.minecraft.util.math.BlockPos pos, net.minecraft.entity.Entity entity, float fallDistance) {
+        entity.func_225503_b_(fallDistance, 1.0F);
+    }
+
+    /** wasExploded: an explosion removed this block. */
+    public void func_180652_a(net.minecraft.world.World world, net.minecraft.util.math.BlockPos pos, net.minecraft.world.Explosion explosion) {
+    }
+
+    /** The loader's fire hooks: how fast fire spreads to the block and how readily it burns (0: never). */
+    public int getFireSpreadSpeed(BlockState state, net.minecraft.world.IBlockReader world, net.minecraft.util.math.BlockPos pos, net.minecraft.util.Direction face) {
+        return 0;
+    }
+
+    public int getFlammability(BlockState state, net.minecraft.world.IBlockReader world, net.minecraft.util.math.BlockPos pos, net.minecraft.util.Direction face) {
+        return 0;
+    }
+
+    /** The loader's hook when fire catches the block. */
+    public void catchFire(BlockState state, net.minecraft.world.World world, net.minecraft.util.math.BlockPos pos, net.minecraft.util.Direction face, net.minecraft.entity.LivingEntity igniter) {
+    }
+
+    /** The loader's plant hook: whether the plant may grow on this block. */
+    public boolean canSustainPlant(BlockState state, net.minecraft.world.IBlockReader world, net.minecraft.util.math.BlockPos pos, net.minecraft.util.Direction facing, net.minecraftforge.common.IPlantable plantable) {
+        return false;
+    }
+
+    /** The loader's fertility hook. */
+    public boolean isFertile(BlockState state, net.minecraft.world.IBlockReader world, net.minecraft.util.math.BlockPos pos) {
+        return false;
+    }
+
+    /** isFaceFull: the shape covers the whole face (a full block). */
+    public static boolean func_208061_a(net.minecraft.util.math.shapes.VoxelShape shape, net.minecraft.util.Direction face) {
+        if (shape.func_197766_b()) {
+            return false;
+        }
+        net.minecraft.util.math.AxisAlignedBB box = shape.func_197752_a();
+        return box.field_72340_a <= 0 && box.field_72338_b <= 0 && box.field_72339_c <= 0 && box.field_72336_d >= 1 && box.field_72337_e >= 1 && box.field_72334_f >= 1;
+    }
+
+    /** getId: a number for the state (its identity here), as the break event carries. */
+    public static int func_196246_j(BlockState state) {
+        return state == null ? 0 : System.identityHashCode(state);
+    }
+
+    /** getDrops: the block's item, when it has one (no loot tables here). */
+    public static java.util.List<net.minecraft.item.ItemStack> func_220077_a(BlockState state, net.minecraft.world.server.ServerWorld world, net.minecraft.util.math.BlockPos pos, net.minecraft.tileentity.TileEntity tileEntity, net.minecraft.entity.Entity entity, net.minecraft.item.ItemStack tool) {
+        net.minecraft.item.ItemStack drop = new net.minecraft.item.ItemStack(state.func_177230_c().func_199767_j());
+        return drop.func_190926_b() ? java.util.Collections.emptyList() : java.util.Collections.singletonList(drop);
     }
 }

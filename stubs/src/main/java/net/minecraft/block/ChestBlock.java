@@ -10,6 +10,7 @@ import net.minecraft.state.properties.BlockStateProperties;
 import net.minecraft.state.properties.ChestType;
 import net.minecraft.tileentity.ChestTileEntity;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.tileentity.TileEntityMerger;
 import net.minecraft.tileentity.TileEntityType;
 import net.minecraft.world.IBlockReader;
 
@@ -37,6 +38,40 @@ public class ChestBlock extends AbstractChestBlock<ChestTileEntity> {
 
     @Override
     public TileEntity func_196283_a_(IBlockReader world) {
-        return field_226859_a_.get().func_200968_a();
+        // A chest whose block entity type is not registered has none.
+        TileEntityType<? extends ChestTileEntity> type = field_226859_a_.get();
+        return type == null ? null : type.func_200968_a();
+    }
+
+    /** getContainer: the chest's inventory at the position (a single chest here), or null. */
+    public static net.minecraft.inventory.IInventory func_226916_a_(ChestBlock block, BlockState state, net.minecraft.world.World world, net.minecraft.util.math.BlockPos pos, boolean ignoreBlocked) {
+        TileEntity tileEntity = world.func_175625_s(pos);
+        return tileEntity instanceof ChestTileEntity ? (ChestTileEntity) tileEntity : null;
+    }
+    /** getMenuProvider: the chest (or both halves) the combine step gives; none when blocked. */
+    @Override
+    public net.minecraft.inventory.container.INamedContainerProvider func_220052_b(BlockState state, net.minecraft.world.World world, net.minecraft.util.math.BlockPos pos) {
+        return this.func_225536_a_(state, world, pos, false).apply(new TileEntityMerger.ICallback<ChestTileEntity, net.minecraft.inventory.container.INamedContainerProvider>() {
+            @Override
+            public net.minecraft.inventory.container.INamedContainerProvider func_225539_a_(ChestTileEntity first, ChestTileEntity second) {
+                return first;
+            }
+
+            @Override
+            public net.minecraft.inventory.container.INamedContainerProvider func_225538_a_(ChestTileEntity single) {
+                return single;
+            }
+
+            @Override
+            public net.minecraft.inventory.container.INamedContainerProvider func_225537_b_() {
+                return null;
+            }
+        });
+    }
+
+    /** combine: this chest and, for a double chest, its other half (the half-pairing is not stood in here). */
+    public TileEntityMerger.ICallbackWrapper<? extends ChestTileEntity> func_225536_a_(BlockState state, net.minecraft.world.World world, net.minecraft.util.math.BlockPos pos, boolean skipBlockedCheck) {
+        return TileEntityMerger.func_226924_a_(field_226859_a_.get(), s -> TileEntityMerger.Type.SINGLE, s -> s.func_177229_b(field_176459_a), field_176459_a, state, world, pos,
+                skipBlockedCheck ? (w, p) -> false : ChestBlock::func_220108_a);
     }
 }

@@ -29,6 +29,28 @@ public class Minecraft {
     /** level: the client world, null until a world is joined. */
     public ClientWorld field_71441_e;
 
+    private final net.minecraft.client.renderer.color.BlockColors blockColors = new net.minecraft.client.renderer.color.BlockColors();
+    private final net.minecraft.client.renderer.color.ItemColors itemColors = new net.minecraft.client.renderer.color.ItemColors();
+
+    /** The block tints (filled by the colour handler event at start). */
+    public net.minecraft.client.renderer.color.BlockColors getBlockColors() {
+        return blockColors;
+    }
+
+    /** The item tints (filled by the colour handler event at start). */
+    public net.minecraft.client.renderer.color.ItemColors getItemColors() {
+        return itemColors;
+    }
+
+    /** keyboardHandler */
+    public final KeyboardListener field_195559_v = new KeyboardListener();
+
+    /** screen: the open screen, or null. */
+    public net.minecraft.client.gui.screen.Screen field_71462_r;
+    /** font */
+    public final net.minecraft.client.gui.FontRenderer field_71466_p = new net.minecraft.client.gui.FontRenderer();
+    private final net.minecraft.client.renderer.texture.TextureManager textureManager = new net.minecraft.client.renderer.texture.TextureManager();
+
     private final Session user;
     private final ResourcePackList resourcePackRepository;
     private final RenderTypeBuffers renderBuffers = new RenderTypeBuffers();
@@ -45,6 +67,22 @@ public class Minecraft {
     /** getInstance */
     public static Minecraft func_71410_x() {
         return instance;
+    }
+
+    /** setScreen: the old screen is removed and the new one sized to the window (427 by 240) and built. */
+    public void func_147108_a(net.minecraft.client.gui.screen.Screen screen) {
+        if (field_71462_r != null) {
+            field_71462_r.func_231164_f_();
+        }
+        field_71462_r = screen;
+        if (screen != null) {
+            screen.func_231158_b_(this, 427, 240);
+        }
+    }
+
+    /** getTextureManager */
+    public net.minecraft.client.renderer.texture.TextureManager func_110434_K() {
+        return textureManager;
     }
 
     /** getUser */

@@ -28,6 +28,19 @@ public abstract class AgeableEntity extends CreatureEntity {
         return func_70874_b() < 0;
     }
 
+    /** ageUp(amount, forced): a baby grows amount seconds older. */
+    public void func_175501_a(int seconds, boolean forced) {
+        int age = func_70874_b();
+        if (age < 0) {
+            func_70873_a(Math.min(0, age + seconds * 20));
+        }
+    }
+
+    /** ageUp(amount) */
+    public void func_110195_a(int seconds) {
+        func_175501_a(seconds, false);
+    }
+
     public void func_82227_f(boolean baby) {
         func_70873_a(baby ? -24000 : 0);
     }

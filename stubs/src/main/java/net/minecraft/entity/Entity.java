@@ -39,7 +39,7 @@ public abstract class Entity {
     private final EntityType<?> type;
     private int id = ENTITY_COUNTER.incrementAndGet();
     public World field_70170_p;
-    protected final Random field_70146_Z = new Random();
+    public final Random field_70146_Z = new Random();
     protected final EntityDataManager field_70180_af;
     protected UUID field_96093_i = UUID.randomUUID();
     public int field_70173_aa;
@@ -88,6 +88,16 @@ public abstract class Entity {
     public void func_184206_a(DataParameter<?> key) {
     }
 
+    private CompoundNBT persistentData;
+
+    /** The loader's getPersistentData: a tag mods keep on the entity. */
+    public CompoundNBT getPersistentData() {
+        if (persistentData == null) {
+            persistentData = new CompoundNBT();
+        }
+        return persistentData;
+    }
+
     public EntityDataManager func_184212_Q() {
         return field_70180_af;
     }
@@ -106,6 +116,11 @@ public abstract class Entity {
 
     public UUID func_110124_au() {
         return field_96093_i;
+    }
+
+    /** getStringUUID */
+    public String func_189512_bd() {
+        return field_96093_i.toString();
     }
 
     public void func_184221_a(UUID id) {
@@ -172,6 +187,30 @@ public abstract class Entity {
         return func_226278_cu_() + eyeHeight;
     }
 
+    /** getRandomX(scale): a random x within scale times the width around the centre. */
+    public double func_226282_d_(double scale) {
+        return func_226277_ct_() + func_213311_cf() * (2.0D * field_70146_Z.nextDouble() - 1.0D) * scale;
+    }
+
+    /** getRandomY */
+    public double func_226279_cv_() {
+        return func_226283_e_(field_70146_Z.nextDouble());
+    }
+
+    /** getRandomZ(scale) */
+    public double func_226287_g_(double scale) {
+        return func_226281_cx_() + func_213311_cf() * (2.0D * field_70146_Z.nextDouble() - 1.0D) * scale;
+    }
+
+    /** isAlliedTo: no teams are stood in, so no entity is allied to another. */
+    public boolean func_184191_r(Entity other) {
+        return false;
+    }
+
+    /** checkFallDamage: fall distance is not tracked here. */
+    protected void func_184231_a(double y, boolean onGround, BlockState state, BlockPos pos) {
+    }
+
     public Vector3d func_213303_ch() {
         return position;
     }
@@ -203,6 +242,11 @@ public abstract class Entity {
         this.field_70177_z = yRot;
         this.field_70125_A = xRot;
         func_70107_b(x, y, z);
+    }
+
+    /** moveTo(pos, yRot, xRot): to the centre of the block's bottom face. */
+    public void func_174828_a(BlockPos pos, float yRot, float xRot) {
+        func_70012_b(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, yRot, xRot);
     }
 
     public void func_70080_a(double x, double y, double z, float yRot, float xRot) {
@@ -464,12 +508,59 @@ public abstract class Entity {
         return true;
     }
 
+    /** getRootVehicle */
+    public Entity func_184208_bv() {
+        return vehicle == null ? this : vehicle.func_184208_bv();
+    }
+
+    /** isPassengerOfSameVehicle */
+    public boolean func_184196_w(Entity other) {
+        return other != null && func_184218_aH() && func_184208_bv() == other.func_184208_bv();
+    }
+
     public void func_184210_p() {
         if (vehicle != null) {
             Entity v = vehicle;
             vehicle = null;
             v.passengers.remove(this);
         }
+    }
+
+    /** unRide: off its vehicle, and its passengers off it. */
+    public void func_213319_R() {
+        func_184210_p();
+        func_184226_ay();
+    }
+
+    /** noCulling: drawn even when out of view. */
+    public boolean field_70158_ak;
+
+    /** setYBodyRot: only living entities turn their bodies. */
+    public void func_181013_g(float yBodyRot) {
+    }
+
+    /** startSeenByPlayer: a player begins to track this entity. */
+    public void func_184178_b(net.minecraft.entity.player.ServerPlayerEntity player) {
+    }
+
+    /** stopSeenByPlayer: a player no longer tracks this entity. */
+    public void func_184203_c(net.minecraft.entity.player.ServerPlayerEntity player) {
+    }
+
+    /** setYHeadRot: only living entities turn their heads. */
+    public void func_70034_d(float yHeadRot) {
+    }
+
+    /** setOnGround */
+    public void func_230245_c_(boolean onGround) {
+        this.field_70122_E = onGround;
+    }
+
+    /** restoreFrom: takes over the other entity's saved data (moving it to another world). */
+    public void func_180432_n(Entity other) {
+        CompoundNBT tag = other.func_189511_e(new CompoundNBT());
+        tag.func_82580_o("Dimension");
+        func_70020_e(tag);
     }
 
     public void func_184226_ay() {
@@ -579,5 +670,29 @@ public abstract class Entity {
     /** isVisuallySwimming: in the swimming pose. */
     public boolean func_213314_bj() {
         return pose == Pose.SWIMMING;
+    }
+    /** causeFallDamage: a plain entity takes none. */
+    public boolean func_225503_b_(float fallDistance, float multiplier) {
+        return false;
+    }
+
+    /** spawnAtLocation(stack) */
+    public ItemEntity func_199701_a_(ItemStack stack) {
+        return func_70099_a(stack, 0.0F);
+    }
+
+    /** moveTo(position), keeping the rotation */
+    public void func_233576_c_(net.minecraft.util.math.vector.Vector3d pos) {
+        func_70012_b(pos.field_72450_a, pos.field_72448_b, pos.field_72449_c, field_70177_z, field_70125_A);
+    }
+
+    /** isInWaterOrBubble: in a water block */
+    public boolean func_203005_aq() {
+        return field_70170_p != null && field_70170_p.func_204610_c(func_233580_cy_()).func_206884_a(net.minecraft.tags.FluidTags.field_206959_a);
+    }
+
+    /** getServer: the server of the entity's world, or null on a client. */
+    public net.minecraft.server.MinecraftServer func_184102_h() {
+        return field_70170_p instanceof net.minecraft.world.server.ServerWorld ? ((net.minecraft.world.server.ServerWorld) field_70170_p).func_73046_m() : null;
     }
 }

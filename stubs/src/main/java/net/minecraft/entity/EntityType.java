@@ -30,6 +30,36 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         return factory == null ? null : factory.create(this, world);
     }
 
+    /**
+     * create(world, tag, name, player, pos, reason, alignPosition, invertY): a new entity on the
+     * centre of the block (not yet in the world); a mob is given its spawn set-up.
+     */
+    public T func_220349_b(net.minecraft.world.server.ServerWorld world, net.minecraft.nbt.CompoundNBT tag, ITextComponent name,
+            net.minecraft.entity.player.PlayerEntity player, net.minecraft.util.math.BlockPos pos, SpawnReason reason, boolean alignPosition, boolean invertY) {
+        T entity = func_200721_a(world);
+        if (entity == null) {
+            return null;
+        }
+        entity.func_70012_b(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, world.field_73012_v.nextFloat() * 360.0F, 0.0F);
+        if (entity instanceof MobEntity) {
+            ((MobEntity) entity).func_213386_a(world, world.func_175649_E(pos), reason, null, tag);
+        }
+        if (name != null) {
+            entity.func_200203_b(name);
+        }
+        return entity;
+    }
+
+    /** spawn(world, stack, player, pos, reason, alignPosition, invertY): created as above and added to the world. */
+    public T func_220331_a(net.minecraft.world.server.ServerWorld world, net.minecraft.item.ItemStack stack, net.minecraft.entity.player.PlayerEntity player,
+            net.minecraft.util.math.BlockPos pos, SpawnReason reason, boolean alignPosition, boolean invertY) {
+        T entity = func_220349_b(world, null, null, player, pos, reason, alignPosition, invertY);
+        if (entity != null) {
+            world.func_242417_l(entity);
+        }
+        return entity;
+    }
+
     public EntityClassification func_220339_d() {
         return category;
     }
@@ -76,6 +106,28 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 
     public interface IFactory<T extends Entity> {
         T create(EntityType<T> type, World world);
+    }
+
+    // the game's animals the structure spawners name (ids as their spawner presets name them)
+    public static final EntityType<Entity> field_200736_ab = vanilla("rabbit");
+    public static final EntityType<Entity> field_200737_ac = vanilla("sheep");
+    public static final EntityType<Entity> field_200762_B = vanilla("horse");
+    public static final EntityType<Entity> field_200779_S = vanilla("mule");
+    public static final EntityType<Entity> field_200783_W = vanilla("parrot");
+    public static final EntityType<Entity> field_200784_X = vanilla("pig");
+    public static final EntityType<Entity> field_200786_Z = vanilla("polar_bear");
+    public static final EntityType<Entity> field_200795_i = vanilla("chicken");
+    public static final EntityType<Entity> field_200796_j = vanilla("cow");
+    public static final EntityType<Entity> field_200798_l = vanilla("donkey");
+    public static final EntityType<Entity> field_220356_B = vanilla("fox");
+    public static final EntityType<Entity> field_220360_g = vanilla("cat");
+    public static final EntityType<Entity> field_226289_e_ = vanilla("bee");
+
+    private static EntityType<Entity> vanilla(String name) {
+        EntityType<Entity> type = new EntityType<>(null, EntityClassification.CREATURE, false, EntitySize.func_220314_b(0.9F, 1.4F), 10, 3, name);
+        type.setRegistryName("minecraft", name);
+        net.minecraftforge.registries.ForgeRegistries.ENTITIES.register(type);
+        return type;
     }
 
     public static class Builder<T extends Entity> {

@@ -53,7 +53,7 @@ public abstract class LivingEntity extends Entity {
 
     public static AttributeModifierMap.MutableAttribute func_233639_cI_() {
         return AttributeModifierMap.func_233803_a_().func_233814_a_(Attributes.field_233818_a_).func_233814_a_(Attributes.field_233820_c_)
-                .func_233814_a_(Attributes.field_233821_d_).func_233814_a_(Attributes.field_233826_i_);
+                .func_233814_a_(Attributes.field_233821_d_).func_233814_a_(Attributes.field_233826_i_).func_233814_a_(Attributes.field_233827_j_);
     }
 
     @Override
@@ -132,8 +132,14 @@ public abstract class LivingEntity extends Entity {
         if (func_180431_b(source) || field_70170_p == null || field_70170_p.field_72995_K || func_233643_dh_()) {
             return false;
         }
+        // As the loader does: an attack its listeners cancel does no harm.
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingAttackEvent(this, source, amount))) {
+            return false;
+        }
         if (source.func_76346_g() instanceof LivingEntity) {
             lastHurtByMob = (LivingEntity) source.func_76346_g();
+            lastHurtByMobTimestamp = field_70173_aa;
+            ((LivingEntity) source.func_76346_g()).func_130011_c(this);
         }
         func_70606_j(func_110143_aJ() - amount);
         if (func_233643_dh_()) {
@@ -142,11 +148,40 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
+    /** die: posts the loader's death event. */
     public void func_70645_a(DamageSource source) {
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingDeathEvent(this, source));
     }
 
     public LivingEntity func_70643_av() {
         return lastHurtByMob;
+    }
+
+    private int lastHurtByMobTimestamp;
+    private LivingEntity lastHurtMob;
+    private int lastHurtMobTimestamp;
+
+    /** getLastHurtByMobTimestamp: the tick this entity was last hurt by a mob. */
+    public int func_142015_aE() {
+        return lastHurtByMobTimestamp;
+    }
+
+    /** getLastHurtMob: the last entity this one hurt. */
+    public LivingEntity func_110144_aD() {
+        return lastHurtMob;
+    }
+
+    /** getLastHurtMobTimestamp */
+    public int func_142013_aG() {
+        return lastHurtMobTimestamp;
+    }
+
+    /** setLastHurtMob */
+    public void func_130011_c(Entity entity) {
+        if (entity instanceof LivingEntity) {
+            this.lastHurtMob = (LivingEntity) entity;
+        }
+        this.lastHurtMobTimestamp = field_70173_aa;
     }
 
     public boolean func_225503_b_(float distance, float multiplier) {
@@ -216,10 +251,37 @@ public abstract class LivingEntity extends Entity {
     @Override
     public void func_70071_h_() {
         super.func_70071_h_();
+        func_70679_bo();
         func_70636_d();
     }
 
     public void func_70636_d() {
+    }
+
+    // ---- effects ----
+    private final Map<net.minecraft.potion.Effect, net.minecraft.potion.EffectInstance> activeEffects = new java.util.HashMap<>();
+
+    /** addEffect: replaces any instance of the same effect. */
+    public boolean func_195064_c(net.minecraft.potion.EffectInstance instance) {
+        activeEffects.put(instance.func_188419_a(), instance);
+        return true;
+    }
+
+    public boolean func_70644_a(net.minecraft.potion.Effect effect) {
+        return activeEffects.containsKey(effect);
+    }
+
+    public net.minecraft.potion.EffectInstance func_70660_b(net.minecraft.potion.Effect effect) {
+        return activeEffects.get(effect);
+    }
+
+    /** tickEffects: each active effect ticks once; run-out ones are removed. */
+    protected void func_70679_bo() {
+        activeEffects.values().removeIf(e -> !e.func_76455_a(this, () -> { }));
+    }
+
+    /** broadcastBreakEvent: nothing to show here. */
+    public void func_213334_d(Hand hand) {
     }
 
     protected float func_213348_b(Pose pose, EntitySize size) {
@@ -252,5 +314,32 @@ public abstract class LivingEntity extends Entity {
     /** getFallFlyingTicks */
     public int func_184599_cB() {
         return field_184629_bo;
+    }
+
+    /** Whether it lies in a bed. */
+    public boolean sleeping;
+
+    public boolean func_70608_bn() {
+        return sleeping;
+    }
+
+    /** isFallFlying: gliding with elytra, i.e. while the fall-flying ticks count. */
+    public boolean func_184613_cA() {
+        return field_184629_bo > 0;
+    }
+
+    @Override
+    public void func_181013_g(float yBodyRot) {
+        this.field_70761_aq = yBodyRot;
+    }
+
+    @Override
+    public void func_70034_d(float yHeadRot) {
+        this.field_70759_as = yHeadRot;
+    }
+
+    /** getKillCredit: who gets the kill, the last mob that hurt this one. */
+    public LivingEntity func_94060_bK() {
+        return lastHurtByMob;
     }
 }

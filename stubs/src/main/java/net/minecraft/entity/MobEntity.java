@@ -21,6 +21,8 @@ public abstract class MobEntity extends LivingEntity {
     public final GoalSelector field_70714_bg;
     public final GoalSelector field_70715_bh;
     private final Map<PathNodeType, Float> pathfindingMalus = new EnumMap<>(PathNodeType.class);
+    private net.minecraft.util.math.BlockPos restrictCenter = net.minecraft.util.math.BlockPos.field_177992_a;
+    private float restrictRadius = -1.0F;
     private LivingEntity target;
     private boolean persistenceRequired;
     private boolean noAi;
@@ -78,6 +80,11 @@ public abstract class MobEntity extends LivingEntity {
 
     public ILivingEntityData func_213386_a(IServerWorld world, DifficultyInstance difficulty, SpawnReason reason, ILivingEntityData spawnData, CompoundNBT dataTag) {
         return spawnData;
+    }
+
+    /** checkSpawnRules: the stand-in has no per-position spawn rules, so every spot suits. */
+    public boolean func_213380_a(net.minecraft.world.IWorld world, SpawnReason reason) {
+        return true;
     }
 
     public LivingEntity func_70638_az() {
@@ -174,5 +181,44 @@ public abstract class MobEntity extends LivingEntity {
     /** isAggressive */
     public boolean func_213398_dR() {
         return aggressive;
+    }
+
+    /** getMaxHeadXRot */
+    public int func_70646_bf() {
+        return 40;
+    }
+
+    /** isLeashed: no leads here. */
+    public boolean func_110167_bD() {
+        return false;
+    }
+
+    // ---- home restriction ----
+    public boolean func_213389_a(net.minecraft.util.math.BlockPos pos) {
+        if (restrictRadius == -1.0F) {
+            return true;
+        }
+        return restrictCenter.func_177951_i(pos) < (double) (restrictRadius * restrictRadius);
+    }
+
+    public void func_213390_a(net.minecraft.util.math.BlockPos center, int radius) {
+        this.restrictCenter = center;
+        this.restrictRadius = (float) radius;
+    }
+
+    public net.minecraft.util.math.BlockPos func_213384_dI() {
+        return restrictCenter;
+    }
+
+    public float func_213391_dJ() {
+        return restrictRadius;
+    }
+
+    public void func_213394_dK() {
+        this.restrictRadius = -1.0F;
+    }
+
+    public boolean func_213394_dL() {
+        return restrictRadius != -1.0F;
     }
 }

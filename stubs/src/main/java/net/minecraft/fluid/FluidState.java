@@ -30,4 +30,9 @@ public class FluidState {
     public boolean func_206889_d() {
         return amount == 8;
     }
+
+    /** createLegacyBlock: the block this fluid stands as (air when none). */
+    public net.minecraft.block.BlockState func_206883_i() {
+        return func_206888_e() ? net.minecraft.block.Blocks.field_150350_a.func_176223_P() : net.minecraft.block.Blocks.field_150355_j.func_176223_P();
+    }
 }

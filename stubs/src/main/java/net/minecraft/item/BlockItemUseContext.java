@@ -26,4 +26,18 @@ public class BlockItemUseContext extends ItemUseContext {
     public Direction func_196010_d() {
         return func_195992_f();
     }
+    /** getNearestLookingDirections: where the player looks, nearest first (the clicked face's opposite first without a player). */
+    public Direction[] func_196009_e() {
+        if (func_195999_j() != null) {
+            return Direction.func_196054_a(func_195999_j());
+        }
+        Direction first = func_196000_l().func_176734_d();
+        java.util.List<Direction> out = new java.util.ArrayList<>(java.util.List.of(first));
+        for (Direction d : Direction.values()) {
+            if (d != first) {
+                out.add(d);
+            }
+        }
+        return out.toArray(new Direction[0]);
+    }
 }

@@ -8,6 +8,13 @@ public class BowItem extends ShootableItem {
         super(properties);
     }
 
+    /** getPowerForTime: the draw power (0 to 1) after that many ticks. */
+    public static float func_185059_b(int charge) {
+        float f = charge / 20.0F;
+        f = (f * f + f * 2.0F) / 3.0F;
+        return Math.min(f, 1.0F);
+    }
+
     /** The loader's hook to swap the arrow a bow fires; the plain bow keeps it. */
     public AbstractArrowEntity customArrow(AbstractArrowEntity arrow) {
         return arrow;

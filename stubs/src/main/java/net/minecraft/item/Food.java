@@ -42,4 +42,10 @@ public class Food {
             return new Food(nutrition, saturationModifier);
         }
     }
+    private final java.util.List<com.mojang.datafixers.util.Pair<net.minecraft.potion.EffectInstance, Float>> effects = new java.util.ArrayList<>();
+
+    /** getEffects: each effect with the chance it is given. */
+    public java.util.List<com.mojang.datafixers.util.Pair<net.minecraft.potion.EffectInstance, Float>> func_221464_f() {
+        return effects;
+    }
 }

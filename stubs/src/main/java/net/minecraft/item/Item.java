@@ -17,6 +17,8 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
     /** Block to its item, filled by BlockItem. */
     public static final Map<Block, Item> field_179220_a = new HashMap<>();
+    /** The random source items share. */
+    protected static final java.util.Random field_77697_d = new java.util.Random();
 
     protected final ItemGroup field_77701_a;
     private final int maxStackSize;
@@ -172,8 +174,44 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
         return 0;
     }
 
+    /** finishUsingItem: the stack as it is by default. */
+    public ItemStack func_77654_b(ItemStack stack, World world, net.minecraft.entity.LivingEntity entity) {
+        return stack;
+    }
+
+    /** releaseUsing: nothing by default. */
+    public void func_77615_a(ItemStack stack, World world, net.minecraft.entity.LivingEntity entity, int timeLeft) {
+    }
+
+    /** hurtEnemy: nothing by default. */
+    /** isValidRepairItem: whether repair mends toRepair (no item has a repair material unless it says so). */
+    public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
+        return false;
+    }
+
+    public boolean func_77644_a(ItemStack stack, net.minecraft.entity.LivingEntity target, net.minecraft.entity.LivingEntity attacker) {
+        return false;
+    }
+
+    /** interactLivingEntity: passes by default. */
+    public net.minecraft.util.ActionResultType func_111207_a(ItemStack stack, PlayerEntity player, net.minecraft.entity.LivingEntity target, Hand hand) {
+        return net.minecraft.util.ActionResultType.PASS;
+    }
+
     /** is(tag): whether the tag holds this item. */
     public boolean func_206844_a(net.minecraft.tags.ITag<Item> tag) {
         return tag.func_230235_a_(this);
+    }
+    /** The loader's container-item hooks: the stack left behind when this one is used up (none by default). */
+    public boolean hasContainerItem(ItemStack stack) {
+        return false;
+    }
+
+    public ItemStack getContainerItem(ItemStack stack) {
+        return ItemStack.field_190927_a;
+    }
+    /** useOn: an item used on a block does nothing by default. */
+    public net.minecraft.util.ActionResultType func_195939_a(ItemUseContext context) {
+        return net.minecraft.util.ActionResultType.PASS;
     }
 }

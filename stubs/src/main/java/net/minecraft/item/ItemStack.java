@@ -11,6 +11,11 @@ import net.minecraft.util.text.StringTextComponent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public final class ItemStack {
+    /** isEdible */
+    public boolean func_222117_E() {
+        return !func_190926_b() && func_77973_b().func_219971_r();
+    }
+
     public static final ItemStack field_190927_a = new ItemStack((IItemProvider) null);
 
     private final Item item;
@@ -133,6 +138,19 @@ public final class ItemStack {
         return func_77973_b().func_77612_l();
     }
 
+    /** hurtAndBreak: adds damage (not for creative players); at max damage the stack breaks and onBroken runs. */
+    public <T extends net.minecraft.entity.LivingEntity> void func_222118_a(int amount, T entity, java.util.function.Consumer<T> onBroken) {
+        if (!func_77984_f() || entity instanceof net.minecraft.entity.player.PlayerEntity && ((net.minecraft.entity.player.PlayerEntity) entity).field_71075_bZ.field_75098_d) {
+            return;
+        }
+        func_196085_b(func_77952_i() + amount);
+        if (func_77952_i() >= func_77958_k()) {
+            onBroken.accept(entity);
+            func_190918_g(1);
+            func_196085_b(0);
+        }
+    }
+
     public boolean func_77942_o() {
         return !func_190926_b() && tag != null && !tag.isEmpty();
     }
@@ -143,6 +161,16 @@ public final class ItemStack {
 
     public void func_77982_d(CompoundNBT tag) {
         this.tag = tag;
+    }
+
+    /** removeTagKey: drops the key from the tag; an emptied tag goes. */
+    public void func_196083_e(String key) {
+        if (tag != null && tag.func_74764_b(key)) {
+            tag.func_82580_o(key);
+            if (tag.isEmpty()) {
+                tag = null;
+            }
+        }
     }
 
     public CompoundNBT func_196082_o() {
@@ -229,5 +257,12 @@ public final class ItemStack {
     @Override
     public String toString() {
         return func_190916_E() + " " + func_77973_b();
+    }
+    public boolean hasContainerItem() {
+        return !func_190926_b() && func_77973_b().hasContainerItem(this);
+    }
+
+    public ItemStack getContainerItem() {
+        return func_190926_b() ? field_190927_a : func_77973_b().getContainerItem(this);
     }
 }

@@ -34,6 +34,41 @@ public abstract class LootFunction implements ILootFunction {
         return func_215859_a(stack, context);
     }
 
+    /** Written by the serializer of its registered type, with "function" and "conditions". */
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public JsonObject toJson() {
+        LootFunctionType type = func_230425_b_();
+        JsonObject o = new JsonObject();
+        o.addProperty("function", String.valueOf(net.minecraft.util.registry.Registry.field_239694_aZ_.func_177774_c(type)));
+        com.google.gson.Gson gson = new com.google.gson.GsonBuilder().registerTypeHierarchyAdapter(ILootCondition.class,
+                (com.google.gson.JsonSerializer<ILootCondition>) (c, t, ctx) -> c.toJson()).create();
+        JsonSerializationContext context = new JsonSerializationContext() {
+            @Override
+            public com.google.gson.JsonElement serialize(Object src) {
+                return gson.toJsonTree(src);
+            }
+
+            @Override
+            public com.google.gson.JsonElement serialize(Object src, java.lang.reflect.Type typeOfSrc) {
+                return gson.toJsonTree(src, typeOfSrc);
+            }
+        };
+        ((Serializer) type.func_237408_a_()).func_230424_a_(o, this, context);
+        return o;
+    }
+
+    /** Writes the conditions of a function to its JSON. */
+    protected static void writeConditions(JsonObject json, ILootCondition[] conditions) {
+        if (conditions.length > 0) {
+            com.google.gson.JsonArray a = new com.google.gson.JsonArray();
+            for (ILootCondition c : conditions) {
+                a.add(c.toJson());
+            }
+            json.add("conditions", a);
+        }
+    }
+
     public ILootCondition[] getConditions() {
         return predicates;
     }
@@ -51,6 +86,11 @@ public abstract class LootFunction implements ILootFunction {
         public T when(ILootCondition condition) {
             conditions.add(condition);
             return (T) this;
+        }
+
+        /** when */
+        public T func_212840_b_(ILootCondition.IBuilder condition) {
+            return when(condition.build());
         }
     }
 

@@ -8,6 +8,8 @@ import net.minecraft.util.math.vector.Vector3d;
 public class LootParameters {
     /** this_entity */
     public static final LootParameter<Entity> field_216281_a = new LootParameter<>(new ResourceLocation("this_entity"));
+    /** last_damage_player: the player who dealt the killing blow */
+    public static final LootParameter<net.minecraft.entity.player.PlayerEntity> field_216282_b = new LootParameter<>(new ResourceLocation("last_damage_player"));
     /** origin */
     public static final LootParameter<Vector3d> field_237457_g_ = new LootParameter<>(new ResourceLocation("origin"));
 }

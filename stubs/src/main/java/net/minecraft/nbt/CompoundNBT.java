@@ -124,6 +124,10 @@ public class CompoundNBT implements INBT {
         tags.put(key, new LongArrayNBT(v));
     }
 
+    public void func_202168_c(String key, java.util.List<Long> v) {
+        func_197646_a(key, v.stream().mapToLong(Long::longValue).toArray());
+    }
+
     public void func_186854_a(String key, UUID id) {
         tags.put(key, NBTUtil.func_240626_a_(id));
     }
@@ -245,5 +249,10 @@ public class CompoundNBT implements INBT {
             sb.append(e.getKey()).append(':').append(e.getValue());
         }
         return sb.append('}').toString();
+    }
+
+    /** isEmpty */
+    public boolean func_82582_d() {
+        return func_150296_c().isEmpty();
     }
 }

@@ -30,4 +30,14 @@ public class NBTUtil {
         int[] a = ((IntArrayNBT) tag).func_150302_c();
         return new UUID((long) a[0] << 32 | (a[1] & 0xFFFFFFFFL), (long) a[2] << 32 | (a[3] & 0xFFFFFFFFL));
     }
+
+    /** readBlockState: {Name, Properties} as templates store their palette. */
+    public static net.minecraft.block.BlockState func_190008_d(CompoundNBT tag) {
+        java.util.Map<String, String> props = new java.util.LinkedHashMap<>();
+        CompoundNBT p = tag.func_74775_l("Properties");
+        for (String key : p.func_150296_c()) {
+            props.put(key, p.func_74779_i(key));
+        }
+        return net.minecraft.block.BlockState.of(tag.func_74779_i("Name"), props);
+    }
 }

@@ -39,6 +39,20 @@ public class PathNavigator {
         return true;
     }
 
+    /** createPath(x, y, z, accuracy): a way to that block. */
+    public Path func_225466_a(double x, double y, double z, int accuracy) {
+        return new Path(new net.minecraft.util.math.BlockPos(x, y, z));
+    }
+
+    /** moveTo(path, speed) */
+    public boolean func_75484_a(Path path, double speed) {
+        if (path == null) {
+            return false;
+        }
+        net.minecraft.util.math.BlockPos t = path.func_224770_k();
+        return func_75492_a(t.func_177958_n(), t.func_177956_o(), t.func_177952_p(), speed);
+    }
+
     /** stop */
     public void func_75499_g() {
         this.target = null;
@@ -75,5 +89,20 @@ public class PathNavigator {
 
     public Entity getTargetEntity() {
         return targetEntity;
+    }
+
+    /** createPath(pos, accuracy): a way straight to the block (no terrain search here). */
+    public Path func_179680_a(net.minecraft.util.math.BlockPos pos, int accuracy) {
+        return pos == null ? null : new Path(pos);
+    }
+
+    /** isInProgress */
+    public boolean func_226337_n_() {
+        return !func_75500_f();
+    }
+
+    /** isStuck: nothing moves here, so never stuck. */
+    public boolean func_244428_t() {
+        return false;
     }
 }

@@ -37,8 +37,12 @@ public class MinecraftServer implements ICommandSource {
     private DataPackRegistries resources;
     private Consumer<String> consoleOutput = System.out::println;
 
+    /** storageSource: the world's save folder. */
+    public final net.minecraft.world.storage.SaveFormat.LevelSave field_71310_m;
+
     public MinecraftServer(File serverDirectory, DataPackRegistries resources) {
         this.serverDirectory = serverDirectory;
+        this.field_71310_m = new net.minecraft.world.storage.SaveFormat.LevelSave(serverDirectory.toPath().resolve("world"));
         this.resources = resources;
     }
 
@@ -86,6 +90,41 @@ public class MinecraftServer implements ICommandSource {
     /** getWorldPath: that folder inside the world's save folder ("world" in the server directory). */
     public Path func_240776_a_(FolderName folder) {
         return serverDirectory.toPath().resolve("world").resolve(folder.func_237255_a_()).normalize();
+    }
+
+    private net.minecraft.loot.LootTableManager lootTables;
+    private final net.minecraft.item.crafting.RecipeManager recipes = new net.minecraft.item.crafting.RecipeManager();
+
+    /** getRecipeManager */
+    public net.minecraft.item.crafting.RecipeManager func_199529_aN() {
+        return recipes;
+    }
+
+    /** getLootTables: those of the current data packs. */
+    public net.minecraft.loot.LootTableManager func_200249_aQ() {
+        if (lootTables == null) {
+            lootTables = new net.minecraft.loot.LootTableManager(resources.func_240970_h_());
+        }
+        return lootTables;
+    }
+
+    private net.minecraft.util.registry.DynamicRegistries registryAccess = new net.minecraft.util.registry.DynamicRegistries();
+    private net.minecraft.world.gen.feature.template.TemplateManager structureManager = new net.minecraft.world.gen.feature.template.TemplateManager();
+
+    /** registryAccess: the registries read from data (template pools, processor lists). */
+    public net.minecraft.util.registry.DynamicRegistries func_244267_aX() {
+        return registryAccess;
+    }
+
+    /** getStructureManager: the structure templates. */
+    public net.minecraft.world.gen.feature.template.TemplateManager func_240792_aT_() {
+        return structureManager;
+    }
+
+    /** What the server reads from its data as it starts: the registries and the structure templates. */
+    public void setWorldgenData(net.minecraft.util.registry.DynamicRegistries registries, net.minecraft.world.gen.feature.template.TemplateManager templates) {
+        this.registryAccess = registries;
+        this.structureManager = templates;
     }
 
     public DataPackRegistries getDataPackRegistries() {

@@ -23,4 +23,6 @@ public class Stats {
         field_199092_j.func_199077_a(key, IStatFormatter.field_223218_b_);
         return key;
     }
+    /** eat_cake_slice */
+    public static final ResourceLocation field_188076_J = makeCustomStat("eat_cake_slice");
 }

@@ -91,7 +91,24 @@ public abstract class TileEntity {
         return null;
     }
 
+    /** The loader's hook for the tag a client gets with its chunk: loaded like saved data. */
+    public void handleUpdateTag(BlockState state, CompoundNBT tag) {
+        func_230337_a_(state, tag);
+    }
+
     /** The loader's hook for an update packet arriving on the client. */
     public void onDataPacket(net.minecraft.network.NetworkManager net, net.minecraft.network.play.server.SUpdateTileEntityPacket packet) {
+    }
+    /** triggerEvent: a block event sent to this block entity; false when it has none of that id. */
+    public boolean func_145842_c(int id, int param) {
+        return false;
+    }
+
+    /** The loader's capability hooks: none here. */
+    public <T> net.minecraftforge.common.util.LazyOptional<T> getCapability(net.minecraftforge.common.capabilities.Capability<T> capability, net.minecraft.util.Direction side) {
+        return net.minecraftforge.common.util.LazyOptional.empty();
+    }
+
+    protected void invalidateCaps() {
     }
 }

@@ -51,8 +51,10 @@ public class TileEntityType<T extends TileEntity> extends ForgeRegistryEntry<Til
             this.validBlocks = validBlocks;
         }
 
-        public static <T extends TileEntity> Builder<T> func_223042_a(Supplier<? extends T> factory, Block... blocks) {
-            return new Builder<>(factory, new HashSet<>(Arrays.asList(blocks)));
+        /** of(factory, blocks): the type's T is the caller's (the factory may be typed more loosely, as the mod's callers do). */
+        @SuppressWarnings("unchecked")
+        public static <T extends TileEntity> Builder<T> func_223042_a(Supplier<? extends TileEntity> factory, Block... blocks) {
+            return new Builder<>((Supplier<? extends T>) factory, new HashSet<>(Arrays.asList(blocks)));
         }
 
         public TileEntityType<T> func_206865_a(com.mojang.datafixers.types.Type<?> dataType) {

@@ -34,6 +34,40 @@ public class DamageSource {
         return new DamageSource("player", player, player);
     }
 
+    /** explosion(explosion): caused by the explosion's source mob, if any. */
+    public static DamageSource func_94539_a(net.minecraft.world.Explosion explosion) {
+        LivingEntity mob = explosion == null ? null : explosion.func_94613_c();
+        return mob != null ? new DamageSource("explosion.player", mob, mob) : new DamageSource("explosion");
+    }
+
+    private boolean projectile;
+
+    /** arrow(arrow, owner): damage from an arrow its owner shot. */
+    public static DamageSource func_76353_a(net.minecraft.entity.projectile.AbstractArrowEntity arrow, Entity owner) {
+        return new IndirectEntityDamageSource("arrow", arrow, owner).func_76349_b();
+    }
+
+    /** isCreativePlayer: caused by a player in creative mode. */
+    public boolean func_180136_u() {
+        return trueEntity instanceof net.minecraft.entity.player.PlayerEntity && ((net.minecraft.entity.player.PlayerEntity) trueEntity).field_71075_bZ.field_75098_d;
+    }
+
+    /** thrown(projectile, owner): damage from a thrown item. */
+    public static DamageSource func_76356_a(Entity projectile, Entity owner) {
+        return new IndirectEntityDamageSource("thrown", projectile, owner).func_76349_b();
+    }
+
+    /** isProjectile */
+    public boolean func_76352_a() {
+        return projectile;
+    }
+
+    /** setProjectile */
+    public DamageSource func_76349_b() {
+        this.projectile = true;
+        return this;
+    }
+
     public String func_76355_l() {
         return field_76373_n;
     }

@@ -138,4 +138,44 @@ public enum Direction implements IStringSerializable {
             return name;
         }
     }
+    /** getAxisDirection: positive for up, south and east. */
+    public AxisDirection func_176743_c() {
+        return stepX + stepY + stepZ > 0 ? AxisDirection.POSITIVE : AxisDirection.NEGATIVE;
+    }
+
+    public enum AxisDirection {
+        POSITIVE, NEGATIVE
+    }
+
+    /** getRandom */
+    public static Direction func_239631_a_(java.util.Random random) {
+        return values()[random.nextInt(values().length)];
+    }
+
+    /** orderedByNearest: the six directions, the one nearest to where the entity looks first. */
+    public static Direction[] func_196054_a(net.minecraft.entity.Entity entity) {
+        double pitch = Math.toRadians(entity.field_70125_A);
+        double yaw = Math.toRadians(-entity.field_70177_z);
+        double x = Math.sin(yaw) * Math.cos(pitch);
+        double y = -Math.sin(pitch);
+        double z = Math.cos(yaw) * Math.cos(pitch);
+        Direction[] out = values().clone();
+        java.util.Arrays.sort(out, java.util.Comparator.comparingDouble(d -> -(d.stepX * x + d.stepY * y + d.stepZ * z)));
+        return out;
+    }
+
+    public enum Plane implements Iterable<Direction> {
+        HORIZONTAL(NORTH, EAST, SOUTH, WEST), VERTICAL(UP, DOWN);
+
+        private final Direction[] faces;
+
+        Plane(Direction... faces) {
+            this.faces = faces;
+        }
+
+        @Override
+        public java.util.Iterator<Direction> iterator() {
+            return java.util.Arrays.asList(faces).iterator();
+        }
+    }
 }

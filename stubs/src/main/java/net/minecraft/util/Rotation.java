@@ -10,6 +10,13 @@ public enum Rotation {
         return all[random.nextInt(all.length)];
     }
 
+    /** getShuffled */
+    public static java.util.List<Rotation> func_222467_b(java.util.Random random) {
+        java.util.List<Rotation> all = new java.util.ArrayList<>(java.util.Arrays.asList(values()));
+        java.util.Collections.shuffle(all, random);
+        return all;
+    }
+
     public Direction func_185831_a(Direction d) {
         if (d.func_176740_k() == Direction.Axis.Y) {
             return d;

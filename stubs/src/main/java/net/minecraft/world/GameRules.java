@@ -60,4 +60,8 @@ public class GameRules {
             this.value = value;
         }
     }
+    /** showDeathMessages */
+    public static final RuleKey<BooleanValue> field_223609_l = new RuleKey<>("showDeathMessages", true);
+    /** doTileDrops */
+    public static final RuleKey<BooleanValue> field_223603_f = new RuleKey<>("doTileDrops", true);
 }

@@ -12,7 +12,12 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 
-public interface IWorld extends IWorldReader {
+public interface IWorld extends IWorldReader, net.minecraft.world.gen.IWorldGenerationReader {
+    @Override
+    default boolean func_217375_a(BlockPos pos, java.util.function.Predicate<BlockState> test) {
+        return test.test(func_180495_p(pos));
+    }
+
     Random func_201674_k();
 
     boolean func_180501_a(BlockPos pos, BlockState state, int flags);
@@ -24,6 +29,13 @@ public interface IWorld extends IWorldReader {
     boolean func_217376_c(Entity entity);
 
     <T extends Entity> List<T> func_217357_a(Class<? extends T> clazz, AxisAlignedBB box);
+
+    /** getEntitiesOfClass(class, box, filter): those in the box the filter accepts. */
+    default <T extends Entity> List<T> func_175647_a(Class<? extends T> clazz, AxisAlignedBB box, java.util.function.Predicate<? super T> filter) {
+        List<T> found = func_217357_a(clazz, box);
+        found.removeIf(e -> filter != null && !filter.test(e));
+        return found;
+    }
 
     List<? extends PlayerEntity> func_217369_A();
 

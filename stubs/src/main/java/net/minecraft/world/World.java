@@ -59,6 +59,30 @@ public abstract class World implements IWorld, AutoCloseable {
         this.field_72995_K = isClientSide;
     }
 
+    /** isInWorldBounds: within the build height and 30 million blocks of the centre. */
+    public static boolean func_234935_k_(BlockPos pos) {
+        return pos.func_177956_o() >= 0 && pos.func_177956_o() < 256 && pos.func_177958_n() >= -30000000 && pos.func_177952_p() >= -30000000
+                && pos.func_177958_n() < 30000000 && pos.func_177952_p() < 30000000;
+    }
+
+    /** getServer: none for a client world; a server world has its server. */
+    public net.minecraft.server.MinecraftServer func_73046_m() {
+        return null;
+    }
+
+    private net.minecraft.item.crafting.RecipeManager ownRecipes;
+
+    /** getRecipeManager: the server's recipes; a world without a server has its own (empty unless filled). */
+    public net.minecraft.item.crafting.RecipeManager func_199532_z() {
+        if (func_73046_m() != null) {
+            return func_73046_m().func_199529_aN();
+        }
+        if (ownRecipes == null) {
+            ownRecipes = new net.minecraft.item.crafting.RecipeManager();
+        }
+        return ownRecipes;
+    }
+
     public GameRules func_82736_K() {
         return gameRules;
     }
@@ -116,13 +140,41 @@ public abstract class World implements IWorld, AutoCloseable {
     @Override
     public boolean func_180501_a(BlockPos pos, BlockState state, int flags) {
         BlockPos key = pos.func_185334_h();
+        BlockState old = func_180495_p(key);
         if (state.func_196958_f()) {
             blockStates.remove(key);
         } else {
             blockStates.put(key, state);
         }
+        // As the game does: a replaced block is told (onRemove drops its block entity), and a block
+        // that has a block entity gets a new one where none is.
+        if (old.func_177230_c() != state.func_177230_c()) {
+            old.func_177230_c().func_196243_a(old, this, key, state, false);
+        }
+        if (state.func_177230_c().hasTileEntity(state) && !blockEntities.containsKey(key)) {
+            func_175690_a(key, state.func_177230_c().createTileEntity(state, this));
+        }
+        // Unless flag 16 says not to, each neighbour's shape is updated for the change (and so on
+        // along, to a depth of 512), as the game does.
+        if ((flags & 16) == 0 && old != state && shapeUpdateDepth < 512) {
+            shapeUpdateDepth++;
+            try {
+                for (net.minecraft.util.Direction d : net.minecraft.util.Direction.values()) {
+                    BlockPos next = key.func_177972_a(d);
+                    BlockState neighbour = func_180495_p(next);
+                    BlockState updated = neighbour.func_177230_c().func_196271_a(neighbour, d.func_176734_d(), state, this, next, key);
+                    if (updated != neighbour) {
+                        func_180501_a(next, updated, flags & ~1);
+                    }
+                }
+            } finally {
+                shapeUpdateDepth--;
+            }
+        }
         return true;
     }
+
+    private int shapeUpdateDepth;
 
     public boolean func_175656_a(BlockPos pos, BlockState state) {
         return func_180501_a(pos, state, 3);
@@ -162,6 +214,17 @@ public abstract class World implements IWorld, AutoCloseable {
     /** Sets which biome each position has. */
     public void setBiomes(Function<BlockPos, Biome> biomes) {
         this.biomes = biomes;
+    }
+
+    // ---- explosions ----
+    /** The explosions made in this world, oldest first. */
+    public final List<Explosion> explosions = new ArrayList<>();
+
+    /** explode: records the explosion and returns it. */
+    public Explosion func_230546_a_(Entity source, net.minecraft.util.DamageSource damageSource, Object context, double x, double y, double z, float radius, boolean fire, Explosion.Mode mode) {
+        Explosion explosion = new Explosion(source, x, y, z, radius, fire, mode);
+        explosions.add(explosion);
+        return explosion;
     }
 
     // ---- entities ----
@@ -204,6 +267,18 @@ public abstract class World implements IWorld, AutoCloseable {
     }
 
     /** getEntitiesOfClass(class, box, filter): those in the box the filter accepts (a null filter accepts all). */
+    /** getEntities of a type (any when null) in the box that pass the filter. */
+    @SuppressWarnings("unchecked")
+    public <T extends Entity> List<T> func_217394_a(net.minecraft.entity.EntityType<T> type, AxisAlignedBB box, java.util.function.Predicate<? super T> filter) {
+        List<T> out = new ArrayList<>();
+        for (Entity e : entities) {
+            if ((type == null || e.func_200600_R() == type) && !e.field_70128_L && e.func_174813_aQ().func_72326_a(box) && filter.test((T) e)) {
+                out.add((T) e);
+            }
+        }
+        return out;
+    }
+
     public <T extends Entity> List<T> func_175647_a(Class<? extends T> clazz, AxisAlignedBB box, java.util.function.Predicate<? super T> filter) {
         List<T> out = func_217357_a(clazz, box);
         if (filter != null) {
@@ -230,6 +305,33 @@ public abstract class World implements IWorld, AutoCloseable {
             }
         }
         return null;
+    }
+
+    /** getBiomeName: the key of the biome at the position, empty when the biome has no name. */
+    public java.util.Optional<net.minecraft.util.RegistryKey<Biome>> func_242406_i(BlockPos pos) {
+        Biome biome = func_226691_t_(pos);
+        return biome == null || biome.getRegistryName() == null ? java.util.Optional.empty()
+                : java.util.Optional.of(net.minecraft.util.RegistryKey.func_240903_a_(net.minecraft.util.registry.Registry.field_239720_u_, biome.getRegistryName()));
+    }
+
+    /** hasChunksAt(from, to): every position of this world is held in memory. */
+    public boolean func_175707_a(BlockPos from, BlockPos to) {
+        return true;
+    }
+
+    /** hasNearbyAlivePlayer(x, y, z, range): a living, non-spectating player within the range. */
+    public boolean func_217358_a(double x, double y, double z, double range) {
+        for (PlayerEntity player : func_217369_A()) {
+            if (player.func_70089_S() && !player.func_175149_v() && player.func_70092_e(x, y, z) < range * range) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** explode(source, x, y, z, radius, mode) */
+    public Explosion func_217385_a(Entity source, double x, double y, double z, float radius, Explosion.Mode mode) {
+        return func_230546_a_(source, null, null, x, y, z, radius, false, mode);
     }
 
     /** hasNeighborSignal: no redstone is stood in, so no block is powered. */
@@ -264,6 +366,19 @@ public abstract class World implements IWorld, AutoCloseable {
     @Override
     public void func_184133_a(PlayerEntity player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch) {
         func_184148_a(player, pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D, sound, category, volume, pitch);
+    }
+
+    /** playSound(player, entity, ...): at the entity. */
+    public void func_217384_a(PlayerEntity player, Entity entity, SoundEvent sound, SoundCategory category, float volume, float pitch) {
+        func_184148_a(player, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), sound, category, volume, pitch);
+    }
+
+    /** Particles added, in order: "type at x,y,z". */
+    public final List<String> addedParticles = new ArrayList<>();
+
+    /** addParticle */
+    public void func_195594_a(net.minecraft.particles.IParticleData particle, double x, double y, double z, double dx, double dy, double dz) {
+        addedParticles.add(particle + " at " + x + "," + y + "," + z);
     }
 
     public Difficulty func_175659_aa() {
@@ -311,5 +426,57 @@ public abstract class World implements IWorld, AutoCloseable {
 
     @Override
     public void close() {
+    }
+
+    /** The loader's flag: set while block snapshots are put back. */
+    public boolean restoringBlockSnapshots = false;
+
+    /** setBlock(pos, state, flags, recursionLeft) */
+    public boolean func_241211_a_(BlockPos pos, BlockState state, int flags, int recursionLeft) {
+        return func_180501_a(pos, state, flags);
+    }
+
+    /** noCollision(entity, box): no solid block inside the box. */
+    public boolean func_226665_a__(Entity entity, AxisAlignedBB box) {
+        for (BlockPos pos : BlockPos.func_218278_a(new BlockPos(box.field_72340_a, box.field_72338_b, box.field_72339_c), new BlockPos(box.field_72336_d - 1.0E-7D, box.field_72337_e - 1.0E-7D, box.field_72334_f - 1.0E-7D))) {
+            if (func_180495_p(pos).func_185904_a().func_76220_a()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Block events (chest lids ...) sent, in order: "block at x,y,z type data". */
+    public final List<String> blockEvents = new ArrayList<>();
+
+    /** blockEvent */
+    public void func_175641_c(BlockPos pos, net.minecraft.block.Block block, int type, int data) {
+        blockEvents.add(block + " at " + pos.func_177958_n() + "," + pos.func_177956_o() + "," + pos.func_177952_p() + " " + type + " " + data);
+        // the block at pos (its block entity) handles the event
+        BlockState state = func_180495_p(pos);
+        if (state.func_203425_a(block)) {
+            block.func_189539_a(state, this, pos, type, data);
+        }
+    }
+    /** addAlwaysVisibleParticle */
+    public void func_217404_b(net.minecraft.particles.IParticleData particle, boolean alwaysShow, double x, double y, double z, double dx, double dy, double dz) {
+        func_195594_a(particle, x, y, z, dx, dy, dz);
+    }
+
+    /** updateNeighborsAt: the six neighbours learn that the block at pos changed. */
+    public void func_195593_d(BlockPos pos, net.minecraft.block.Block block) {
+        for (net.minecraft.util.Direction d : net.minecraft.util.Direction.values()) {
+            BlockPos next = pos.func_177972_a(d);
+            func_180495_p(next).func_215697_a(this, next, block, pos, false);
+        }
+    }
+
+    /** isRainingAt: no weather here. */
+    public boolean func_175727_C(BlockPos pos) {
+        return false;
+    }
+    /** playLocalSound: a sound only this client hears; recorded like the others. */
+    public void func_184134_a(double x, double y, double z, net.minecraft.util.SoundEvent sound, net.minecraft.util.SoundCategory category, float volume, float pitch, boolean distanceDelay) {
+        func_184148_a(null, x, y, z, sound, category, volume, pitch);
     }
 }

@@ -43,8 +43,11 @@ public class ForgeRegistries {
     public static final IForgeRegistry<Structure<?>> STRUCTURE_FEATURES = make("worldgen/structure_feature", Structure.class, null);
     public static final IForgeRegistry<BlockStateProviderType<?>> BLOCK_STATE_PROVIDER_TYPES =
             make("worldgen/block_state_provider_type", BlockStateProviderType.class, null);
+    public static final IForgeRegistry<net.minecraft.world.gen.foliageplacer.FoliagePlacerType<?>> FOLIAGE_PLACER_TYPES =
+            make("worldgen/foliage_placer_type", net.minecraft.world.gen.foliageplacer.FoliagePlacerType.class, null);
     public static final IForgeRegistry<GlobalLootModifierSerializer<?>> LOOT_MODIFIER_SERIALIZERS =
             makeForge("loot_modifier_serializers", GlobalLootModifierSerializer.class);
+    public static final IForgeRegistry<DataSerializerEntry> DATA_SERIALIZERS = makeForge("data_serializers", DataSerializerEntry.class);
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static <V> IForgeRegistry<V> make(String name, Class type, String defaultPath) {

@@ -1,6 +1,7 @@
 package lotr.common.entity.npc;
 
-import com.github.belnetec.lotrrextended.common.enums.ExtendedUnitOrders;
+import com.github.belnetec.lotrrextended.common.entity.ai.goal.ExtendedHiredSitFollowGoal;
+import com.github.belnetec.lotrrextended.common.hiredunits.ExtendedUnitOrders;
 import com.github.belnetec.lotrrextended.common.hiredunits.ExtendedHiredUnitTypes;
 import com.github.belnetec.lotrrextended.common.network.ExtendedCOpenHiredMenuPacket;
 import com.github.belnetec.lotrrextended.common.network.ExtendedPacketHandler;
@@ -12,10 +13,8 @@ import java.util.UUID;
 import javax.annotation.Nullable;
 
 import lotr.common.entity.npc.ai.AttackGoalsHolder;
-import lotr.common.entity.npc.ai.goal.ExtendedHiredFollowPlayerGoal;
 import lotr.common.entity.npc.ai.goal.ExtendedHiredPlayerHurtByTargetGoal;
 import lotr.common.entity.npc.ai.goal.ExtendedHiredPlayerHurtTargetGoal;
-import lotr.common.entity.npc.ai.goal.ExtendedHiredSitGoal;
 import lotr.common.entity.npc.ai.goal.ExtendedHiredWaterAvoidingRandomWalkingGoal;
 import lotr.common.entity.npc.ai.goal.ExtendedRangerMeleeAttackGoal;
 import lotr.common.entity.npc.ai.goal.ExtendedRangerRangedAttackGoal;
@@ -130,15 +129,15 @@ public class ExtendedHiredDunedainRangerEntity
 		this.func_184644_a(PathNodeType.DAMAGE_FIRE, -1.0f);
 		this.initialiseAttackGoals(this.getAttackGoalsHolder());
 		this.addNPCTargetingAI();
-		// Priority 2 lets attacking override following (3) and wandering, while sitting (1) still
-		// wins.
+		// Priority 2 lets attacking override wandering; sitting and following (1) stop by
+		// themselves while the unit has a target.
 		this.addAttackGoal(2);
 	}
 
 	protected void func_184651_r() {
 		this.field_70714_bg.func_75776_a(0, new SwimGoal(this));
-		this.field_70714_bg.func_75776_a(1, new ExtendedHiredSitGoal(this));
-		this.field_70714_bg.func_75776_a(3, new ExtendedHiredFollowPlayerGoal(this, 1.3, 8.0f, 2.0f, false));
+		// Sitting and following are one goal, by orders; following yields to a target.
+		this.field_70714_bg.func_75776_a(1, new ExtendedHiredSitFollowGoal(this, 1.3, 8.0f, 2.0f, false));
 		this.field_70714_bg.func_75776_a(5, new ExtendedHiredWaterAvoidingRandomWalkingGoal(this, 1.0));
 		this.field_70714_bg.func_75776_a(6, new LookAtGoal(this, PlayerEntity.class, 6.0f));
 		this.field_70714_bg.func_75776_a(7, new LookRandomlyGoal(this));
@@ -350,7 +349,8 @@ public class ExtendedHiredDunedainRangerEntity
 	}
 
 	public void checkStats() {
-		if ((int) this.func_110138_aP() != this.getBaseHealth()) {
+		// Max health is the attribute's base (25) plus the modifier, so that is what it is compared with.
+		if ((int) this.func_110138_aP() != (int) this.func_110148_a(Attributes.field_233818_a_).func_111125_b() + this.getBaseHealth() - 18) {
 			// A base health of 18 maps to a zero modifier. For example, a base health of 30 adds
 			// +12 to max health.
 			this.modifyMaxHealth(this.getBaseHealth() - 18, "Base Health from current level", false);

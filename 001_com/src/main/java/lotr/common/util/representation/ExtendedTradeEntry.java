@@ -17,6 +17,13 @@ public class ExtendedTradeEntry
         this.quantity = maxTrades;
     }
 
+    /**
+     * The item, its price range and the number of trades before restocking.
+     */
+    public ExtendedTradeEntry(ItemStack item, int minPrice, int maxPrice, int maxTrades) {
+        this(maxTrades, item, minPrice, maxPrice);
+    }
+
     public ExtendedTradeEntry(int maxTrades, ItemStack item, int averagePrice){
         this.item = item;
         // Price spread is ±25% of averagePrice, rounded half up and floored at 1: 10 gives 8..13,

@@ -2,8 +2,8 @@ package lotr.common.world.spawning;
 
 import com.github.belnetec.lotrrextended.ExtendedLog;
 
-import java.util.Arrays;
 import java.util.Collections;
+import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Optional;
@@ -147,7 +147,7 @@ public class InvasionBiomeList {
             ExtendedInvasions.MORDOR, InvasionChance.UNCOMMON,
             ExtendedInvasions.UMBAR, InvasionChance.RARE
         ));
-        register("lotr:anfalas",genMap(
+        register("lotr:gondor",genMap(
             ExtendedInvasions.MORDOR, InvasionChance.UNCOMMON,
             ExtendedInvasions.UMBAR, InvasionChance.RARE
         ));
@@ -428,37 +428,23 @@ public class InvasionBiomeList {
         return null;
     }
 
-    // Each invasion gets a cumulative lower bound; the roll picks the highest bound it reaches.
+    // Picks one invasion with odds in proportion to its chance in the biome; NONE is never picked.
     private static ExtendedInvasions getInvasionFromHashmap(Map<ExtendedInvasions, InvasionChance> rates, World world) {
-        // Maps each cumulative lower bound to its invasion. The widths come from getChanceInt:
-        // RARE 10, UNCOMMON 30, COMMON 70.
-        Map<Integer, ExtendedInvasions> minimums = new HashMap<>();
-        int minimum = 1;
-        // Bounds follow the HashMap's iteration order, not the order passed to genMap. Example
-        // with three UNCOMMON entries: the bounds are 1, 31 and 61, and minimum ends at 91. A NONE
-        // entry adds 0, so it shares its bound with the entry after it, and that entry replaces it
-        // in minimums.
-        for (ExtendedInvasions key : rates.keySet()) {
-            minimums.put(minimum, key);
-            minimum += rates.get(key).getChanceInt();
+        Map<ExtendedInvasions, InvasionChance> ordered = new EnumMap<>(rates);
+        int total = 0;
+        for (InvasionChance chance : ordered.values()) {
+            total += chance.getChanceInt();
         }
-        // With nextInt(100) giving 0 to 99, the roll spans 1 to 100. Because the lowest bound is
-        // 1, every roll reaches at least one bound. In the example above, a roll of 45 reaches 31
-        // but not 61 and picks the second entry. Any roll from 61 to 100 picks the third,
-        // including 91 to 100.
-        int random = world.field_73012_v.nextInt(100) + 1;
-        // HashMap key order is unspecified, so the bounds are sorted before the scan. The Integer
-        // keys come back as Object and are cast to int when compared.
-        Object[] minimumsSorted = minimums.keySet().toArray();
-        Arrays.sort(minimumsSorted);
-        // Scanning from the largest bound downward makes the first match the highest bound the
-        // roll reaches.
-        for (int i = minimumsSorted.length - 1; i > -1; i--) {
-            if (random >= (int)minimumsSorted[i]) {
-                return minimums.get(minimumsSorted[i]);
+        if (total <= 0) {
+            return null;
+        }
+        int roll = world.field_73012_v.nextInt(total);
+        for (Map.Entry<ExtendedInvasions, InvasionChance> entry : ordered.entrySet()) {
+            roll -= entry.getValue().getChanceInt();
+            if (roll < 0) {
+                return entry.getKey();
             }
         }
-        // Only reached when rates is empty, which pickInvasionFromBiomeName never passes in.
         return null;
     }
 

@@ -30,14 +30,12 @@ public class InvasionSpawner {
             int x = net.minecraft.util.math.MathHelper.func_76128_c(player.func_226277_ct_()) + net.minecraft.util.math.MathHelper.func_76141_d(net.minecraft.util.math.MathHelper.func_76126_a(angle) * (float)(24 + world.field_73012_v.nextInt(20)));
             int z = MathHelper.func_76128_c(player.func_226281_cx_()) + net.minecraft.util.math.MathHelper.func_76141_d(net.minecraft.util.math.MathHelper.func_76134_b(angle) * (float)(24 + world.field_73012_v.nextInt(20)));
             int y = world.func_201676_a(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, x, z) + 3;
-            BlockPos pos = new BlockPos(player.func_213303_ch());
-            // The protection check uses the player's own position, so one failing check fails
-            // every attempt the same way.
+            BlockPos pos = new BlockPos(x, y, z);
             if (!ExtendedBannerProtectionManager.getProtectionStatus(world, pos, new ExtendedBannerProtectionManager.ProtectionInstance.AnyProtection()).isNotAllowed()) {
 
                 try {
-                    // The invasion is chosen from the player's biome. A null pick uses up the
-                    // attempt and the loop moves on.
+                    // The invasion is chosen from the spawn point's biome. A null pick uses up
+                    // the attempt and the loop moves on.
                     ExtendedInvasions invasion = InvasionBiomeList.pickInvasionFromBiomeName(world, world.func_242406_i(pos));
                     if (invasion != null) {
                         ExtendedInvasionSpawnerEntity spawner = new ExtendedInvasionSpawnerEntity(world);

@@ -16,10 +16,10 @@ public class ExtendedLog {
 
 
     /**
-     * Uses String.format, so params need %s-style specifiers, not log4j {} placeholders.
+     * Uses String.format; log4j-style {} placeholders are read as %s.
      */
     public static void debug(String s, Object... params) {
-        LOGGER.debug(String.format("LotrExtended: " + s, params));
+        LOGGER.debug(format(s, params));
     }
 
     public static void error(String s) {
@@ -28,7 +28,11 @@ public class ExtendedLog {
 
     public static void error(String s, Object... params) {
 
-        LOGGER.error(String.format("LotrExtended: " + s, params));
+        LOGGER.error(format(s, params));
+    }
+
+    private static String format(String s, Object... params) {
+        return String.format("LotrExtended: " + s.replace("{}", "%s"), params);
     }
 
     public static void make() {
@@ -40,7 +44,7 @@ public class ExtendedLog {
     }
 
     public static void info(String s, Object... params) {
-        LOGGER.info(String.format("LotrExtended: " + s, params));
+        LOGGER.info(format(s, params));
     }
 
     public static void warn(String s) {
@@ -48,7 +52,7 @@ public class ExtendedLog {
     }
 
     public static void warn(String s, Object... params) {
-        LOGGER.warn(String.format("LotrExtended: " + s, params));
+        LOGGER.warn(format(s, params));
     }
 
 }

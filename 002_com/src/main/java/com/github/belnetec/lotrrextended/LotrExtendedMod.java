@@ -1,6 +1,7 @@
 package com.github.belnetec.lotrrextended;
 
 import com.github.belnetec.lotrrextended.client.LotrExtendedModClient;
+import com.github.belnetec.lotrrextended.common.dispenser.ExtendedDispenserBehaviors;
 import com.github.belnetec.lotrrextended.common.advancements.ExtendedCriteriaTriggers;
 import com.github.belnetec.lotrrextended.common.commands.ExtendedCommands;
 import com.github.belnetec.lotrrextended.common.config.ExtendedServerConfig;
@@ -11,7 +12,7 @@ import com.github.belnetec.lotrrextended.common.eventhandlers.DevEventHandlers;
 import com.github.belnetec.lotrrextended.common.eventhandlers.ExtendedTickHandlerServer;
 import com.github.belnetec.lotrrextended.common.eventhandlers.ForgeInventoryEvents;
 import com.github.belnetec.lotrrextended.common.eventhandlers.HiredUnitEventHandlers;
-import com.github.belnetec.lotrrextended.common.eventhandlers.WorldEventHandlers;
+import com.github.belnetec.lotrrextended.common.eventhandlers.ExtendedWorldEventHandlers;
 import com.github.belnetec.lotrrextended.common.hiredunits.ExtendedHiredUnitProfileManager;
 import com.github.belnetec.lotrrextended.common.init.ExtendedAttributes;
 import com.github.belnetec.lotrrextended.common.init.ExtendedBlockStateProviderTypes;
@@ -23,24 +24,28 @@ import com.github.belnetec.lotrrextended.common.init.ExtendedTags;
 import com.github.belnetec.lotrrextended.common.loot.ExtendedLootModifiers;
 import com.github.belnetec.lotrrextended.common.network.ExtendedPacketHandler;
 import com.github.belnetec.lotrrextended.common.recipe.ExtendedRecipes;
+import com.github.belnetec.lotrrextended.common.serialization.ExtendedDataSerializers;
 import com.github.belnetec.lotrrextended.common.spawners.ExtendedStructureEntitySpawnManager;
+import com.github.belnetec.lotrrextended.common.staffserver.ExtendedStaffServerEvents;
 import com.github.belnetec.lotrrextended.common.stats.ExtendedStats;
+import com.github.belnetec.lotrrextended.common.traders.ExtendedTraderProfileManager;
 import com.github.belnetec.lotrrextended.common.world.gen.feature.BiomeFeatureAdder;
 import com.github.belnetec.lotrrextended.common.world.gen.feature.ExtendedFeature;
 import com.github.belnetec.lotrrextended.common.world.gen.structureV5.BiomeStructureAdder;
 import com.github.belnetec.lotrrextended.common.world.gen.structureV5.ExtendedConfiguredStructuresV5;
 import com.github.belnetec.lotrrextended.common.world.gen.structureV5.ExtendedStructuresV5;
 
-import lotr.common.init.ExtendedBlocks;
 import lotr.common.init.ExtendedContainers;
+import lotr.common.init.ExtendedBlocks;
 import lotr.common.init.ExtendedEffects;
 import lotr.common.init.ExtendedEntities;
+import lotr.common.world.spawning.WanderingTradersList;
 import lotr.common.init.ExtendedItems;
-import lotr.common.init.ExtendedTileEntities;
 import lotr.common.loot.functions.ExtendedLootFunctions;
 import lotr.common.world.gen.MiddleEarthChunkGenerator;
 
 import net.minecraft.block.Block;
+import net.minecraft.entity.EntityType;
 import net.minecraft.item.Item;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.gen.feature.Feature;
@@ -89,6 +94,7 @@ public class LotrExtendedMod {
         IEventBus forgeBus = MinecraftForge.EVENT_BUS;
         forgeBus.addGenericListener(Block.class, ExtendedMissingMappings::fixBlockMappings);
         forgeBus.addGenericListener(Item.class, ExtendedMissingMappings::fixItemMappings);
+        forgeBus.addGenericListener(EntityType.class, ExtendedMissingMappings::fixEntityMappings);
         modBus.addListener(this::extendedCommonSetup);
         modBus.addListener(DataGeneratorExtended::gatherData);
         forgeBus.addListener(this::extendedRegisterCommands);
@@ -106,13 +112,14 @@ public class LotrExtendedMod {
         ExtendedStructuresV5.STRUCTURE_REGISTRY.register(modBus);
         ExtendedBlocks.register(modBus);
         ExtendedItems.register(modBus);
-        ExtendedTileEntities.register(modBus);
         ExtendedEntities.register(modBus);
+        ExtendedDataSerializers.register(modBus);
         ExtendedContainers.register(modBus);
         forgeBus.register(ForgeInventoryEvents.class);
-        forgeBus.register(WorldEventHandlers.class);
+        forgeBus.register(ExtendedWorldEventHandlers.class);
         forgeBus.register(BannerEventHandlers.class);
         forgeBus.register(HiredUnitEventHandlers.class);
+        forgeBus.register(ExtendedStaffServerEvents.class);
 
         ExtendedBlockStateProviderTypes.register(modBus);
         ExtendedAttributes.register(modBus);
@@ -143,6 +150,7 @@ public class LotrExtendedMod {
             ExtendedStructureProcessors.init();
             ExtendedStructuresV5.setupStructures();
             ExtendedConfiguredStructuresV5.registerConfiguredStructures();
+            ExtendedDispenserBehaviors.register();
         });
 
     }
@@ -158,6 +166,8 @@ public class LotrExtendedMod {
     public void extendedRegisterDataPackListeners(final AddReloadListenerEvent event) {
         event.addListener(ExtendedStructureEntitySpawnManager.INSTANCE);
         event.addListener(ExtendedHiredUnitProfileManager.INSTANCE);
+        event.addListener(ExtendedTraderProfileManager.INSTANCE);
+        event.addListener(WanderingTradersList.INSTANCE);
     }
 
 

@@ -5,7 +5,7 @@ import net.minecraft.world.World;
 
 /**
  * The barrow-wight, a hostile undead NPC of the Barrow-downs. It is 0.8 wide and 2.4 tall
- * (see WorldEventHandlers.handleWightSizeChange).
+ * (see ExtendedWorldEventHandlers.handleWightSizeChange$Extended).
  */
 public class ExtendedBarrowWightEntity extends NPCEntity {
 

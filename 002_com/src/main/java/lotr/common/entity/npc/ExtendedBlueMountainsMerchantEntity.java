@@ -6,9 +6,9 @@ import java.util.Optional;
 import java.util.UUID;
 
 import lotr.common.entity.npc.ai.AttackGoalsHolder;
-import lotr.common.entity.npc.ai.goal.ExtendedInteractableFriendlyNPCConversationGoal;
-import lotr.common.entity.npc.ai.goal.ExtendedInteractableTalkToCurrentGoal;
-import lotr.common.entity.npc.ai.goal.ExtendedInteractableWaterAvoidingRandomWalkingGoal;
+import lotr.common.entity.npc.ai.goal.ExtendedTraderFriendlyNPCConversationGoal;
+import lotr.common.entity.npc.ai.goal.ExtendedTraderTalkToCurrentGoal;
+import lotr.common.entity.npc.ai.goal.ExtendedTraderWaterAvoidingRandomWalkingGoal;
 import lotr.common.entity.npc.ai.goal.NPCDrinkGoal;
 import lotr.common.entity.npc.ai.goal.NPCEatGoal;
 import lotr.common.entity.npc.ai.goal.WatchSunriseSunsetGoal;
@@ -144,11 +144,11 @@ public class ExtendedBlueMountainsMerchantEntity extends BlueDwarfEntity impleme
 		this.field_70714_bg.func_75776_a(0, new SwimGoal(this));
 		this.addAttackGoal(3);
 		this.field_70714_bg.func_75776_a(9, new OpenDoorGoal(this, true));
-		this.field_70714_bg.func_75776_a(10, new ExtendedInteractableTalkToCurrentGoal(this, this));
-		this.field_70714_bg.func_75776_a(11, new ExtendedInteractableFriendlyNPCConversationGoal(this, this, 0.001F));
+		this.field_70714_bg.func_75776_a(10, new ExtendedTraderTalkToCurrentGoal(this, this));
+		this.field_70714_bg.func_75776_a(11, new ExtendedTraderFriendlyNPCConversationGoal(this, this, 0.001F));
 		this.field_70714_bg.func_75776_a(12, new WatchSunriseSunsetGoal(this, 0.001F));
 		
-		this.field_70714_bg.func_75776_a(13, new ExtendedInteractableWaterAvoidingRandomWalkingGoal(this, this, 1.0D));
+		this.field_70714_bg.func_75776_a(13, new ExtendedTraderWaterAvoidingRandomWalkingGoal(this, this, 1.0D));
 		// Eat and drink share priority 14, and both use 6000 as their last argument.
 		this.field_70714_bg.func_75776_a(14, new NPCEatGoal(this, getEatPool() , 6000));
 		this.field_70714_bg.func_75776_a(14, new NPCDrinkGoal(this, getDrinkPool(), 6000));

@@ -5,9 +5,9 @@ import java.util.List;
 import java.util.Optional;
 import java.util.UUID;
 
-import lotr.common.entity.npc.ai.goal.ExtendedInteractableFriendlyNPCConversationGoal;
-import lotr.common.entity.npc.ai.goal.ExtendedInteractableTalkToCurrentGoal;
-import lotr.common.entity.npc.ai.goal.ExtendedInteractableWaterAvoidingRandomWalkingGoal;
+import lotr.common.entity.npc.ai.goal.ExtendedTraderFriendlyNPCConversationGoal;
+import lotr.common.entity.npc.ai.goal.ExtendedTraderTalkToCurrentGoal;
+import lotr.common.entity.npc.ai.goal.ExtendedTraderWaterAvoidingRandomWalkingGoal;
 import lotr.common.entity.npc.ai.goal.WatchSunriseSunsetGoal;
 import lotr.common.init.ExtendedItems;
 import lotr.common.init.LOTRItems;
@@ -210,12 +210,12 @@ public class ExtendedBreelandPotterEntity extends BreeManEntity implements Exten
 
 		this.field_70714_bg.func_75776_a(4, new OpenDoorGoal(this, true));
 
-		this.field_70714_bg.func_75776_a(5, new ExtendedInteractableTalkToCurrentGoal(this, this));
+		this.field_70714_bg.func_75776_a(5, new ExtendedTraderTalkToCurrentGoal(this, this));
 
-		this.field_70714_bg.func_75776_a(6, new ExtendedInteractableFriendlyNPCConversationGoal(this, this, 0.0005F));
+		this.field_70714_bg.func_75776_a(6, new ExtendedTraderFriendlyNPCConversationGoal(this, this, 0.0005F));
 
 		this.field_70714_bg.func_75776_a(7, new WatchSunriseSunsetGoal(this, 0.005F));
-		this.field_70714_bg.func_75776_a(8, new ExtendedInteractableWaterAvoidingRandomWalkingGoal(this, this, 1.0D));
+		this.field_70714_bg.func_75776_a(8, new ExtendedTraderWaterAvoidingRandomWalkingGoal(this, this, 1.0D));
 
 		this.addConsumingGoals(9);
 

@@ -7,9 +7,9 @@ import java.util.UUID;
 
 import lotr.common.entity.npc.ai.AttackGoalsHolder;
 import lotr.common.entity.npc.ai.StandardAttackModeUpdaters;
-import lotr.common.entity.npc.ai.goal.ExtendedInteractableFriendlyNPCConversationGoal;
-import lotr.common.entity.npc.ai.goal.ExtendedInteractableTalkToCurrentGoal;
-import lotr.common.entity.npc.ai.goal.ExtendedInteractableWaterAvoidingRandomWalkingGoal;
+import lotr.common.entity.npc.ai.goal.ExtendedTraderFriendlyNPCConversationGoal;
+import lotr.common.entity.npc.ai.goal.ExtendedTraderTalkToCurrentGoal;
+import lotr.common.entity.npc.ai.goal.ExtendedTraderWaterAvoidingRandomWalkingGoal;
 import lotr.common.entity.npc.ai.goal.NPCDrinkGoal;
 import lotr.common.entity.npc.ai.goal.NPCEatGoal;
 import lotr.common.entity.npc.ai.goal.StargazingGoal;
@@ -77,7 +77,7 @@ public class ExtendedGaladhrimWandererEntity extends ExtendedAbstractElfWanderer
 	private static final DataParameter<Integer> WANDERING_TRADER_TIME_LEFT = EntityDataManager.func_187226_a(ExtendedGaladhrimWandererEntity.class, DataSerializers.field_187192_b);
 	private List<UUID> escorts = new ArrayList<>();
 	
-	private final ExtendedTradeEntries GALADHRIM_WANDERER_SOLD = new ExtendedTradeEntries(ExtendedTradeEntries.TradeType.BOUGHT, new ExtendedTradeEntry[] {
+	private final ExtendedTradeEntries GALADHRIM_WANDERER_SOLD = new ExtendedTradeEntries(ExtendedTradeEntries.TradeType.SOLD, new ExtendedTradeEntry[] {
 		new ExtendedTradeEntry(new ItemStack(LOTRItems.GALADHRIM_HELMET.get()), 19, 31),
 		new ExtendedTradeEntry(new ItemStack(LOTRItems.GALADHRIM_CHESTPLATE.get()), 27, 45),
 		new ExtendedTradeEntry(new ItemStack(LOTRItems.GALADHRIM_LEGGINGS.get()), 23, 38),
@@ -108,7 +108,7 @@ public class ExtendedGaladhrimWandererEntity extends ExtendedAbstractElfWanderer
 		new ExtendedTradeEntry(new ItemStack(ExtendedItems.HITHLAIN.get()), 3, 5)
 	});
 	
-	private final ExtendedTradeEntries GALADHRIM_WANDERER_BOUGHT = new ExtendedTradeEntries(ExtendedTradeEntries.TradeType.SOLD, new ExtendedTradeEntry[] {
+	private final ExtendedTradeEntries GALADHRIM_WANDERER_BOUGHT = new ExtendedTradeEntries(ExtendedTradeEntries.TradeType.BOUGHT, new ExtendedTradeEntry[] {
 		new ExtendedTradeEntry(new ItemStack(Items.field_151008_G), 2, 3),
 		new ExtendedTradeEntry(new ItemStack(Items.field_151042_j), 2, 4),
 		new ExtendedTradeEntry(new ItemStack(LOTRItems.MITHRIL_NUGGET.get()), 30, 50),
@@ -189,11 +189,11 @@ public class ExtendedGaladhrimWandererEntity extends ExtendedAbstractElfWanderer
 		
 		this.field_70714_bg.func_75776_a(4, new OpenDoorGoal(this, true));
 		
-		this.field_70714_bg.func_75776_a(5, new ExtendedInteractableTalkToCurrentGoal(this, this));
-		this.field_70714_bg.func_75776_a(6, new ExtendedInteractableFriendlyNPCConversationGoal(this, this, 0.001F));
+		this.field_70714_bg.func_75776_a(5, new ExtendedTraderTalkToCurrentGoal(this, this));
+		this.field_70714_bg.func_75776_a(6, new ExtendedTraderFriendlyNPCConversationGoal(this, this, 0.001F));
 		this.field_70714_bg.func_75776_a(7, new WatchSunriseSunsetGoal(this, 0.01F));
 		this.field_70714_bg.func_75776_a(8, new StargazingGoal(this, 0.0004F));
-		this.field_70714_bg.func_75776_a(9, new ExtendedInteractableWaterAvoidingRandomWalkingGoal(this, this, 1.0D));
+		this.field_70714_bg.func_75776_a(9, new ExtendedTraderWaterAvoidingRandomWalkingGoal(this, this, 1.0D));
 		this.field_70714_bg.func_75776_a(10, new NPCEatGoal(this, this.getEatPool(), 12000));
 		this.field_70714_bg.func_75776_a(10, new NPCDrinkGoal(this, this.getDrinkPool(), 8000));
 		this.field_70714_bg.func_75776_a(11, new LookAtGoal(this, PlayerEntity.class, 8.0F, 0.02F));

@@ -6,9 +6,9 @@ import java.util.Optional;
 import java.util.UUID;
 
 import lotr.common.entity.npc.ai.StandardAttackModeUpdaters;
-import lotr.common.entity.npc.ai.goal.ExtendedInteractableFriendlyNPCConversationGoal;
-import lotr.common.entity.npc.ai.goal.ExtendedInteractableTalkToCurrentGoal;
-import lotr.common.entity.npc.ai.goal.ExtendedInteractableWaterAvoidingRandomWalkingGoal;
+import lotr.common.entity.npc.ai.goal.ExtendedTraderFriendlyNPCConversationGoal;
+import lotr.common.entity.npc.ai.goal.ExtendedTraderTalkToCurrentGoal;
+import lotr.common.entity.npc.ai.goal.ExtendedTraderWaterAvoidingRandomWalkingGoal;
 import lotr.common.entity.npc.ai.goal.NPCDrinkGoal;
 import lotr.common.entity.npc.ai.goal.NPCEatGoal;
 import lotr.common.entity.npc.data.NPCFoodPools;
@@ -63,7 +63,7 @@ public class ExtendedGundabadOrcTraderEntity extends GundabadOrcEntity implement
     private static final DataParameter<Boolean> IS_WANDERING_TRADER = EntityDataManager.func_187226_a(ExtendedGundabadOrcTraderEntity.class, DataSerializers.field_187198_h);
     private static final DataParameter<Integer> WANDERING_TRADER_TIME_LEFT = EntityDataManager.func_187226_a(ExtendedGundabadOrcTraderEntity.class, DataSerializers.field_187192_b);
     private List<UUID> escorts = new ArrayList<>();
-    private final ExtendedTradeEntries GUNDABAD_ORC_SOLD = new ExtendedTradeEntries(ExtendedTradeEntries.TradeType.BOUGHT,
+    private final ExtendedTradeEntries GUNDABAD_ORC_SOLD = new ExtendedTradeEntries(ExtendedTradeEntries.TradeType.SOLD,
             new ExtendedTradeEntry(new ItemStack(ExtendedItems.NORTHERN_ORC_CRAFTING_TABLE.get()), 30, 50, 16)
 
             //orc tools/weapons/armour
@@ -101,7 +101,7 @@ public class ExtendedGundabadOrcTraderEntity extends GundabadOrcEntity implement
             , new ExtendedTradeEntry(new ItemStack(LOTRItems.FUR_LEGGINGS.get()), 12, 20, 8)
             , new ExtendedTradeEntry(new ItemStack(LOTRItems.FUR_BOOTS.get()), 9, 15, 8)
     );
-    private final ExtendedTradeEntries GUNDABAD_ORC_BOUGHT = new ExtendedTradeEntries(ExtendedTradeEntries.TradeType.SOLD,
+    private final ExtendedTradeEntries GUNDABAD_ORC_BOUGHT = new ExtendedTradeEntries(ExtendedTradeEntries.TradeType.BOUGHT,
             //steel/bronze/generic metals
             new ExtendedTradeEntry(new ItemStack(LOTRItems.ORC_STEEL_INGOT.get()), 2, 4)
             , new ExtendedTradeEntry(new ItemStack(LOTRItems.URUK_STEEL_INGOT.get()), 2, 4)
@@ -158,9 +158,9 @@ public class ExtendedGundabadOrcTraderEntity extends GundabadOrcEntity implement
         field_70714_bg.func_75776_a(0, new SwimGoal(this));
         addAttackGoal(4);
         field_70714_bg.func_75776_a(6, new OpenDoorGoal(this, true));
-        field_70714_bg.func_75776_a(7, new ExtendedInteractableTalkToCurrentGoal(this, this));
-        field_70714_bg.func_75776_a(8, new ExtendedInteractableFriendlyNPCConversationGoal(this, this, 0.0002f));
-        field_70714_bg.func_75776_a(9, new ExtendedInteractableWaterAvoidingRandomWalkingGoal(this, this, 1.0D));
+        field_70714_bg.func_75776_a(7, new ExtendedTraderTalkToCurrentGoal(this, this));
+        field_70714_bg.func_75776_a(8, new ExtendedTraderFriendlyNPCConversationGoal(this, this, 0.0002f));
+        field_70714_bg.func_75776_a(9, new ExtendedTraderWaterAvoidingRandomWalkingGoal(this, this, 1.0D));
         field_70714_bg.func_75776_a(10, new NPCEatGoal(this, NPCFoodPools.ORC, 6000));
         field_70714_bg.func_75776_a(10, new NPCDrinkGoal(this, NPCFoodPools.ORC_DRINK, 6000));
         field_70714_bg.func_75776_a(11, new LookAtGoal(this, PlayerEntity.class, 8.0F, 0.05F));

@@ -5,9 +5,9 @@ import java.util.List;
 import java.util.Optional;
 import java.util.UUID;
 
-import lotr.common.entity.npc.ai.goal.ExtendedInteractableFriendlyNPCConversationGoal;
-import lotr.common.entity.npc.ai.goal.ExtendedInteractableTalkToCurrentGoal;
-import lotr.common.entity.npc.ai.goal.ExtendedInteractableWaterAvoidingRandomWalkingGoal;
+import lotr.common.entity.npc.ai.goal.ExtendedTraderFriendlyNPCConversationGoal;
+import lotr.common.entity.npc.ai.goal.ExtendedTraderTalkToCurrentGoal;
+import lotr.common.entity.npc.ai.goal.ExtendedTraderWaterAvoidingRandomWalkingGoal;
 import lotr.common.entity.npc.ai.goal.WatchSunriseSunsetGoal;
 import lotr.common.init.ExtendedItems;
 import lotr.common.init.LOTRItems;
@@ -107,10 +107,10 @@ public class ExtendedHobbitBartenderEntity extends HobbitEntity implements Exten
 
         this.field_70714_bg.func_75776_a(9, new OpenDoorGoal(this, true));
 
-        this.field_70714_bg.func_75776_a(10, new ExtendedInteractableTalkToCurrentGoal(this, this));
-        this.field_70714_bg.func_75776_a(11, new ExtendedInteractableFriendlyNPCConversationGoal(this, this, 0.001F));
+        this.field_70714_bg.func_75776_a(10, new ExtendedTraderTalkToCurrentGoal(this, this));
+        this.field_70714_bg.func_75776_a(11, new ExtendedTraderFriendlyNPCConversationGoal(this, this, 0.001F));
         this.field_70714_bg.func_75776_a(12, new WatchSunriseSunsetGoal(this, 0.01F));
-        this.field_70714_bg.func_75776_a(13, new ExtendedInteractableWaterAvoidingRandomWalkingGoal(this, this, 1.1D));
+        this.field_70714_bg.func_75776_a(13, new ExtendedTraderWaterAvoidingRandomWalkingGoal(this, this, 1.1D));
 
         this.field_70714_bg.func_75776_a(15, new LookAtGoal(this, PlayerEntity.class, 8.0f, 0.05f));
         // This shares priority 15 with the player LookAtGoal above, so neither preempts the other.

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Optional;
 import java.util.UUID;
 
-import lotr.common.entity.npc.ai.goal.ExtendedInteractableWaterAvoidingRandomWalkingGoal;
+import lotr.common.entity.npc.ai.goal.ExtendedTraderWaterAvoidingRandomWalkingGoal;
 import lotr.common.entity.npc.ai.goal.NPCMeleeAttackGoal;
 import lotr.common.entity.npc.ai.goal.WatchSunriseSunsetGoal;
 import lotr.common.entity.npc.data.NPCFoodPool;
@@ -87,7 +87,7 @@ public class ExtendedOddmentCollectorEntity extends ManEntity implements Extende
         addAttackGoal(2);
         field_70714_bg.func_75776_a(4, new OpenDoorGoal(this, true));
         field_70714_bg.func_75776_a(7, new WatchSunriseSunsetGoal(this, 0.005F));
-        field_70714_bg.func_75776_a(8, new ExtendedInteractableWaterAvoidingRandomWalkingGoal(this, this, 1D));
+        field_70714_bg.func_75776_a(8, new ExtendedTraderWaterAvoidingRandomWalkingGoal(this, this, 1D));
         addConsumingGoals(9);
         field_70714_bg.func_75776_a(10, new LookAtGoal(this, PlayerEntity.class, 8F, 0.02F));
         field_70714_bg.func_75776_a(10, new LookAtGoal(this, NPCEntity.class, 5F, 0.02F));

@@ -7,9 +7,9 @@ import java.util.UUID;
 
 import lotr.common.entity.npc.ai.AttackGoalsHolder;
 import lotr.common.entity.npc.ai.StandardAttackModeUpdaters;
-import lotr.common.entity.npc.ai.goal.ExtendedInteractableFriendlyNPCConversationGoal;
-import lotr.common.entity.npc.ai.goal.ExtendedInteractableTalkToCurrentGoal;
-import lotr.common.entity.npc.ai.goal.ExtendedInteractableWaterAvoidingRandomWalkingGoal;
+import lotr.common.entity.npc.ai.goal.ExtendedTraderFriendlyNPCConversationGoal;
+import lotr.common.entity.npc.ai.goal.ExtendedTraderTalkToCurrentGoal;
+import lotr.common.entity.npc.ai.goal.ExtendedTraderWaterAvoidingRandomWalkingGoal;
 import lotr.common.entity.npc.ai.goal.NPCDrinkGoal;
 import lotr.common.entity.npc.ai.goal.NPCEatGoal;
 import lotr.common.entity.npc.ai.goal.StargazingGoal;
@@ -78,7 +78,7 @@ public class ExtendedRivendellWandererEntity extends ExtendedAbstractElfWanderer
 	private static final DataParameter<Boolean> IS_WANDERING_TRADER = EntityDataManager.func_187226_a(ExtendedRivendellWandererEntity.class, DataSerializers.field_187198_h);
 	private static final DataParameter<Integer> WANDERING_TRADER_TIME_LEFT = EntityDataManager.func_187226_a(ExtendedRivendellWandererEntity.class, DataSerializers.field_187192_b);
 	private List<UUID> escorts = new ArrayList<>();
-	private final ExtendedTradeEntries RIVENDELL_WANDERER_SOLD = new ExtendedTradeEntries(ExtendedTradeEntries.TradeType.BOUGHT, new ExtendedTradeEntry[] {
+	private final ExtendedTradeEntries RIVENDELL_WANDERER_SOLD = new ExtendedTradeEntries(ExtendedTradeEntries.TradeType.SOLD, new ExtendedTradeEntry[] {
 		new ExtendedTradeEntry(new ItemStack(LOTRItems.RIVENDELL_HELMET.get()), 19, 31),
 		new ExtendedTradeEntry(new ItemStack(LOTRItems.RIVENDELL_CHESTPLATE.get()), 27, 45),
 		new ExtendedTradeEntry(new ItemStack(LOTRItems.RIVENDELL_LEGGINGS.get()), 23, 38),
@@ -96,7 +96,7 @@ public class ExtendedRivendellWandererEntity extends ExtendedAbstractElfWanderer
 		}),
 		new ExtendedTradeEntry(new ItemStack(LOTRItems.BEECH_LOG.get(), 4), 3, 5)
 	});
-	private final ExtendedTradeEntries RIVENDELL_WANDERER_BOUGHT = new ExtendedTradeEntries(ExtendedTradeEntries.TradeType.SOLD, new ExtendedTradeEntry[] {
+	private final ExtendedTradeEntries RIVENDELL_WANDERER_BOUGHT = new ExtendedTradeEntries(ExtendedTradeEntries.TradeType.BOUGHT, new ExtendedTradeEntry[] {
 		new ExtendedTradeEntry(new ItemStack(Items.field_151008_G), 2, 3),
 		new ExtendedTradeEntry(new ItemStack(Items.field_151042_j), 2, 4),
 		new ExtendedTradeEntry(new ItemStack(LOTRItems.MITHRIL_NUGGET.get()), 30, 50),
@@ -173,11 +173,11 @@ public class ExtendedRivendellWandererEntity extends ExtendedAbstractElfWanderer
         field_70714_bg.func_75776_a(0, new SwimGoal(this));
         addAttackGoal(2);
         field_70714_bg.func_75776_a(4, new OpenDoorGoal(this, true));
-		field_70714_bg.func_75776_a(5, new ExtendedInteractableTalkToCurrentGoal(this, this));
-		field_70714_bg.func_75776_a(6, new ExtendedInteractableFriendlyNPCConversationGoal(this, this, 0.001F));
+		field_70714_bg.func_75776_a(5, new ExtendedTraderTalkToCurrentGoal(this, this));
+		field_70714_bg.func_75776_a(6, new ExtendedTraderFriendlyNPCConversationGoal(this, this, 0.001F));
         field_70714_bg.func_75776_a(7, new WatchSunriseSunsetGoal(this, 0.01F));
         field_70714_bg.func_75776_a(8, new StargazingGoal(this, 0.0004F));
-        field_70714_bg.func_75776_a(9, new ExtendedInteractableWaterAvoidingRandomWalkingGoal(this, this, 1.0D));
+        field_70714_bg.func_75776_a(9, new ExtendedTraderWaterAvoidingRandomWalkingGoal(this, this, 1.0D));
         field_70714_bg.func_75776_a(10, new NPCEatGoal(this, getEatPool(), 12000));
         field_70714_bg.func_75776_a(10, new NPCDrinkGoal(this, getDrinkPool(), 8000));
         field_70714_bg.func_75776_a(11, new LookAtGoal(this, PlayerEntity.class, 8.0F, 0.02F));

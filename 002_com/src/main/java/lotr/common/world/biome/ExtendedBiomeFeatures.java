@@ -40,6 +40,7 @@ import net.minecraft.world.gen.feature.TwoLayerFeature;
 import net.minecraft.world.gen.foliageplacer.BlobFoliagePlacer;
 import net.minecraft.world.gen.foliageplacer.FancyFoliagePlacer;
 import net.minecraft.world.gen.foliageplacer.FoliagePlacer;
+import net.minecraft.world.gen.placement.AtSurfaceWithExtraConfig;
 import net.minecraft.world.gen.placement.ConfiguredPlacement;
 import net.minecraft.world.gen.placement.IPlacementConfig;
 import net.minecraft.world.gen.placement.Placement;
@@ -70,6 +71,8 @@ public class ExtendedBiomeFeatures {
 	private static BlockState PLUM_BRANCH;
 	private static BlockState PLUM_LEAVES;
 	private static BlockState PLUM_LEAVES_FRUIT;
+	private static BlockState EBONY_LOG;
+	private static BlockState EBONY_LEAVES;
 	private static BlockState AMETHYST_ORE;
 	private static BlockState TOPAZ_ORE;
 	private static BlockState AMBER_ORE;
@@ -103,6 +106,10 @@ public class ExtendedBiomeFeatures {
 	private static BaseTreeFeatureConfig PLUM_TREE_BEES;
 	private static BaseTreeFeatureConfig PLUM_TREE_FANCY_BEES;
 	private static BaseTreeFeatureConfig PLUM_PARTY;
+	private static BaseTreeFeatureConfig EBONY_TREE;
+	private static BaseTreeFeatureConfig EBONY_TREE_FANCY;
+	private static BaseTreeFeatureConfig EBONY_TREE_BEES;
+	private static BaseTreeFeatureConfig EBONY_TREE_FANCY_BEES;
 	
 	public static ConfiguredFeature<BaseTreeFeatureConfig, ?> chestnut() {
 		return Feature.field_236291_c_.func_225566_b_(CHESTNUT_TREE);
@@ -147,6 +154,22 @@ public class ExtendedBiomeFeatures {
 	public static ConfiguredFeature<BaseTreeFeatureConfig, ?> plumParty() {
 		return Feature.field_236291_c_.func_225566_b_(PLUM_PARTY);
 	}
+
+	public static ConfiguredFeature<BaseTreeFeatureConfig, ?> ebony() {
+		return Feature.field_236291_c_.func_225566_b_(EBONY_TREE);
+	}
+
+	public static ConfiguredFeature<BaseTreeFeatureConfig, ?> ebonyFancy() {
+		return Feature.field_236291_c_.func_225566_b_(EBONY_TREE_FANCY);
+	}
+
+	public static ConfiguredFeature<BaseTreeFeatureConfig, ?> ebonyBees() {
+		return Feature.field_236291_c_.func_225566_b_(EBONY_TREE_BEES);
+	}
+
+	public static ConfiguredFeature<BaseTreeFeatureConfig, ?> ebonyFancyBees() {
+		return Feature.field_236291_c_.func_225566_b_(EBONY_TREE_FANCY_BEES);
+	}
 	/**
 	 * Runs on the block registry event and reads each block through ExtendedBlocks, so it expects
 	 * those blocks to be obtainable at this point. It reassigns every state, pool and config on
@@ -166,6 +189,8 @@ public class ExtendedBiomeFeatures {
 		PLUM_BRANCH = ExtendedBlocks.PLUM_BRANCH.get().func_176223_P();
 		PLUM_LEAVES = ExtendedBlocks.PLUM_LEAVES.get().func_176223_P();
 		PLUM_LEAVES_FRUIT = ExtendedBlocks.PLUM_LEAVES_FRUIT.get().func_176223_P();
+		EBONY_LOG = ExtendedBlocks.EBONY_LOG.get().func_176223_P();
+		EBONY_LEAVES = ExtendedBlocks.EBONY_LEAVES.get().func_176223_P();
 		AMETHYST_ORE = ExtendedBlocks.AMETHYST_ORE.get().func_176223_P();
 		TOPAZ_ORE = ExtendedBlocks.TOPAZ_ORE.get().func_176223_P();
 		AMBER_ORE = ExtendedBlocks.AMBER_ORE.get().func_176223_P();
@@ -224,6 +249,14 @@ public class ExtendedBiomeFeatures {
 			PLUM_PARTY = buildNormalPartyTree(PLUM_LOG, PLUM_WOOD, PLUM_BRANCH, PLUM_LEAVES_POOL);
 		}
 		{
+			// Ebony has no fruit, so its leaves are a single state; its trunk is one log taller.
+			BlockStateProvider ebonyLeaves = new SimpleBlockStateProvider(EBONY_LEAVES);
+			EBONY_TREE = buildClassicTree(EBONY_LOG, ebonyLeaves, 5, 3);
+			EBONY_TREE_BEES = buildClassicTreeWithBees(EBONY_LOG, ebonyLeaves, 5, 3);
+			EBONY_TREE_FANCY = buildFancyTree(EBONY_LOG, ebonyLeaves);
+			EBONY_TREE_FANCY_BEES = buildFancyTreeWithBees(EBONY_LOG, ebonyLeaves);
+		}
+		{
 			// Every generated bush is placed with AGE set to 3 instead of the default state.
 			// Changing the number here changes the growth stage of all natural patches.
 			BLACKBERRYBUSH = ExtendedBlocks.BLACKBERRY_BUSH_PLANT.get().func_176223_P().func_206870_a(ExtendedBerryBushBlock.AGE, 3);
@@ -271,8 +304,9 @@ public class ExtendedBiomeFeatures {
 	 
 	/**
 	 * Adds eight ore features in the underground ore stage. Rarer gems get smaller numbers
-	 * throughout: vein size drops from 6 to 4, the height number from 64 to 16, and the float from
-	 * 2.0 to 0.5. The ore states come from setup, so this must run after it.
+	 * throughout: vein size drops from 6 to 4, the height number from 64 to 16, and the veins per
+	 * chunk (averagePerChunk) from 2.0 to 0.5. The ore states come from setup, so this must run
+	 * after it.
 	 */
 	@SuppressWarnings("deprecation")
 	public static void addOres(BiomeGenerationSettings.Builder builder) {	
@@ -282,42 +316,42 @@ public class ExtendedBiomeFeatures {
 								6))
 						.func_242733_d(64)
 						.func_242728_a()
-						.func_227227_a_(2.0F).field_214842_a.get());
+						.func_227228_a_(averagePerChunk(2.0F)));
 		builder.func_242513_a(GenerationStage.Decoration.UNDERGROUND_ORES,
 				Feature.field_202290_aj
 						.func_225566_b_(new OreFeatureConfig(OreFeatureConfig.FillerBlockType.field_241882_a, TOPAZ_ORE,
 								6))
 						.func_242733_d(64)
 						.func_242728_a()
-						.func_227227_a_(2.0F).field_214842_a.get());
+						.func_227228_a_(averagePerChunk(2.0F)));
 		builder.func_242513_a(GenerationStage.Decoration.UNDERGROUND_ORES,
 				Feature.field_202290_aj
 						.func_225566_b_(
 								new OreFeatureConfig(OreFeatureConfig.FillerBlockType.field_241882_a, AMBER_ORE, 5))
 						.func_242733_d(48)
 						.func_242728_a()
-						.func_227227_a_(1.5F).field_214842_a.get());
+						.func_227228_a_(averagePerChunk(1.5F)));
 		builder.func_242513_a(GenerationStage.Decoration.UNDERGROUND_ORES,
 				Feature.field_202290_aj
 						.func_225566_b_(
 								new OreFeatureConfig(OreFeatureConfig.FillerBlockType.field_241882_a, OPAL_ORE, 5))
 						.func_242733_d(48)
 						.func_242728_a()
-						.func_227227_a_(1.5F).field_214842_a.get());
+						.func_227228_a_(averagePerChunk(1.5F)));
 		builder.func_242513_a(GenerationStage.Decoration.UNDERGROUND_ORES,
 				Feature.field_202290_aj
 						.func_225566_b_(
 								new OreFeatureConfig(OreFeatureConfig.FillerBlockType.field_241882_a, SAPPHIRE_ORE, 4))
 						.func_242733_d(32)
 						.func_242728_a()
-						.func_227227_a_(1.0F).field_214842_a.get());
+						.func_227228_a_(averagePerChunk(1.0F)));
 		builder.func_242513_a(GenerationStage.Decoration.UNDERGROUND_ORES,
 				Feature.field_202290_aj
 						.func_225566_b_(
 								new OreFeatureConfig(OreFeatureConfig.FillerBlockType.field_241882_a, RUBY_ORE, 4))
 						.func_242733_d(32)
 						.func_242728_a()
-						.func_227227_a_(1.0F).field_214842_a.get());
+						.func_227228_a_(averagePerChunk(1.0F)));
 		// 3F / 4F evaluates to 0.75, which sits between the sapphire and ruby value of 1.0 and the
 		// diamond value of 0.5.
 		builder.func_242513_a(GenerationStage.Decoration.UNDERGROUND_ORES,
@@ -326,14 +360,14 @@ public class ExtendedBiomeFeatures {
 								new OreFeatureConfig(OreFeatureConfig.FillerBlockType.field_241882_a, EMERALD_ORE, 4))
 						.func_242733_d(24)
 						.func_242728_a()
-						.func_227227_a_(3.0F / 4.0F).field_214842_a.get());
+						.func_227228_a_(averagePerChunk(3.0F / 4.0F)));
 		builder.func_242513_a(GenerationStage.Decoration.UNDERGROUND_ORES,
 				Feature.field_202290_aj
 						.func_225566_b_(
 								new OreFeatureConfig(OreFeatureConfig.FillerBlockType.field_241882_a, DIAMOND_ORE, 4))
 						.func_242733_d(16)
 						.func_242728_a()
-						.func_227227_a_(0.5F).field_214842_a.get());
+						.func_227228_a_(averagePerChunk(0.5F)));
 	}
 	@SuppressWarnings("deprecation")
 	public static void addRemains(BiomeGenerationSettings.Builder builder) {
@@ -346,7 +380,7 @@ public class ExtendedBiomeFeatures {
 						new ExtendedHoleySphereConfig(remainsTypes, FeatureSpread.func_242253_a(2, 3), 4,
 								ImmutableList.of(Blocks.field_150346_d.func_176223_P()), 20))
 						.func_227228_a_(Features.Placements.field_244003_n)
-						.func_227227_a_(5.0F).field_214842_a.get());
+						.func_227228_a_(averagePerChunk(5.0F)));
 	}
 	
 	/**
@@ -458,6 +492,15 @@ public class ExtendedBiomeFeatures {
 				new PartyTrunkPlacer(baseHeight, heightRandA, 0, wood, branch), new TwoLayerFeature(1, 1, 2))
 						.func_236700_a_().func_236703_a_(ImmutableList.copyOf(decorators)).func_225568_b_();
 	}
+	/**
+	 * On average perChunk placements per chunk: the whole part always, and one more with the
+	 * fraction as its chance (0.5 gives a placement in half the chunks).
+	 */
+	private static ConfiguredPlacement<?> averagePerChunk(float perChunk) {
+		int whole = (int) perChunk;
+		return Placement.field_242902_f.func_227446_a_(new AtSurfaceWithExtraConfig(whole, perChunk - whole, 1));
+	}
+
 	/**
 	 * Shares its first two calls with placeHeightmapDoubleFreq and differs only in the last call,
 	 * which takes chance.

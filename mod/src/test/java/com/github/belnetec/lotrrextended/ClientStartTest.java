@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 
 import com.github.belnetec.lotrrextended.client.LotrExtendedModClient;
 import com.github.belnetec.lotrrextended.common.network.ExtendedPacketHandler;
-import com.github.belnetec.lotrrextended.common.network.ExtendedSUpdateExchangeCoinContainerPacket;
+import com.github.belnetec.lotrrextended.common.network.ExtendedSUpdateTradeQuantitiesPacket;
 
 import java.util.UUID;
 
@@ -49,7 +49,7 @@ class ClientStartTest {
         channel.clearDeliveries();
         Launcher.runCommandAsPlayer("seen Nobody");
         ServerPlayerEntity player = Launcher.getServer().func_184103_al().func_181057_v().get(0);
-        ExtendedPacketHandler.sendToClient(new ExtendedSUpdateExchangeCoinContainerPacket(true, 2), player);
+        ExtendedPacketHandler.sendToClient(new ExtendedSUpdateTradeQuantitiesPacket(new int[] {1}, new int[] {2}), player);
         assertEquals(1, channel.getDeliveries().size());
         assertTrue(channel.getDeliveries().get(0).context.getPacketHandled());
     }

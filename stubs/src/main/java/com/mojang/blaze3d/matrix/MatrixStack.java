@@ -20,6 +20,36 @@ public class MatrixStack {
         return m;
     }
 
+    /** last: the top pose, as a matrix and its normal matrix (copies). */
+    public Entry func_227866_c_() {
+        return new Entry(new net.minecraft.util.math.vector.Matrix4f(stack.peek().clone()), new net.minecraft.util.math.vector.Matrix3f());
+    }
+
+    /** clear: true when only the base pose is left (every push was popped). */
+    public boolean func_227867_d_() {
+        return stack.size() == 1;
+    }
+
+    public static final class Entry {
+        private final net.minecraft.util.math.vector.Matrix4f pose;
+        private final net.minecraft.util.math.vector.Matrix3f normal;
+
+        Entry(net.minecraft.util.math.vector.Matrix4f pose, net.minecraft.util.math.vector.Matrix3f normal) {
+            this.pose = pose;
+            this.normal = normal;
+        }
+
+        /** pose */
+        public net.minecraft.util.math.vector.Matrix4f func_227870_a_() {
+            return pose;
+        }
+
+        /** normal */
+        public net.minecraft.util.math.vector.Matrix3f func_227872_b_() {
+            return normal;
+        }
+    }
+
     /** push */
     public void func_227860_a_() {
         stack.push(stack.peek().clone());

@@ -56,11 +56,25 @@ public class NPCEntity extends CreatureEntity {
         addNPCTargetingAI();
     }
 
+    public NPCPersonalInfo getPersonalInfo() {
+        return personalInfo;
+    }
+
+    /** No home: the restriction is cleared (radius -1). */
+    public void clearHomePos() {
+        func_213390_a(net.minecraft.util.math.BlockPos.field_177992_a, -1);
+    }
+
     public AttackGoalsHolder getAttackGoalsHolder() {
         if (attackGoalsHolder == null) {
             attackGoalsHolder = new AttackGoalsHolder();
         }
         return attackGoalsHolder;
+    }
+
+    /** The NPC's faction: that of its entity type. */
+    public lotr.common.fac.Faction getFaction() {
+        return lotr.common.entity.npc.data.NPCEntitySettingsManager.getEntityTypeFaction(this);
     }
 
     public NPCCombatUpdater getNPCCombatUpdater() {
@@ -102,6 +116,17 @@ public class NPCEntity extends CreatureEntity {
         this.field_70715_bh.func_75776_a(1, new HurtByTargetGoal(this));
     }
 
+    /** Whether a new NPC is male; by default either at random. */
+    protected lotr.common.entity.npc.data.NPCGenderProvider getGenderProvider() {
+        return java.util.Random::nextBoolean;
+    }
+
+    /** Adds the goals that make it eat and drink from its pools, at the given priority. */
+    protected void addConsumingGoals(int priority) {
+        this.field_70714_bg.func_75776_a(priority, new lotr.common.entity.npc.ai.goal.NPCEatGoal(this, getEatPool(), 8000));
+        this.field_70714_bg.func_75776_a(priority, new lotr.common.entity.npc.ai.goal.NPCDrinkGoal(this, getDrinkPool(), 6000));
+    }
+
     protected NPCFoodPool getEatPool() {
         return null;
     }
@@ -135,6 +160,12 @@ public class NPCEntity extends CreatureEntity {
     @Override
     public void func_70037_a(CompoundNBT tag) {
         super.func_70037_a(tag);
+    }
+
+    /** Says one of its ordinary lines to the player (the key names the NPC's type); true when it said one. */
+    public boolean sendNormalSpeechTo(net.minecraft.entity.player.ServerPlayerEntity player) {
+        player.func_145747_a(new net.minecraft.util.text.TranslationTextComponent("speech.normal", func_200200_C_()), net.minecraft.util.Util.field_240973_b_);
+        return true;
     }
 
     /** The NPC talks to the entity for the given ticks. */

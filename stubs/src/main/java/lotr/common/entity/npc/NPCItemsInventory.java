@@ -42,6 +42,14 @@ public class NPCItemsInventory {
     }
 
     /** The NPC idles with its ranged weapon in hand. */
+    public void clearRangedWeapon() {
+        setRangedWeapon(ItemStack.field_190927_a);
+    }
+
+    public void clearIdleItem() {
+        setIdleItem(ItemStack.field_190927_a);
+    }
+
     public void setIdleItemsFromRangedWeapons() {
         setIdleItem(rangedWeapon);
     }

@@ -12,6 +12,15 @@ public class WargEntity extends NPCEntity {
         super(type, world);
     }
 
+    /** mobInteract: a player rides the warg. */
+    @Override
+    protected net.minecraft.util.ActionResultType func_230254_b_(net.minecraft.entity.player.PlayerEntity player, net.minecraft.util.Hand hand) {
+        if (!field_70170_p.field_72995_K && !func_184207_aI()) {
+            player.func_184220_m(this);
+        }
+        return net.minecraft.util.ActionResultType.func_233537_a_(field_70170_p.field_72995_K);
+    }
+
     public WargType getWargType() {
         return wargType;
     }

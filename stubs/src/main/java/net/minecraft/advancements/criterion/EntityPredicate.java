@@ -22,9 +22,17 @@ public class EntityPredicate {
     public static final EntityPredicate field_192483_a = new EntityPredicate(EntityTypePredicate.field_209371_a);
 
     private final EntityTypePredicate entityType;
+    private final MobEffectsPredicate effects;
+    private final Boolean onFire;
 
     public EntityPredicate(EntityTypePredicate entityType) {
+        this(entityType, MobEffectsPredicate.field_193473_a, null);
+    }
+
+    private EntityPredicate(EntityTypePredicate entityType, MobEffectsPredicate effects, Boolean onFire) {
         this.entityType = entityType;
+        this.effects = effects;
+        this.onFire = onFire;
     }
 
     public boolean func_192482_a(ServerPlayerEntity player, Entity entity) {
@@ -35,7 +43,8 @@ public class EntityPredicate {
         if (this == field_192483_a) {
             return true;
         }
-        return entity != null && entityType.func_209368_a(entity.func_200600_R());
+        return entity != null && entityType.func_209368_a(entity.func_200600_R()) && effects.func_193469_a(entity)
+                && (onFire == null || entity.func_70027_ad() == onFire);
     }
 
     public static EntityPredicate func_192481_a(JsonElement json) {
@@ -52,7 +61,48 @@ public class EntityPredicate {
         }
         JsonObject o = new JsonObject();
         o.add("type", entityType.func_209369_a());
+        o.add("effects", effects.func_193471_a());
+        if (onFire != null) {
+            JsonObject flags = new JsonObject();
+            flags.addProperty("is_on_fire", onFire);
+            o.add("flags", flags);
+        }
         return o;
+    }
+
+    /** Builds a predicate from an entity type, effects and the on-fire flag. */
+    public static class Builder {
+        private EntityTypePredicate entityType = EntityTypePredicate.field_209371_a;
+        private MobEffectsPredicate effects = MobEffectsPredicate.field_193473_a;
+        private Boolean onFire;
+
+        /** entity */
+        public static Builder func_203996_a() {
+            return new Builder();
+        }
+
+        /** of(type) */
+        public Builder func_203998_a(net.minecraft.entity.EntityType<?> type) {
+            this.entityType = EntityTypePredicate.func_217999_b(type);
+            return this;
+        }
+
+        /** effects */
+        public Builder func_209367_a(MobEffectsPredicate effects) {
+            this.effects = effects;
+            return this;
+        }
+
+        /** Whether the entity must be burning (the game's entity flags). */
+        public Builder onFire(boolean onFire) {
+            this.onFire = onFire;
+            return this;
+        }
+
+        /** build */
+        public EntityPredicate func_204000_b() {
+            return new EntityPredicate(entityType, effects, onFire);
+        }
     }
 
     /** createContext: the player's world, with the entity as "this" at its position. */

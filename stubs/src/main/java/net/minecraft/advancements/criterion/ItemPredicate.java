@@ -101,4 +101,25 @@ public class ItemPredicate {
         }
         return new ItemPredicate(tag, item, count, durability, EnchantmentPredicate.field_226534_b_, EnchantmentPredicate.field_226534_b_, null, NBTPredicate.field_193479_a);
     }
+
+    public static class Builder {
+        private Item item;
+
+        /** item */
+        public static Builder func_200309_a() {
+            return new Builder();
+        }
+
+        /** of */
+        public Builder func_200308_a(net.minecraft.util.IItemProvider item) {
+            this.item = item.func_199767_j();
+            return this;
+        }
+
+        /** build */
+        public ItemPredicate func_200310_b() {
+            return new ItemPredicate(null, item, MinMaxBounds.IntBound.field_211347_e, MinMaxBounds.IntBound.field_211347_e, EnchantmentPredicate.field_226534_b_,
+                    EnchantmentPredicate.field_226534_b_, null, NBTPredicate.field_193479_a);
+        }
+    }
 }

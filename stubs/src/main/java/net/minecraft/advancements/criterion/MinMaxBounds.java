@@ -60,6 +60,11 @@ public abstract class MinMaxBounds<T extends Number> {
             return new IntBound(min, null);
         }
 
+        /** atLeast */
+        public static IntBound func_211340_b(int min) {
+            return new IntBound(min, null);
+        }
+
         public static IntBound func_226535_b_(int max) {
             return new IntBound(null, max);
         }
@@ -94,6 +99,11 @@ public abstract class MinMaxBounds<T extends Number> {
 
         private FloatBound(Float min, Float max) {
             super(min, max);
+        }
+
+        /** atLeast */
+        public static FloatBound func_211355_b(float min) {
+            return new FloatBound(min, null);
         }
 
         public boolean func_211354_d(float value) {

@@ -47,6 +47,11 @@ public final class Material {
         return solid;
     }
 
+    /** isFlammable: wood, leaves, wool and cloth burn. */
+    public boolean func_76217_h() {
+        return this == field_151575_d || this == field_151584_j || this == field_151580_n || this == field_151593_r;
+    }
+
     public boolean func_76222_j() {
         return replaceable;
     }
@@ -59,4 +64,6 @@ public final class Material {
     public boolean func_76230_c() {
         return solid;
     }
+    /** cake */
+    public static final Material field_151568_F = new Material(false, false, false, PushReaction.DESTROY);
 }

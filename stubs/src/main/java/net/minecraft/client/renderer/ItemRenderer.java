@@ -11,4 +11,15 @@ public class ItemRenderer {
     /** renderStatic(stack, transform, light, overlay, pose, buffer) */
     public void func_229110_a_(ItemStack stack, ItemCameraTransforms.TransformType transformType, int packedLight, int packedOverlay, MatrixStack matrixStack, IRenderTypeBuffer buffer) {
     }
+
+    /** blitOffset */
+    public float field_77023_b;
+
+    /** renderAndDecorateItem(entity, stack, x, y) */
+    public void func_184391_a(net.minecraft.entity.LivingEntity entity, ItemStack stack, int x, int y) {
+    }
+
+    /** renderGuiItemDecorations(font, stack, x, y, count text) */
+    public void func_180453_a(net.minecraft.client.gui.FontRenderer font, ItemStack stack, int x, int y, String text) {
+    }
 }

@@ -25,6 +25,11 @@ public class RenderType {
         return TYPES.computeIfAbsent(texture == null ? name : name + "[" + texture + "]", key -> new RenderType(name, texture));
     }
 
+    /** solid (block layer) */
+    public static RenderType func_228639_c_() {
+        return of("solid", null);
+    }
+
     /** cutoutMipped (block layer) */
     public static RenderType func_228641_d_() {
         return of("cutout_mipped", null);
@@ -43,6 +48,11 @@ public class RenderType {
     /** entityCutout(texture) */
     public static RenderType func_228638_b_(ResourceLocation texture) {
         return of("entity_cutout", texture);
+    }
+
+    /** entityCutoutNoCull(texture) */
+    public static RenderType func_228640_c_(ResourceLocation texture) {
+        return of("entity_cutout_no_cull", texture);
     }
 
     /** entityTranslucent(texture) */

@@ -14,4 +14,9 @@ public class RenderTypeLookup {
     public static void setRenderLayer(Block block, RenderType type) {
         BLOCK_LAYERS.put(block, type);
     }
+
+    /** getChunkRenderType(state) */
+    public static RenderType func_239221_b_(net.minecraft.block.BlockState state) {
+        return BLOCK_LAYERS.getOrDefault(state.func_177230_c(), RenderType.func_228639_c_());
+    }
 }

@@ -68,4 +68,30 @@ public class ItemEntity extends Entity {
     public IPacket<?> func_213297_N() {
         return null;
     }
+
+    private java.util.UUID owner;
+
+    /** hasPickUpDelay */
+    public boolean func_174874_s() {
+        return pickupDelay > 0;
+    }
+
+    /** getOwner: who may pick the item up first, or null. */
+    public java.util.UUID func_200215_l() {
+        return owner;
+    }
+
+    /** setOwner */
+    public void func_200217_b(java.util.UUID owner) {
+        this.owner = owner;
+    }
+
+    /** tick: the pickup delay runs down. */
+    @Override
+    public void func_70071_h_() {
+        super.func_70071_h_();
+        if (pickupDelay > 0) {
+            pickupDelay--;
+        }
+    }
 }

@@ -39,6 +39,27 @@ public abstract class PlayerEntity extends LivingEntity {
         this.field_71070_bA = field_71069_bz;
     }
 
+    /** getProjectile: arrows in a hand first, then in the inventory; empty when there are none. */
+    @Override
+    public net.minecraft.item.ItemStack func_213356_f(net.minecraft.item.ItemStack weapon) {
+        for (net.minecraft.item.ItemStack stack : java.util.Arrays.asList(func_184592_cb(), func_184614_ca())) {
+            if (stack.func_77973_b() instanceof net.minecraft.item.ArrowItem) {
+                return stack;
+            }
+        }
+        for (int i = 0; i < field_71071_by.func_70302_i_(); i++) {
+            if (field_71071_by.func_70301_a(i).func_77973_b() instanceof net.minecraft.item.ArrowItem) {
+                return field_71071_by.func_70301_a(i);
+            }
+        }
+        return net.minecraft.item.ItemStack.field_190927_a;
+    }
+
+    /** swing(hand, updateSelf) */
+    public void func_226292_a_(net.minecraft.util.Hand hand, boolean updateSelf) {
+        func_184609_a(hand);
+    }
+
     public GameProfile func_146103_bH() {
         return gameProfile;
     }
@@ -133,5 +154,49 @@ public abstract class PlayerEntity extends LivingEntity {
         super.func_213281_b(tag);
         tag.func_218657_a("Inventory", field_71071_by.func_70442_a(new net.minecraft.nbt.ListNBT()));
         tag.func_74768_a("SelectedItemSlot", field_71071_by.field_70461_c);
+    }
+
+    /** stopSleepInBed */
+    public void func_225652_a_(boolean wakeImmediately, boolean updateLevel) {
+        this.sleeping = false;
+    }
+
+    /** Sounds played to this player alone (playNotifySound), by id. */
+    public final List<ResourceLocation> notifySounds = new ArrayList<>();
+
+    /** playNotifySound */
+    public void func_213823_a(net.minecraft.util.SoundEvent sound, net.minecraft.util.SoundCategory category, float volume, float pitch) {
+        notifySounds.add(sound.func_187503_a());
+    }
+
+    /** getLuck (no luck attribute here). */
+    public float func_184817_da() {
+        return 0.0F;
+    }
+    private final net.minecraft.util.FoodStats foodData = new net.minecraft.util.FoodStats();
+    private final java.util.Set<net.minecraft.util.ResourceLocation> knownRecipes = new java.util.HashSet<>();
+
+    public net.minecraft.util.FoodStats func_71024_bL() {
+        return foodData;
+    }
+
+    /** canEat: when hungry, when told to ignore hunger, or in creative mode. */
+    public boolean func_71043_e(boolean ignoreHunger) {
+        return field_71075_bZ.field_75102_a || ignoreHunger || foodData.func_75121_c();
+    }
+
+    /** awardRecipes: the recipes become known; the number newly learnt. */
+    public int func_195065_a(java.util.Collection<net.minecraft.item.crafting.IRecipe<?>> recipes) {
+        int n = 0;
+        for (net.minecraft.item.crafting.IRecipe<?> recipe : recipes) {
+            if (knownRecipes.add(recipe.func_199560_c())) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    public java.util.Set<net.minecraft.util.ResourceLocation> getKnownRecipes() {
+        return knownRecipes;
     }
 }

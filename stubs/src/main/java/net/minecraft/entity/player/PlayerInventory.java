@@ -24,6 +24,11 @@ public class PlayerInventory implements IInventory {
         this.field_70458_d = player;
     }
 
+    /** getDisplayName */
+    public net.minecraft.util.text.ITextComponent func_145748_c_() {
+        return new net.minecraft.util.text.TranslationTextComponent("container.inventory");
+    }
+
     public ItemStack func_70448_g() {
         return field_70461_c >= 0 && field_70461_c < 9 ? field_70462_a.get(field_70461_c) : ItemStack.field_190927_a;
     }
@@ -88,6 +93,27 @@ public class PlayerInventory implements IInventory {
             index[0] -= c.size();
         }
         return null;
+    }
+
+    /** removeItem: takes that very stack out of the inventory. */
+    public void func_184437_d(ItemStack stack) {
+        for (NonNullList<ItemStack> list : java.util.Arrays.asList(field_70462_a, field_70460_b, field_184439_c)) {
+            for (int i = 0; i < list.size(); i++) {
+                if (list.get(i) == stack) {
+                    list.set(i, ItemStack.field_190927_a);
+                }
+            }
+        }
+    }
+
+    /** hurtArmor: each armour piece worn takes a quarter of the damage (at least 1) as wear. */
+    public void func_234563_a_(net.minecraft.util.DamageSource source, float damage) {
+        int wear = Math.max(1, (int) (damage / 4.0F));
+        for (ItemStack stack : field_70460_b) {
+            if (stack.func_77973_b() instanceof net.minecraft.item.ArmorItem) {
+                stack.func_196085_b(stack.func_77952_i() + wear);
+            }
+        }
     }
 
     @Override
@@ -177,5 +203,16 @@ public class PlayerInventory implements IInventory {
             CompoundNBT c = list.func_150305_b(i);
             func_70299_a(c.func_74771_c("Slot") & 255, ItemStack.func_199557_a(c));
         }
+    }
+
+    /** findSlotMatchingUnusedItem: a main slot holding the same unnamed item, or -1. */
+    public int func_70432_d(ItemStack stack) {
+        for (int i = 0; i < field_70462_a.size(); i++) {
+            ItemStack s = field_70462_a.get(i);
+            if (!s.func_190926_b() && ItemStack.func_195929_a(s, stack) && !s.func_82837_s()) {
+                return i;
+            }
+        }
+        return -1;
     }
 }

@@ -10,7 +10,8 @@ import net.minecraft.world.server.ServerWorld;
 public class ServerPlayerEntity extends PlayerEntity {
     public ServerPlayNetHandler field_71135_a;
     private final PlayerAdvancements advancements;
-    private int containerCounter;
+    /** containerCounter: the id of the container opened last. */
+    public int field_71139_cq;
 
     public ServerPlayerEntity(ServerWorld world, GameProfile profile) {
         super(world, profile);
@@ -28,8 +29,8 @@ public class ServerPlayerEntity extends PlayerEntity {
 
     /** nextContainerCounter: container ids run 1..100. */
     public int nextContainerCounter() {
-        this.containerCounter = this.containerCounter % 100 + 1;
-        return containerCounter;
+        this.field_71139_cq = this.field_71139_cq % 100 + 1;
+        return field_71139_cq;
     }
 
     /** openMenu: the provider's menu becomes the open container, with the next container id. */
@@ -46,7 +47,27 @@ public class ServerPlayerEntity extends PlayerEntity {
             return java.util.OptionalInt.empty();
         }
         this.field_71070_bA = menu;
+        // The client is told to open its side (the open-window packet; the loader's carries the extra data).
+        if (menu.getMenuTypeOrNull() != null) {
+            net.minecraft.client.gui.ScreenManager.openFromServer(menu.getMenuTypeOrNull(), id, provider.func_145748_c_(),
+                    net.minecraftforge.fml.network.NetworkHooks.pendingExtraData());
+        }
         return java.util.OptionalInt.of(id);
+    }
+
+    /** refreshContainer: the client gets every slot of the menu again (no client is stood in here, so nothing is sent). */
+    public void func_71120_a(net.minecraft.inventory.container.Container container) {
+    }
+
+    /** closeContainer: the menu is told it is removed, the close event is posted, and the inventory menu is open again. */
+    @Override
+    public void func_71053_j() {
+        net.minecraft.inventory.container.Container menu = this.field_71070_bA;
+        if (menu != null && menu != this.field_71069_bz) {
+            menu.func_75134_a(this);
+            net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerContainerEvent.Close(this, menu));
+        }
+        super.func_71053_j();
     }
 
     public void func_71117_bO() {
@@ -54,6 +75,21 @@ public class ServerPlayerEntity extends PlayerEntity {
     }
 
     public int getContainerCounter() {
-        return containerCounter;
+        return field_71139_cq;
+    }
+
+    /** hasDisconnected */
+    public boolean func_193105_t() {
+        return field_71135_a.disconnectReason != null;
+    }
+
+    /** teleportTo another world: the player leaves this world and is placed in that one. */
+    public void func_200619_a(ServerWorld world, double x, double y, double z, float yRot, float xRot) {
+        if (field_70170_p != world) {
+            field_70170_p.getAllEntities().remove(this);
+            world.getAllEntities().add(this);
+            field_70170_p = world;
+        }
+        func_70012_b(x, y, z, yRot, xRot);
     }
 }

@@ -9,6 +9,10 @@ import net.minecraft.network.IPacket;
 import net.minecraft.world.World;
 
 public abstract class AbstractArrowEntity extends ProjectileEntity {
+    public PickupStatus field_70251_a = PickupStatus.DISALLOWED;
+    private boolean critArrow;
+    private int knockback;
+
     private double baseDamage = 2.0D;
 
     protected AbstractArrowEntity(EntityType<? extends AbstractArrowEntity> type, World world) {
@@ -27,6 +31,29 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 
     public void func_70239_b(double damage) {
         this.baseDamage = damage;
+    }
+
+    /** setCritArrow */
+    public void func_70243_d(boolean crit) {
+        this.critArrow = crit;
+    }
+
+    public boolean func_70241_g() {
+        return critArrow;
+    }
+
+    /** setKnockback */
+    public void func_70240_a(int knockback) {
+        this.knockback = knockback;
+    }
+
+    /** The stack picked up from this arrow. */
+    public ItemStack getPickupItem() {
+        return func_184550_j();
+    }
+
+    public enum PickupStatus {
+        DISALLOWED, ALLOWED, CREATIVE_ONLY
     }
 
     protected abstract ItemStack func_184550_j();

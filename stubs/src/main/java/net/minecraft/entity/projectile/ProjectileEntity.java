@@ -21,6 +21,14 @@ public abstract class ProjectileEntity extends Entity {
         return owner;
     }
 
+    /** shootFromRotation: shoots along the shooter's look (pitch, yaw) plus a pitch offset. */
+    public void func_234612_a_(Entity shooter, float pitch, float yaw, float pitchOffset, float velocity, float inaccuracy) {
+        float x = -(float) Math.sin(Math.toRadians(yaw)) * (float) Math.cos(Math.toRadians(pitch));
+        float y = -(float) Math.sin(Math.toRadians(pitch + pitchOffset));
+        float z = (float) Math.cos(Math.toRadians(yaw)) * (float) Math.cos(Math.toRadians(pitch));
+        this.func_70186_c(x, y, z, velocity, inaccuracy);
+    }
+
     /** shoot: sets the motion along the direction at the given speed (no inaccuracy spread here). */
     public void func_70186_c(double x, double y, double z, float velocity, float inaccuracy) {
         Vector3d v = new Vector3d(x, y, z).func_72432_b().func_186678_a(velocity);

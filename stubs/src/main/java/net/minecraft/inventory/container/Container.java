@@ -29,6 +29,11 @@ public abstract class Container {
         return menuType;
     }
 
+    /** The menu's type, or null for a menu made without one (the player's own inventory). */
+    public ContainerType<?> getMenuTypeOrNull() {
+        return menuType;
+    }
+
     protected Slot func_75146_a(Slot slot) {
         slot.field_75222_d = field_75151_b.size();
         field_75151_b.add(slot);
@@ -88,6 +93,16 @@ public abstract class Container {
     public ItemStack func_82846_b(PlayerEntity player, int index) {
         Slot slot = field_75151_b.get(index);
         return slot != null ? slot.func_75211_c() : ItemStack.field_190927_a;
+    }
+
+    /** clearContainer: every stack of the inventory goes back to the player's inventory (or drops when it is full). */
+    protected void func_193327_a(PlayerEntity player, net.minecraft.world.World world, IInventory inventory) {
+        for (int i = 0; i < inventory.func_70302_i_(); i++) {
+            ItemStack stack = inventory.func_70304_b(i);
+            if (!stack.func_190926_b() && !player.field_71071_by.func_70441_a(stack)) {
+                player.func_71019_a(stack, false);
+            }
+        }
     }
 
     /** removed: the cursor stack goes back to the player's inventory. */
@@ -250,5 +265,66 @@ public abstract class Container {
             }
         }
         return moved;
+    }
+
+    private final List<net.minecraft.util.IIntArray> dataSlots = new ArrayList<>();
+
+    /** addDataSlots: the ints the menu shares with its screen. */
+    protected void func_216961_a(net.minecraft.util.IIntArray data) {
+        dataSlots.add(data);
+    }
+
+    /** addDataSlot: one shared int. */
+    protected net.minecraft.util.IntReferenceHolder func_216958_a(net.minecraft.util.IntReferenceHolder holder) {
+        func_216961_a(new net.minecraft.util.IIntArray() {
+            @Override
+            public int func_221476_a(int index) {
+                return holder.func_221495_b();
+            }
+
+            @Override
+            public void func_221477_a(int index, int value) {
+                holder.func_221494_a(value);
+            }
+
+            @Override
+            public int func_221478_a() {
+                return 1;
+            }
+        });
+        return holder;
+    }
+
+    /** setData: a shared int arriving from the server. */
+    public void func_75137_b(int id, int value) {
+        for (net.minecraft.util.IIntArray data : dataSlots) {
+            if (id < data.func_221478_a()) {
+                data.func_221477_a(id, value);
+                return;
+            }
+            id -= data.func_221478_a();
+        }
+    }
+    /** getRedstoneSignalFromBlockEntity: how full the block entity's inventory is, 0 to 15. */
+    public static int func_178144_a(net.minecraft.tileentity.TileEntity te) {
+        return te instanceof IInventory ? func_94526_b((IInventory) te) : 0;
+    }
+
+    /** getRedstoneSignalFromContainer */
+    public static int func_94526_b(IInventory inventory) {
+        if (inventory == null) {
+            return 0;
+        }
+        int filled = 0;
+        float fullness = 0.0F;
+        for (int i = 0; i < inventory.func_70302_i_(); ++i) {
+            ItemStack stack = inventory.func_70301_a(i);
+            if (!stack.func_190926_b()) {
+                fullness += (float) stack.func_190916_E() / (float) Math.min(inventory.func_70297_j_(), stack.func_77976_d());
+                ++filled;
+            }
+        }
+        fullness /= (float) inventory.func_70302_i_();
+        return (int) Math.floor(fullness * 14.0F) + (filled > 0 ? 1 : 0);
     }
 }

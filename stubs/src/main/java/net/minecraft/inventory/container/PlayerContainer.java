@@ -22,4 +22,11 @@ public class PlayerContainer extends Container {
     public boolean func_75145_c(PlayerEntity player) {
         return true;
     }
+    /** the block atlas, and the empty armour and shield slot sprites in it */
+    public static final net.minecraft.util.ResourceLocation field_226615_c_ = new net.minecraft.util.ResourceLocation("textures/atlas/blocks.png");
+    public static final net.minecraft.util.ResourceLocation field_226616_d_ = new net.minecraft.util.ResourceLocation("item/empty_armor_slot_helmet");
+    public static final net.minecraft.util.ResourceLocation field_226617_e_ = new net.minecraft.util.ResourceLocation("item/empty_armor_slot_chestplate");
+    public static final net.minecraft.util.ResourceLocation field_226618_f_ = new net.minecraft.util.ResourceLocation("item/empty_armor_slot_leggings");
+    public static final net.minecraft.util.ResourceLocation field_226619_g_ = new net.minecraft.util.ResourceLocation("item/empty_armor_slot_boots");
+    public static final net.minecraft.util.ResourceLocation field_226620_h_ = new net.minecraft.util.ResourceLocation("item/empty_armor_slot_shield");
 }

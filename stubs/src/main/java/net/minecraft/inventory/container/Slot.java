@@ -72,4 +72,18 @@ public class Slot {
     public boolean func_111238_b() {
         return true;
     }
+
+    private net.minecraft.util.ResourceLocation backgroundAtlas;
+    private net.minecraft.util.ResourceLocation backgroundSprite;
+
+    /** The sprite drawn in the empty slot (the loader's). */
+    public Slot setBackground(net.minecraft.util.ResourceLocation atlas, net.minecraft.util.ResourceLocation sprite) {
+        this.backgroundAtlas = atlas;
+        this.backgroundSprite = sprite;
+        return this;
+    }
+
+    public net.minecraft.util.ResourceLocation getBackgroundSprite() {
+        return backgroundSprite;
+    }
 }

@@ -9,6 +9,11 @@ import net.minecraft.util.registry.Registry;
 import net.minecraft.world.World;
 
 public interface IRecipeType<T extends IRecipe<?>> {
+    /** crafting */
+    IRecipeType<ICraftingRecipe> field_222149_a = func_222147_a("crafting");
+    /** smithing */
+    IRecipeType<SmithingRecipe> field_234827_g_ = func_222147_a("smithing");
+
     static <T extends IRecipe<?>> IRecipeType<T> func_222147_a(String name) {
         return Registry.func_218322_a(Registry.field_218367_H, new ResourceLocation(name), new IRecipeType<T>() {
             @Override

@@ -11,6 +11,11 @@ import net.minecraft.loot.LootFunctionType;
 public interface ILootFunction extends BiFunction<ItemStack, LootContext, ItemStack> {
     LootFunctionType func_230425_b_();
 
+    /** Its JSON form in a loot table ("function" and its fields). */
+    default com.google.gson.JsonObject toJson() {
+        throw new UnsupportedOperationException(getClass().getName() + " has no JSON form");
+    }
+
     /** Makes a loot function (as a table builder does). */
     interface IBuilder {
         ILootFunction build();

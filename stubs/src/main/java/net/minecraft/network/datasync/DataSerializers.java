@@ -29,6 +29,12 @@ public class DataSerializers {
         public String func_187159_a(PacketBuffer b) { return b.func_150789_c(32767); }
         public String func_192717_a(String v) { return v; }
     };
+    /** block pos */
+    public static final IDataSerializer<net.minecraft.util.math.BlockPos> field_187200_j = new IDataSerializer<net.minecraft.util.math.BlockPos>() {
+        public void func_187160_a(PacketBuffer b, net.minecraft.util.math.BlockPos v) { b.writeLong(v.func_218275_a()); }
+        public net.minecraft.util.math.BlockPos func_187159_a(PacketBuffer b) { return net.minecraft.util.math.BlockPos.func_218283_e(b.readLong()); }
+        public net.minecraft.util.math.BlockPos func_192717_a(net.minecraft.util.math.BlockPos v) { return v; }
+    };
     /** boolean */
     public static final IDataSerializer<Boolean> field_187198_h = new IDataSerializer<Boolean>() {
         public void func_187160_a(PacketBuffer b, Boolean v) { b.writeBoolean(v); }
@@ -40,5 +46,16 @@ public class DataSerializers {
         public void func_187160_a(PacketBuffer b, CompoundNBT v) { b.func_150786_a(v); }
         public CompoundNBT func_187159_a(PacketBuffer b) { return b.func_244273_m(); }
         public CompoundNBT func_192717_a(CompoundNBT v) { return v.func_74737_b(); }
+    };
+    /** optional UUID */
+    public static final IDataSerializer<java.util.Optional<java.util.UUID>> field_187203_m = new IDataSerializer<java.util.Optional<java.util.UUID>>() {
+        public void func_187160_a(PacketBuffer b, java.util.Optional<java.util.UUID> v) {
+            b.writeBoolean(v.isPresent());
+            v.ifPresent(u -> { b.writeLong(u.getMostSignificantBits()); b.writeLong(u.getLeastSignificantBits()); });
+        }
+        public java.util.Optional<java.util.UUID> func_187159_a(PacketBuffer b) {
+            return b.readBoolean() ? java.util.Optional.of(new java.util.UUID(b.readLong(), b.readLong())) : java.util.Optional.empty();
+        }
+        public java.util.Optional<java.util.UUID> func_192717_a(java.util.Optional<java.util.UUID> v) { return v; }
     };
 }

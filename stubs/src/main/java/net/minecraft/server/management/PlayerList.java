@@ -1,7 +1,6 @@
 // Stand-in for the game: net.minecraft.server.management.PlayerList.
 package net.minecraft.server.management;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
@@ -11,10 +10,18 @@ import net.minecraft.server.MinecraftServer;
 /** The players on the server. */
 public class PlayerList {
     private final MinecraftServer server;
-    private final List<ServerPlayerEntity> players = new ArrayList<>();
+    /** Copied on change, so a player may leave (be disconnected) while the list is gone through. */
+    private final List<ServerPlayerEntity> players = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public PlayerList(MinecraftServer server) {
         this.server = server;
+    }
+
+    private final BanList bans = new BanList();
+
+    /** getBans */
+    public BanList func_152608_h() {
+        return bans;
     }
 
     public MinecraftServer func_72365_p() {
@@ -40,6 +47,28 @@ public class PlayerList {
     public ServerPlayerEntity func_177451_a(UUID id) {
         for (ServerPlayerEntity player : players) {
             if (id.equals(player.func_110124_au())) {
+                return player;
+            }
+        }
+        return null;
+    }
+
+    private final java.util.Set<UUID> ops = new java.util.HashSet<>();
+
+    /** op(profile) */
+    public void func_152605_a(com.mojang.authlib.GameProfile profile) {
+        ops.add(profile.getId());
+    }
+
+    /** isOp(profile) */
+    public boolean func_152596_g(com.mojang.authlib.GameProfile profile) {
+        return ops.contains(profile.getId());
+    }
+
+    /** getPlayerByName: ignoring case; null when none. */
+    public ServerPlayerEntity func_152612_a(String name) {
+        for (ServerPlayerEntity player : players) {
+            if (player.func_146103_bH().getName().equalsIgnoreCase(name)) {
                 return player;
             }
         }

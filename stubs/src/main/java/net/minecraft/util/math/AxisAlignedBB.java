@@ -23,6 +23,11 @@ public class AxisAlignedBB {
         this(a.func_177958_n(), a.func_177956_o(), a.func_177952_p(), b.func_177958_n(), b.func_177956_o(), b.func_177952_p());
     }
 
+    /** unitCubeFromLowerCorner */
+    public static AxisAlignedBB func_241549_a_(Vector3d v) {
+        return new AxisAlignedBB(v.field_72450_a, v.field_72448_b, v.field_72449_c, v.field_72450_a + 1, v.field_72448_b + 1, v.field_72449_c + 1);
+    }
+
     public AxisAlignedBB func_72314_b(double x, double y, double z) {
         return new AxisAlignedBB(field_72340_a - x, field_72338_b - y, field_72339_c - z, field_72336_d + x, field_72337_e + y, field_72334_f + z);
     }
@@ -56,5 +61,10 @@ public class AxisAlignedBB {
     @Override
     public String toString() {
         return "box[" + field_72340_a + ", " + field_72338_b + ", " + field_72339_c + "] -> [" + field_72336_d + ", " + field_72337_e + ", " + field_72334_f + "]";
+    }
+
+    /** move(pos) */
+    public AxisAlignedBB func_186670_a(net.minecraft.util.math.BlockPos pos) {
+        return func_72317_d(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
     }
 }

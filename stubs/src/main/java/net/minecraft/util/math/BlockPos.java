@@ -116,7 +116,23 @@ public class BlockPos extends Vector3i {
         return out;
     }
 
+    /** closerThan(position, distance): the block's corner within the distance of the position. */
+    public boolean func_218137_a(net.minecraft.util.math.vector.Vector3d pos, double distance) {
+        double dx = func_177958_n() - pos.field_72450_a, dy = func_177956_o() - pos.field_72448_b, dz = func_177952_p() - pos.field_72449_c;
+        return dx * dx + dy * dy + dz * dz < distance * distance;
+    }
+
+    /** mutable() */
+    public BlockPos.Mutable func_239590_i_() {
+        return new BlockPos.Mutable(func_177958_n(), func_177956_o(), func_177952_p());
+    }
+
     public static class Mutable extends BlockPos {
+        /** move(dx, dy, dz) */
+        public Mutable func_196234_d(int dx, int dy, int dz) {
+            return func_181079_c(func_177958_n() + dx, func_177956_o() + dy, func_177952_p() + dz);
+        }
+
         private int mx, my, mz;
 
         public Mutable() {
@@ -137,6 +153,11 @@ public class BlockPos extends Vector3i {
 
         public Mutable func_189533_g(Vector3i v) {
             return func_181079_c(v.func_177958_n(), v.func_177956_o(), v.func_177952_p());
+        }
+
+        /** setWithOffset */
+        public Mutable func_239621_a_(Vector3i v, int dx, int dy, int dz) {
+            return func_181079_c(v.func_177958_n() + dx, v.func_177956_o() + dy, v.func_177952_p() + dz);
         }
 
         public Mutable func_189536_c(Direction d) {
@@ -162,5 +183,9 @@ public class BlockPos extends Vector3i {
         public BlockPos func_185334_h() {
             return new BlockPos(mx, my, mz);
         }
+    }
+    /** betweenClosed: every position of the box, corners included. */
+    public static Iterable<BlockPos> func_191531_b(int x1, int y1, int z1, int x2, int y2, int z2) {
+        return func_218278_a(new BlockPos(x1, y1, z1), new BlockPos(x2, y2, z2));
     }
 }

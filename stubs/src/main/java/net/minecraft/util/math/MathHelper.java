@@ -94,4 +94,8 @@ public class MathHelper {
     public static double func_82716_a(Random random, double min, double max) {
         return min >= max ? min : random.nextDouble() * (max - min) + min;
     }
+    /** frac: the part after the decimal point. */
+    public static float func_226164_h_(float value) {
+        return value - (float) Math.floor(value);
+    }
 }

@@ -18,8 +18,17 @@ import net.minecraft.util.ResourceLocation;
 public class Registry<T> implements Iterable<T> {
     public static final RegistryKey<Registry<IRecipeType<?>>> field_239726_u_ = RegistryKey.func_240904_a_(new ResourceLocation("recipe_type"));
     public static final Registry<IRecipeType<?>> field_218367_H = new Registry<>(field_239726_u_);
+    /** The key of the biome registry (worldgen/biome). */
+    public static final RegistryKey<Registry<net.minecraft.world.biome.Biome>> field_239720_u_ = RegistryKey.func_240904_a_(new ResourceLocation("worldgen/biome"));
     /** The key of the dimension (world) registry; world keys are made under it. */
     public static final RegistryKey<Registry<net.minecraft.world.World>> field_239699_ae_ = RegistryKey.func_240904_a_(new ResourceLocation("dimension"));
+
+    /** blocks (the loader keeps their entries in its own registry) */
+    public static final Registry<net.minecraft.block.Block> field_212618_g = new Registry<>(RegistryKey.func_240904_a_(new ResourceLocation("block")));
+    /** fluids (the loader keeps their entries in its own registry) */
+    public static final Registry<net.minecraft.fluid.Fluid> field_212619_h = new Registry<>(RegistryKey.func_240904_a_(new ResourceLocation("fluid")));
+    /** items (the loader keeps their entries in its own registry) */
+    public static final Registry<net.minecraft.item.Item> field_212630_s = new Registry<>(RegistryKey.func_240904_a_(new ResourceLocation("item")));
 
     /** custom stats: names registered as themselves */
     public static final Registry<ResourceLocation> field_212623_l = new Registry<>(RegistryKey.func_240904_a_(new ResourceLocation("custom_stat")));
@@ -28,6 +37,9 @@ public class Registry<T> implements Iterable<T> {
 
     /** The key of the template pool registry (worldgen/template_pool). */
     public static final RegistryKey<Registry<net.minecraft.world.gen.feature.jigsaw.JigsawPattern>> field_243555_ax = RegistryKey.func_240904_a_(new ResourceLocation("worldgen/template_pool"));
+
+    /** The key of the processor list registry (worldgen/processor_list). */
+    public static final RegistryKey<Registry<net.minecraft.world.gen.feature.template.StructureProcessorList>> field_243554_aw = RegistryKey.func_240904_a_(new ResourceLocation("worldgen/processor_list"));
 
     private final RegistryKey<? extends Registry<T>> key;
     private final Map<ResourceLocation, T> byName = new LinkedHashMap<>();

@@ -22,7 +22,13 @@ public interface IFormattableTextComponent extends ITextComponent {
         return func_230530_a_(style);
     }
 
-    default IFormattableTextComponent func_240703_c_(java.util.function.UnaryOperator<Style> op) {
-        return func_230530_a_(op.apply(func_150256_b()));
+    /** withStyle(change): the style made from the current one. */
+    default IFormattableTextComponent func_240700_a_(java.util.function.UnaryOperator<Style> change) {
+        return func_230530_a_(change.apply(func_150256_b()));
+    }
+
+    /** withStyle(style) */
+    default IFormattableTextComponent func_240703_c_(Style style) {
+        return func_230530_a_(style);
     }
 }

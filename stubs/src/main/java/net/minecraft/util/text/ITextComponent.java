@@ -25,4 +25,42 @@ public interface ITextComponent extends Message {
         }
         return sb.toString();
     }
+    /** Text as JSON: {"text": ...} or {"translate": key, "with": [...]}, or a plain JSON string. */
+    class Serializer {
+        /** toJson */
+        public static String func_150696_a(ITextComponent component) {
+            com.google.gson.JsonObject json = new com.google.gson.JsonObject();
+            if (component instanceof TranslationTextComponent) {
+                TranslationTextComponent t = (TranslationTextComponent) component;
+                json.addProperty("translate", t.func_150268_i());
+                if (t.func_200142_k().length > 0) {
+                    com.google.gson.JsonArray with = new com.google.gson.JsonArray();
+                    for (Object arg : t.func_200142_k()) {
+                        with.add(arg instanceof ITextComponent ? ((ITextComponent) arg).getString() : String.valueOf(arg));
+                    }
+                    json.add("with", with);
+                }
+            } else {
+                json.addProperty("text", component.getString());
+            }
+            return json.toString();
+        }
+
+        /** fromJson */
+        public static IFormattableTextComponent func_240643_a_(String text) {
+            com.google.gson.JsonElement json = com.google.gson.JsonParser.parseString(text);
+            if (json.isJsonPrimitive()) {
+                return new StringTextComponent(json.getAsString());
+            }
+            com.google.gson.JsonObject object = json.getAsJsonObject();
+            if (object.has("translate")) {
+                java.util.List<Object> args = new java.util.ArrayList<>();
+                if (object.has("with")) {
+                    object.getAsJsonArray("with").forEach(arg -> args.add(arg.getAsString()));
+                }
+                return new TranslationTextComponent(object.get("translate").getAsString(), args.toArray());
+            }
+            return new StringTextComponent(object.has("text") ? object.get("text").getAsString() : "");
+        }
+    }
 }

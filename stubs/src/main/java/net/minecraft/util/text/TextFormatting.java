@@ -17,6 +17,11 @@ public enum TextFormatting {
         this.color = color;
     }
 
+    /** stripFormatting: the text without its section-sign codes; null stays null. */
+    public static String func_110646_a(String text) {
+        return text == null ? null : text.replaceAll("(?i)\u00a7[0-9a-fk-or]", "");
+    }
+
     public boolean func_96302_c() {
         return color != null;
     }

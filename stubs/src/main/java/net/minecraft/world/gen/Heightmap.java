@@ -11,7 +11,9 @@ public class Heightmap {
         WORLD_SURFACE_WG(state -> !state.func_196958_f()),
         WORLD_SURFACE(state -> !state.func_196958_f()),
         MOTION_BLOCKING(state -> state.func_185904_a().func_76220_a() || !state.func_204520_s().func_206888_e()),
-        MOTION_BLOCKING_NO_LEAVES(state -> state.func_185904_a().func_76220_a() || !state.func_204520_s().func_206888_e());
+        MOTION_BLOCKING_NO_LEAVES(state -> state.func_185904_a().func_76220_a() || !state.func_204520_s().func_206888_e()),
+        /** the top solid block, under water and plants */
+        OCEAN_FLOOR_WG(state -> state.func_185904_a().func_76220_a());
 
         private final Predicate<BlockState> counts;
 

@@ -7,7 +7,7 @@ import net.minecraft.world.World;
 import net.minecraft.world.gen.ChunkGenerator;
 
 /** A server world: a world of its dimension, with a chunk source holding its chunk generator. */
-public class ServerWorld extends World implements IServerWorld {
+public class ServerWorld extends World implements IServerWorld, net.minecraft.world.ISeedReader {
     private final ServerChunkProvider chunkSource;
     private long seed;
 
@@ -27,6 +27,12 @@ public class ServerWorld extends World implements IServerWorld {
 
     public long func_72905_C() {
         return seed;
+    }
+
+    /** isLoaded: every position of this world is held in memory. */
+    @Override
+    public boolean func_175667_e(net.minecraft.util.math.BlockPos pos) {
+        return true;
     }
 
     public void setSeed(long seed) {
@@ -58,8 +64,20 @@ public class ServerWorld extends World implements IServerWorld {
         }
     }
 
+    /** addFromAnotherDimension */
+    public void func_217460_e(net.minecraft.entity.Entity entity) {
+        func_217376_c(entity);
+    }
+
     /** The loader's isAreaLoaded: every position of this world is held in memory, so always loaded. */
     public boolean isAreaLoaded(net.minecraft.util.math.BlockPos center, int range) {
         return true;
+    }
+    /** sendParticles: recorded as added; the number of players it was sent to (none here). */
+    public <T extends net.minecraft.particles.IParticleData> int func_195598_a(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+        for (int i = 0; i < count; i++) {
+            func_195594_a(particle, x, y, z, dx, dy, dz);
+        }
+        return 0;
     }
 }

@@ -14,10 +14,27 @@ public abstract class RenderLivingEvent<T extends LivingEntity, M extends Entity
     private final float partialRenderTick;
     private final MatrixStack matrixStack;
 
+    private net.minecraft.client.renderer.IRenderTypeBuffer buffers = new net.minecraft.client.renderer.IRenderTypeBuffer.Impl();
+    private int light;
+
     protected RenderLivingEvent(LivingEntity entity, float partialRenderTick, MatrixStack matrixStack) {
         this.entity = entity;
         this.partialRenderTick = partialRenderTick;
         this.matrixStack = matrixStack;
+    }
+
+    protected RenderLivingEvent(LivingEntity entity, float partialRenderTick, MatrixStack matrixStack, net.minecraft.client.renderer.IRenderTypeBuffer buffers, int light) {
+        this(entity, partialRenderTick, matrixStack);
+        this.buffers = buffers;
+        this.light = light;
+    }
+
+    public net.minecraft.client.renderer.IRenderTypeBuffer getBuffers() {
+        return buffers;
+    }
+
+    public int getLight() {
+        return light;
     }
 
     public LivingEntity getEntity() {
@@ -43,6 +60,10 @@ public abstract class RenderLivingEvent<T extends LivingEntity, M extends Entity
     public static class Post<T extends LivingEntity, M extends EntityModel<T>> extends RenderLivingEvent<T, M> {
         public Post(LivingEntity entity, float partialRenderTick, MatrixStack matrixStack) {
             super(entity, partialRenderTick, matrixStack);
+        }
+
+        public Post(LivingEntity entity, float partialRenderTick, MatrixStack matrixStack, net.minecraft.client.renderer.IRenderTypeBuffer buffers, int light) {
+            super(entity, partialRenderTick, matrixStack, buffers, light);
         }
     }
 }

@@ -2,26 +2,23 @@
 package net.minecraftforge.common.world;
 
 import java.util.ArrayList;
-import java.util.EnumMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Supplier;
 
+import net.minecraft.world.biome.BiomeGenerationSettings;
 import net.minecraft.world.gen.GenerationStage;
 import net.minecraft.world.gen.feature.ConfiguredFeature;
 import net.minecraft.world.gen.feature.StructureFeature;
 
 /** The changeable lists of a biome's structures and features (per decoration stage), as a biome loads. */
-public class BiomeGenerationSettingsBuilder {
+public class BiomeGenerationSettingsBuilder extends BiomeGenerationSettings.Builder {
     private final List<Supplier<StructureFeature<?, ?>>> structures = new ArrayList<>();
-    private final Map<GenerationStage.Decoration, List<Supplier<ConfiguredFeature<?, ?>>>> features =
-            new EnumMap<>(GenerationStage.Decoration.class);
 
     public List<Supplier<StructureFeature<?, ?>>> getStructures() {
         return structures;
     }
 
     public List<Supplier<ConfiguredFeature<?, ?>>> getFeatures(GenerationStage.Decoration stage) {
-        return features.computeIfAbsent(stage, s -> new ArrayList<>());
+        return field_242504_c.computeIfAbsent(stage, s -> new ArrayList<>());
     }
 }

@@ -57,6 +57,37 @@ public class BlockEvent extends Event {
         }
     }
 
+    /** Posted when an entity places a block; cancelling puts the replaced block back. */
+    @Cancelable
+    public static class EntityPlaceEvent extends BlockEvent {
+        private final Entity entity;
+        private final net.minecraftforge.common.util.BlockSnapshot blockSnapshot;
+        private final BlockState placedAgainst;
+
+        public EntityPlaceEvent(net.minecraftforge.common.util.BlockSnapshot blockSnapshot, BlockState placedAgainst, Entity entity) {
+            super(blockSnapshot.getWorld(), blockSnapshot.getPos(), blockSnapshot.getCurrentBlock());
+            this.entity = entity;
+            this.blockSnapshot = blockSnapshot;
+            this.placedAgainst = placedAgainst;
+        }
+
+        public Entity getEntity() {
+            return entity;
+        }
+
+        public net.minecraftforge.common.util.BlockSnapshot getBlockSnapshot() {
+            return blockSnapshot;
+        }
+
+        public BlockState getPlacedBlock() {
+            return getState();
+        }
+
+        public BlockState getPlacedAgainst() {
+            return placedAgainst;
+        }
+    }
+
     /** Posted when an entity falls on farmland hard enough to trample it; cancelling keeps the farmland. */
     @Cancelable
     public static class FarmlandTrampleEvent extends BlockEvent {

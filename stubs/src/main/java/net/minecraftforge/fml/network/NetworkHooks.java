@@ -49,6 +49,17 @@ public class NetworkHooks {
         }
     }
 
+    private static final java.util.Map<net.minecraft.network.NetworkManager, FMLConnectionData> CONNECTION_DATA = new java.util.WeakHashMap<>();
+
+    /** What the handshake on that connection told (the launcher or a test plays the client's part), or null. */
+    public static FMLConnectionData getConnectionData(net.minecraft.network.NetworkManager mgr) {
+        return CONNECTION_DATA.get(mgr);
+    }
+
+    public static void setConnectionData(net.minecraft.network.NetworkManager mgr, FMLConnectionData data) {
+        CONNECTION_DATA.put(mgr, data);
+    }
+
     public static IPacket<?> getEntitySpawningPacket(Entity entity) {
         return new SpawnEntityPacket(entity);
     }
@@ -59,13 +70,25 @@ public class NetworkHooks {
     }
 
     /**
-     * Opens the container on the server for the player. The extra data the client would get to build its side
-     * of the container is written (so the writer really runs) into a buffer.
+     * Opens the container on the server for the player. The extra data the client gets to build its side of the
+     * container is written into a buffer, which goes with the open message to the client.
      */
     public static void openGui(ServerPlayerEntity player, INamedContainerProvider containerSupplier,
             Consumer<PacketBuffer> extraDataWriter) {
         PacketBuffer extraData = new PacketBuffer(Unpooled.buffer());
         extraDataWriter.accept(extraData);
-        player.func_213829_a(containerSupplier);
+        PENDING_EXTRA_DATA.set(extraData);
+        try {
+            player.func_213829_a(containerSupplier);
+        } finally {
+            PENDING_EXTRA_DATA.remove();
+        }
+    }
+
+    private static final ThreadLocal<PacketBuffer> PENDING_EXTRA_DATA = new ThreadLocal<>();
+
+    /** The extra data of the menu openGui is opening (what its open message carries to the client), or null. */
+    public static PacketBuffer pendingExtraData() {
+        return PENDING_EXTRA_DATA.get();
     }
 }

@@ -19,6 +19,7 @@ import lotr.common.data.LOTRLevelData;
 import lotr.common.entity.npc.ExtendedIMerchantEntity;
 import lotr.common.entity.npc.ExtendedINPCEntity;
 import lotr.common.entity.npc.ExtendedIWanderingTraderEntity;
+import lotr.common.entity.npc.ExtendedTraderEntity;
 import lotr.common.entity.npc.NPCEntity;
 import lotr.common.util.ExtendedTraderHelper;
 import lotr.common.util.TradeUtils;
@@ -70,11 +71,19 @@ public class ExtendedNpcTraderInfoHolder implements ExtendedNpcDataInterface {
     }
 
     public List<ExtendedTrade> getBuys() {
-        return itemsBoughtByTrader;
+        return this.fixedTableTrader() != null ? this.fixedTableTrader().getBuys() : itemsBoughtByTrader;
     }
 
     public List<ExtendedTrade> getSells() {
-        return itemsSoldByTrader;
+        return this.fixedTableTrader() != null ? this.fixedTableTrader().getSells() : itemsSoldByTrader;
+    }
+
+    /**
+     * A trader with its own fixed trade tables and no trader profile in data: its trades are the
+     * tables' (it restocks them itself), and this holder neither ticks nor saves.
+     */
+    private ExtendedTraderEntity fixedTableTrader() {
+        return this.thisEntity instanceof ExtendedTraderEntity && this.getProfile() == null ? (ExtendedTraderEntity) this.thisEntity : null;
     }
 
     public List<ExtendedTrade> generateTrades(Random rand, ExtendedTradeType type) {
@@ -125,7 +134,7 @@ public class ExtendedNpcTraderInfoHolder implements ExtendedNpcDataInterface {
     public ExtendedTraderProfile getProfile() {
         if (this.traderProfileHolder != null) {
             return this.traderProfileHolder;
-        } else if (this.shouldLoad()) {
+        } else if (this.thisEntity instanceof ExtendedIMerchantEntity) {
             this.traderProfileHolder = ExtendedTraderProfileManager.INSTANCE
                     .get(((ExtendedIMerchantEntity) thisEntity).getTraderProfileId());
             return this.traderProfileHolder;
@@ -337,9 +346,11 @@ public class ExtendedNpcTraderInfoHolder implements ExtendedNpcDataInterface {
         }
         // Top-level wandering keys, when present, override the values read from the TraderInfo
         // tag.
+        // Old saves wrote them in lower camel case ("isWanderingTrader", "wanderingTraderTimeLeft").
         if (nbt.func_74764_b("isWanderingTrader") || nbt.func_74764_b("IsWanderingTrader")) {
-            this.isWanderingTrader = nbt.func_74767_n("IsWanderingTrader");
-            this.wanderingTraderAliveTime = nbt.func_74762_e("WanderingTraderTimeLeft");
+            boolean old = nbt.func_74764_b("isWanderingTrader");
+            this.isWanderingTrader = nbt.func_74767_n(old ? "isWanderingTrader" : "IsWanderingTrader");
+            this.wanderingTraderAliveTime = nbt.func_74762_e(old ? "wanderingTraderTimeLeft" : "WanderingTraderTimeLeft");
         }
     }
 
@@ -376,8 +387,8 @@ public class ExtendedNpcTraderInfoHolder implements ExtendedNpcDataInterface {
 
     @Override
     public boolean shouldTick() {
-        // Only merchant NPCs load or tick trader data.
-        return this.thisEntity instanceof ExtendedIMerchantEntity;
+        // Only merchant NPCs whose trader profile is in the data load or tick trader data.
+        return this.thisEntity instanceof ExtendedIMerchantEntity && this.getProfile() != null;
     }
 
     @Override
@@ -417,20 +428,30 @@ public class ExtendedNpcTraderInfoHolder implements ExtendedNpcDataInterface {
         }
     }
 
+    // A trader with its own wandering state (ExtendedTraderEntity) keeps it: these pass to it.
     public boolean isTraderCurrentlyWandering() {
-        return isWanderingTrader;
+        return thisEntity instanceof ExtendedTraderEntity ? ((ExtendedTraderEntity) thisEntity).isWanderingTrader() : isWanderingTrader;
     }
 
     public void setWanderingTrader(boolean isWanderingTrader) {
-        this.isWanderingTrader = isWanderingTrader;
+        if (thisEntity instanceof ExtendedTraderEntity) {
+            ((ExtendedTraderEntity) thisEntity).setWanderingTrader(isWanderingTrader);
+        } else {
+            this.isWanderingTrader = isWanderingTrader;
+        }
     }
 
     public void setWanderingTraderAliveTime(int wanderingTraderAliveTime) {
-        this.wanderingTraderAliveTime = wanderingTraderAliveTime;
+        if (thisEntity instanceof ExtendedTraderEntity) {
+            ((ExtendedTraderEntity) thisEntity).setWanderingTraderTicksLeft(wanderingTraderAliveTime);
+        } else {
+            this.wanderingTraderAliveTime = wanderingTraderAliveTime;
+        }
     }
 
     private void tickWanderingTrader(NPCEntity npc) {
-        if (this.isTraderCurrentlyWandering()) {
+        // A trader with its own wandering state (ExtendedTraderEntity) leaves by that instead.
+        if (this.isTraderCurrentlyWandering() && npc instanceof ExtendedIWanderingTraderEntity && !(npc instanceof ExtendedTraderEntity)) {
             // The decrement happens in the else branch, so the trader leaves on the tick after its
             // time reaches 0. Every player in the world is told, not just nearby ones.
             if (this.wanderingTraderAliveTime < 1) {

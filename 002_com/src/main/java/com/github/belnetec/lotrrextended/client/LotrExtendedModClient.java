@@ -1,7 +1,7 @@
 package com.github.belnetec.lotrrextended.client;
 
 import com.github.belnetec.lotrrextended.LotrExtendedMod;
-import com.github.belnetec.lotrrextended.client.eventhandlers.ExtendedHiredUnitHealthbarRenderer;
+import com.github.belnetec.lotrrextended.client.eventhandlers.ExtendedRendererEventHandler;
 import com.github.belnetec.lotrrextended.client.gui.screen.ExtendedScreenRegisterHandler;
 import com.github.belnetec.lotrrextended.client.render.ExtendedColorHelper;
 import com.github.belnetec.lotrrextended.client.render.block.ExtendedBlockRenderer;
@@ -9,6 +9,9 @@ import com.github.belnetec.lotrrextended.client.render.entity.ExtendedEntityRend
 import com.github.belnetec.lotrrextended.client.render.item.ExtendedItemModelsProperties;
 import com.github.belnetec.lotrrextended.client.render.tileentity.ExtendedTileEntityRenderers;
 import com.github.belnetec.lotrrextended.common.config.ExtendedClientConfig;
+import com.github.belnetec.lotrrextended.common.network.ExtendedSOpenCaptainPacket;
+import com.github.belnetec.lotrrextended.common.network.ExtendedSOpenWargWindowPacket;
+import com.github.belnetec.lotrrextended.common.utils.client.ExtendedClientsideSeparatedScreenHandler;
 import com.github.belnetec.lotrrextended.mixins.MIXINConfig;
 import com.google.common.collect.ImmutableSet;
 
@@ -19,6 +22,7 @@ import java.util.UUID;
 import lotr.common.block.ExtendedSignTypes;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.renderer.Atlases;
 import net.minecraft.resources.IPackNameDecorator;
@@ -62,19 +66,38 @@ public class LotrExtendedModClient {
         return LotrExtendedMod.INSTANCE;
     }
 
+    /** When a boss bar was last drawn in a mod dimension (System.currentTimeMillis), 0 before any. */
+    public long lastTimeBossBarRendered;
+
+    /** The local player, or null when none is in a world. */
+    public PlayerEntity getClientPlayerEntity() {
+        return Minecraft.func_71410_x().field_71439_g;
+    }
+
     public LotrExtendedModClient() {
         INSTANCE = this;
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
         IEventBus forgeBus = MinecraftForge.EVENT_BUS;
         forgeBus.addListener(this::login);
         forgeBus.addListener(this::commandevent);
-        forgeBus.addListener(ExtendedHiredUnitHealthbarRenderer::renderHpBar);
+        forgeBus.addListener(ExtendedRendererEventHandler::renderHpBar);
+        forgeBus.addListener(ExtendedRendererEventHandler::onPreRenderGameOverlay);
+        forgeBus.addListener(ExtendedRendererEventHandler::onPostRenderGameOverlay);
+        forgeBus.addListener(ExtendedRendererEventHandler::addTooltipsForModifiers);
+        forgeBus.addListener(ExtendedRendererEventHandler::onPostRenderEntity);
         modBus.addListener(this::onParticleRegistry);
         modBus.addListener(this::clientStartupEvent);
         modBus.addListener(ExtendedBlockRenderer::addStupidChestTexturesTookMeSeveralDaysToGetThisRight);
         modBus.addListener(ExtendedColorHelper::makeBlockColors);
         modBus.addListener(ExtendedColorHelper::makeItemsColors);
         ExtendedClientConfig.register();
+        // The game reads its pack list once the mods are built, so the mod's packs are offered now.
+        ResourcePackList packs = Minecraft.func_71410_x().func_195548_H();
+        createForcedPack(packs);
+        createRenewedPack(packs);
+        // The packets that open client screens reach them through these handlers.
+        ExtendedSOpenCaptainPacket.clientHandler = ExtendedClientsideSeparatedScreenHandler::openCaptainGui;
+        ExtendedSOpenWargWindowPacket.clientHandler = ExtendedClientsideSeparatedScreenHandler::handleWargScreenOpen;
     }
 
     public void commandevent(ClientChatEvent event) {
@@ -167,18 +190,18 @@ public class LotrExtendedModClient {
 
     /**
      * Acts only when the stored boot version differs. For example, with 1.0 stored and 1.1
-     * running, it saves 1.1 and enables the renewed pack. A player who then disables it keeps it
-     * off until the next version.
+     * running, it enables the renewed pack and saves 1.1. A player who then disables it keeps it
+     * off until the next version. While the list does not offer the pack, nothing is saved, so
+     * the next start tries again.
      */
     public void startVersionChecks() {
         String lastVersion = ExtendedClientConfig.lastClientBootVersion.get();
         String currentVersion = ModList.get().getModContainerById(LotrExtendedMod.MODID).get().getModInfo().getVersion().toString();
-        if (!lastVersion.equals(currentVersion)) {
+        ResourcePackList rpl = Minecraft.func_71410_x().func_195548_H();
+        if (!lastVersion.equals(currentVersion) && rpl.func_232617_b_(LotrExtendedMod.MODID + ":renewed_textures")) {
             ExtendedClientConfig.lastClientBootVersion.set(currentVersion);
-            ResourcePackList rpl = Minecraft.func_71410_x().func_195548_H();
-            // Only when the pack is not yet selected and the list reports it available. Otherwise
-            // the selection is left alone.
-            if (!rpl.func_232621_d_().contains(LotrExtendedMod.MODID + ":renewed_textures") && rpl.func_232617_b_(LotrExtendedMod.MODID + ":renewed_textures")) {
+            // Only when the pack is not yet selected. Otherwise the selection is left alone.
+            if (!rpl.func_232621_d_().contains(LotrExtendedMod.MODID + ":renewed_textures")) {
                 // The selection is copied, extended at the end and set back, and ImmutableSet
                 // keeps that order.
                 List<String> packs = new ArrayList<>(rpl.func_232621_d_());

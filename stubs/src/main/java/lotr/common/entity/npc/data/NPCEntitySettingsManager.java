@@ -15,6 +15,17 @@ public class NPCEntitySettingsManager {
         SETTINGS.put(type, settings);
     }
 
+    private static final Map<EntityType<?>, lotr.common.fac.Faction> FACTIONS = new ConcurrentHashMap<>();
+
+    public static void setEntityTypeFaction(EntityType<?> type, lotr.common.fac.Faction faction) {
+        FACTIONS.put(type, faction);
+    }
+
+    /** The faction of the entity's type, or null for a type without one. */
+    public static lotr.common.fac.Faction getEntityTypeFaction(Entity entity) {
+        return entity == null ? null : FACTIONS.get(entity.func_200600_R());
+    }
+
     public static NPCEntitySettings getEntityTypeSettings(Entity entity) {
         return entity == null ? null : SETTINGS.get(entity.func_200600_R());
     }

@@ -12,4 +12,14 @@ public class NPCPersonalInfo {
     public void setMale(boolean male) {
         this.male = male;
     }
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

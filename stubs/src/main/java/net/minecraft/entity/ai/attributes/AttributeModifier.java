@@ -39,4 +39,9 @@ public class AttributeModifier {
     public enum Operation {
         ADDITION, MULTIPLY_BASE, MULTIPLY_TOTAL
     }
+
+    /** getName */
+    public String func_111166_b() {
+        return func_233757_b_();
+    }
 }

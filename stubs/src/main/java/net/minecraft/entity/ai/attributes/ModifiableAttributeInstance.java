@@ -29,8 +29,8 @@ public class ModifiableAttributeInstance {
         this.baseValue = value;
     }
 
-    public Collection<AttributeModifier> func_225505_c_() {
-        return modifiers.values();
+    public java.util.Set<AttributeModifier> func_225505_c_() {
+        return new java.util.HashSet<>(modifiers.values());
     }
 
     public AttributeModifier func_111127_a(UUID id) {

@@ -5,16 +5,17 @@ import java.util.EnumSet;
 
 import net.minecraft.entity.CreatureEntity;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.util.math.AxisAlignedBB;
 
 /** Makes the mob attack whoever last hurt it (its revenge target), unless that is of an ignored class. */
-public class HurtByTargetGoal extends Goal {
-    protected final CreatureEntity field_75299_d;
+public class HurtByTargetGoal extends TargetGoal {
     private final Class<?>[] toIgnoreDamage;
-    private Class<?>[] toIgnoreAlert;
+    protected Class<?>[] field_220797_i;
     private boolean alertOthers;
 
     public HurtByTargetGoal(CreatureEntity mob, Class<?>... toIgnoreDamage) {
-        this.field_75299_d = mob;
+        super(mob);
         this.toIgnoreDamage = toIgnoreDamage;
         this.func_220684_a(EnumSet.of(Goal.Flag.TARGET));
     }
@@ -22,7 +23,7 @@ public class HurtByTargetGoal extends Goal {
     /** Also calls nearby mobs of the same kind to help (setAlertOthers). */
     public HurtByTargetGoal func_220794_a(Class<?>... toIgnoreAlert) {
         this.alertOthers = true;
-        this.toIgnoreAlert = toIgnoreAlert;
+        this.field_220797_i = toIgnoreAlert;
         return this;
     }
 
@@ -43,6 +44,25 @@ public class HurtByTargetGoal extends Goal {
     @Override
     public void func_75249_e() {
         field_75299_d.func_70624_b(field_75299_d.func_70643_av());
+        if (alertOthers) {
+            func_190105_f();
+        }
+    }
+
+    /** alertOthers: mobs of the same class near the mob without a target take on the attacker. */
+    protected void func_190105_f() {
+        double d = func_111175_f();
+        AxisAlignedBB box = AxisAlignedBB.func_241549_a_(field_75299_d.func_213303_ch()).func_72314_b(d, 10.0D, d);
+        for (MobEntity other : field_75299_d.field_70170_p.func_225317_b(field_75299_d.getClass(), box)) {
+            if (other != field_75299_d && other.func_70638_az() == null) {
+                func_220793_a(other, field_75299_d.func_70643_av());
+            }
+        }
+    }
+
+    /** alertOther */
+    protected void func_220793_a(MobEntity other, LivingEntity target) {
+        other.func_70624_b(target);
     }
 
     @Override

@@ -63,6 +63,17 @@ public class PlayerInteractEvent extends PlayerEvent {
         public BlockRayTraceResult getHitVec() {
             return hitVec;
         }
+
+        private net.minecraftforge.eventbus.api.Event.Result useBlock = net.minecraftforge.eventbus.api.Event.Result.DEFAULT;
+
+        /** DENY keeps the block from reacting (the held item may still be used). */
+        public void setUseBlock(net.minecraftforge.eventbus.api.Event.Result useBlock) {
+            this.useBlock = useBlock;
+        }
+
+        public net.minecraftforge.eventbus.api.Event.Result getUseBlock() {
+            return useBlock;
+        }
     }
 
     /** Right click on an entity; cancelling stops the interaction. */

@@ -1,6 +1,6 @@
 package com.github.belnetec.lotrrextended.client.eventhandlers;
 
-import com.github.belnetec.lotrrextended.client.ExtendedClientProxy;
+import com.github.belnetec.lotrrextended.client.LotrExtendedModClient;
 import com.github.belnetec.lotrrextended.client.render.ExtendedExclamationMarkRenderer;
 import com.github.belnetec.lotrrextended.client.render.ExtendedHiredUnitHpBar;
 import com.github.belnetec.lotrrextended.common.config.ExtendedServerConfig;
@@ -49,8 +49,8 @@ public class ExtendedRendererEventHandler {
         // The cast relies on every NPCEntity also implementing ExtendedINPCEntity; any other
         // NPCEntity would throw here.
         if ((event.getEntity() instanceof NPCEntity) && ((ExtendedINPCEntity) event.getEntity()).getUnitInfo().isNpcActiveDuty()) {
-            if (ExtendedClientProxy.usersUUID == null
-                    || !ExtendedClientProxy.usersUUID.equals(((ExtendedINPCEntity) event.getEntity()).getUnitInfo().getOwnerUUID())) {
+            if (LotrExtendedModClient.usersUUID == null
+                    || !LotrExtendedModClient.usersUUID.equals(((ExtendedINPCEntity) event.getEntity()).getUnitInfo().getOwnerUUID())) {
                 return;
             }
 
@@ -107,7 +107,7 @@ public class ExtendedRendererEventHandler {
         if (mc.field_71441_e != null && LOTRDimensions.isModDimension(mc.field_71441_e) && event.getType() == RenderGameOverlayEvent.ElementType.BOSSINFO) {
             // Stores the wall-clock time in milliseconds of the last boss-bar draw in a mod
             // dimension.
-            ExtendedClientProxy.INSTANCE.lastTimeBossBarRendered = System.currentTimeMillis();
+            LotrExtendedModClient.INSTANCE.lastTimeBossBarRendered = System.currentTimeMillis();
         }
     }
 

@@ -66,7 +66,7 @@ public class ExtendedBannerProtectionManager
         // Only results where a banner was found are logged, which keeps positions with no banners
         // out of the log.
         if (isInteractionDenied != ExtendedProtReturn.NOBANNER && ExtendedServerConfig.enableExtendedLogging.get())
-            ExtendedLog.info("BannerInstance[{},PE=[{}], status={}]", pos.toString(), protInstance.toString(), isInteractionDenied);
+            ExtendedLog.info("BannerInstance[%s,PE=[%s], status=%s]", pos.toString(), protInstance.toString(), isInteractionDenied);
         return isInteractionDenied;
     }
 

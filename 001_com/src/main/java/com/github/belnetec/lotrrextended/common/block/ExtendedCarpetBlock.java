@@ -1,6 +1,6 @@
 package com.github.belnetec.lotrrextended.common.block;
 
-import com.github.belnetec.lotrrextended.common.enums.WargFurType;
+import com.github.belnetec.lotrrextended.common.enums.ExtendedWargFurType;
 
 import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.Block;
@@ -18,16 +18,16 @@ public class ExtendedCarpetBlock extends CarpetBlock {
      * Box in sixteenths of a block: full width and depth, 1/16 tall, the usual carpet height.
      */
     protected static final VoxelShape SHAPE = Block.func_208617_a(0.0D, 0.0D, 0.0D, 16.0D, 1.0D, 16.0D);
-    private final WargFurType wargFurType;
+    private final ExtendedWargFurType wargFurType;
 
 
-    public ExtendedCarpetBlock(WargFurType wargFurTypeIn) {
+    public ExtendedCarpetBlock(ExtendedWargFurType wargFurTypeIn) {
         // Block colour and map colour both come from the fur type's dye colour; hardness is 0.1.
         super(wargFurTypeIn.getDyeColor(), AbstractBlock.Properties.func_200952_a(Material.field_151593_r, wargFurTypeIn.getDyeColor()).func_200943_b(0.1F).func_200947_a(SoundType.field_185854_g));
         this.wargFurType = wargFurTypeIn;
     }
 
-    public WargFurType getWargFurType() {
+    public ExtendedWargFurType getWargFurType() {
         return wargFurType;
     }
 

@@ -2,7 +2,7 @@ package com.github.belnetec.lotrrextended.common.block;
 
 import com.github.belnetec.lotrrextended.common.enums.ExtendedCheeseState;
 import com.github.belnetec.lotrrextended.common.init.ExtendedSounds;
-import com.github.belnetec.lotrrextended.common.init.ExtendedStats;
+import com.github.belnetec.lotrrextended.common.stats.ExtendedStats;
 import com.github.belnetec.lotrrextended.common.item.ExtendedDaggerItem;
 
 import java.util.Random;

@@ -8,8 +8,6 @@ import it.unimi.dsi.fastutil.floats.Float2FloatFunction;
 import java.util.function.BiPredicate;
 import java.util.function.Supplier;
 
-import lotr.common.init.ExtendedTileEntities;
-
 import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.ChestBlock;
@@ -26,6 +24,7 @@ import net.minecraft.tileentity.ChestTileEntity;
 import net.minecraft.tileentity.IChestLid;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.tileentity.TileEntityMerger;
+import net.minecraft.tileentity.TileEntityType;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
@@ -48,7 +47,8 @@ public class ExtendedSingleChestBlock extends ChestBlock {
 	private final Supplier<ChestTileEntity> tileentityholder;
 
 	public ExtendedSingleChestBlock(Supplier<ChestTileEntity> tileentityholder) {
-		super(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200943_b(4f).func_200947_a(SoundType.field_185851_d), () -> ExtendedTileEntities.STONE_CHEST.get());
+		// The chest's type is that of the tile entity this block makes (stone chest, orc barrel...).
+		super(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200943_b(4f).func_200947_a(SoundType.field_185851_d), () -> (TileEntityType<? extends ChestTileEntity>) tileentityholder.get().func_200662_C());
 		// Default state: facing north, single and not waterlogged.
 		this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(field_176459_a, Direction.NORTH).func_206870_a(field_196314_b, ChestType.SINGLE).func_206870_a(field_204511_c, false));
 		this.tileentityholder = tileentityholder;

@@ -45,11 +45,12 @@ public class HackyChairDatabase {
     public HackyChairDatabase() {
         this.chairs = new HashMap<>();
 
-        // Listeners are registered here by method reference.
-        MinecraftForge.EVENT_BUS.addListener(this::extendedPlayerChairClick);
+        // Listeners are registered here by method reference, with the receiveCanceled and priority
+        // settings their @SubscribeEvent annotations name (addListener does not read them).
+        MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, true, this::extendedPlayerChairClick);
         MinecraftForge.EVENT_BUS.addListener(this::extendedBreakChairEvent);
         MinecraftForge.EVENT_BUS.addListener(this::extendedPlayerChairLoggedOut);
-        MinecraftForge.EVENT_BUS.addListener(this::extendedPlayerChairAttackedEvent);
+        MinecraftForge.EVENT_BUS.addListener(EventPriority.LOWEST, this::extendedPlayerChairAttackedEvent);
     }
 
     public void handleServerStopping() {
@@ -152,7 +153,7 @@ public class HackyChairDatabase {
     public void extendedPlayerChairLoggedOut(PlayerEvent.PlayerLoggedOutEvent event) {
         ExtendedChairEntity chair = getChairByPlayer(event.getPlayer());
         if (chair != null) {
-            removeChairFromDatabase(event.getEntity().field_70170_p, event.getEntity().func_233580_cy_());
+            removeChairFromDatabase(event.getEntity().field_70170_p, chair.func_233580_cy_());
             chair.func_184226_ay();
         }
     }
@@ -162,7 +163,7 @@ public class HackyChairDatabase {
         if (event.getEntity() instanceof PlayerEntity) {
             ExtendedChairEntity chair = getChairByPlayer((PlayerEntity) event.getEntity());
             if (chair != null) {
-                removeChairFromDatabase(event.getEntity().field_70170_p, event.getEntity().func_233580_cy_());
+                removeChairFromDatabase(event.getEntity().field_70170_p, chair.func_233580_cy_());
                 chair.func_184226_ay();
             }
         }

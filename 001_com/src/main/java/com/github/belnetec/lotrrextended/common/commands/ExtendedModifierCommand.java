@@ -176,7 +176,7 @@ public class ExtendedModifierCommand {
             ItemStack stack = ((PlayerEntity) source.func_197022_f()).func_184586_b(Hand.MAIN_HAND);
             // Stacks that fail this check are refused with an untranslated message.
             if (stack.func_77984_f()) {
-                ExtendedModifierUtils.generateItemModifiersTagged(source.func_197022_f().field_70146_Z, stack, false, false);
+                ExtendedModifierUtils.generateItemModifiersTagged(source.func_197022_f().field_70146_Z, stack, reforge, noNegatives);
                 source.func_197030_a( new TranslationTextComponent("command.lotrextended.enchant.generated"), true);
                 return 1;
             } else {

@@ -5,7 +5,6 @@ import com.github.belnetec.lotrrextended.common.entity.special.ExtendedStructure
 import com.github.belnetec.lotrrextended.common.loot.ExtendedLootTables;
 import com.github.belnetec.lotrrextended.common.spawners.ExtendedSpawners;
 import com.github.belnetec.lotrrextended.common.tileentity.ExtendedBookshelfTileEntity;
-import com.github.belnetec.lotrrextended.common.tileentity.ExtendedILootTableAccessor;
 import com.github.belnetec.lotrrextended.common.tileentity.ExtendedLargePotTileEntity;
 import com.github.belnetec.lotrrextended.common.tileentity.ExtendedWeaponRackTileEntity;
 import com.mojang.brigadier.CommandDispatcher;
@@ -22,6 +21,7 @@ import lotr.common.init.ExtendedEntities;
 import lotr.common.tileentity.KegTileEntity;
 import lotr.common.tileentity.PlateTileEntity;
 import lotr.common.tileentity.VesselDrinkTileEntity;
+import lotr.common.util.tileentity.ExtendedLootTableAccessor;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
@@ -187,7 +187,7 @@ public class ExtendedStructureHelperComamnd {
         List<ExtendedStructureSpawnerEntity> entities = source.func_197023_e().func_217394_a(ExtendedEntities.STRUCTURE_ENTITY_SPAWNER.get(), source.func_197022_f().func_174813_aQ(), (entitiyCheck) -> entitiyCheck instanceof ExtendedStructureSpawnerEntity);
         if(!entities.isEmpty()){
             ExtendedStructureSpawnerEntity entity = entities.get(0);
-            entity.setSpawnerToPreset(resourceLocation);
+            entity.setSpawnerToDefaultPreset(resourceLocation, false);
             source.func_197030_a(new StringTextComponent("Set Spawner Type: " + resourceLocation.toString()), false);
             return 1;
         }else{
@@ -207,19 +207,19 @@ public class ExtendedStructureHelperComamnd {
 
         if (tileentity instanceof KegTileEntity && resourceLocation.toString().contains("kegs")) {
             ((KegTileEntity) tileentity).func_174888_l();
-            ((ExtendedILootTableAccessor)tileentity).setLootTable(resourceLocation,0L);
+            ((ExtendedLootTableAccessor)tileentity).setLootTable(resourceLocation,0L);
             source.func_197030_a(new StringTextComponent("Set Keg Location: " + resourceLocation.toString()), false);
             return 1;
         }
         if (tileentity instanceof VesselDrinkTileEntity && resourceLocation.toString().contains("vessels")) {
             ((VesselDrinkTileEntity) tileentity).setEmpty();
-            ((ExtendedILootTableAccessor)tileentity).setLootTable(resourceLocation,0L);
+            ((ExtendedLootTableAccessor)tileentity).setLootTable(resourceLocation,0L);
             source.func_197030_a(new StringTextComponent("Set Vessel Location: " + resourceLocation.toString()), false);
             return 1;
         }
         if (tileentity instanceof PlateTileEntity && resourceLocation.toString().contains("plates")) {
             ((PlateTileEntity) tileentity).setFoodItem(ItemStack.field_190927_a);
-            ((ExtendedILootTableAccessor)tileentity).setLootTable(resourceLocation,0L);
+            ((ExtendedLootTableAccessor)tileentity).setLootTable(resourceLocation,0L);
             source.func_197030_a(new StringTextComponent("Set Plate Location: " + resourceLocation.toString()), false);
             return 1;
         }

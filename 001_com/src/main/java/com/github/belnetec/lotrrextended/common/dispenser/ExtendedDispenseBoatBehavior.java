@@ -40,7 +40,7 @@ public class ExtendedDispenseBoatBehavior extends DefaultDispenseItemBehavior {
          yOffset = 1.0D;
       } else {
          if (!world.func_180495_p(blockpos).func_196958_f() || !world.func_204610_c(blockpos.func_177977_b()).func_206884_a(FluidTags.field_206959_a)) {
-            return this.defaultDispenseItemBehavior.dispense(pSource, pStack);
+            return this.defaultDispenseItemBehavior.func_82482_a(pSource, pStack);
          }
 
          yOffset = 0.0D;

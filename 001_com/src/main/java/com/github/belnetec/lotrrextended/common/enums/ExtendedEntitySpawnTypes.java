@@ -1,5 +1,12 @@
 package com.github.belnetec.lotrrextended.common.enums;
 
+import com.github.belnetec.lotrrextended.common.tileentity.ExtendedEntitySpawnerTileEntity;
+
+import java.util.function.Supplier;
+
+import lotr.common.init.ExtendedTileEntities;
+
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.IStringSerializable;
 
 /**
@@ -15,6 +22,13 @@ public enum ExtendedEntitySpawnTypes implements IStringSerializable {
 
     ExtendedEntitySpawnTypes(String name) {
         this.name = name;
+    }
+
+    /**
+     * Makes the spawner tile entity of this kind.
+     */
+    public Supplier<? extends TileEntity> getSupplier() {
+        return () -> new ExtendedEntitySpawnerTileEntity(ExtendedTileEntities.SPAWNER_TILEENTITYS.get(this.name).get());
     }
 
     @Override

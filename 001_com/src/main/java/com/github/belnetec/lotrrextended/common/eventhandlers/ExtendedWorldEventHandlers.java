@@ -9,11 +9,11 @@ import com.github.belnetec.lotrrextended.common.config.ExtendedServerConfig;
 import com.github.belnetec.lotrrextended.common.entity.npc.ExtendedLoreEntity;
 import com.github.belnetec.lotrrextended.common.entity.passive.ExtendedDuckEntity;
 import com.github.belnetec.lotrrextended.common.entity.special.ExtendedInvasionSpawnerEntity;
-import com.github.belnetec.lotrrextended.common.entity.special.ExtendedRespawnerEntity;
+import com.github.belnetec.lotrrextended.common.entity.special.ExtendedTraderRespawnEntity;
 import com.github.belnetec.lotrrextended.common.enums.ExtendedPlaceableBookTypes;
 import com.github.belnetec.lotrrextended.common.init.ExtendedTags;
 import com.github.belnetec.lotrrextended.common.item.ExtendedDaggerItem;
-import com.github.belnetec.lotrrextended.common.utils.ExtendedBlockStateUtils;
+import com.github.belnetec.lotrrextended.common.utils.BlockStateUtils;
 import com.github.belnetec.lotrrextended.common.utils.ExtendedPlacementUtils;
 
 import java.util.HashMap;
@@ -29,6 +29,7 @@ import lotr.common.entity.npc.ExtendedICaptainEntity;
 import lotr.common.entity.npc.ExtendedIMerchantEntity;
 import lotr.common.entity.npc.ExtendedINPCEntity;
 import lotr.common.entity.npc.ExtendedIWanderingTraderEntity;
+import lotr.common.entity.npc.ExtendedTraderEntity;
 import lotr.common.entity.npc.NPCEntity;
 import lotr.common.entity.npc.data.NPCEntitySettings;
 import lotr.common.entity.npc.data.NPCEntitySettingsManager;
@@ -37,6 +38,8 @@ import lotr.common.init.LOTRBlocks;
 import lotr.common.init.LOTRDimensions;
 import lotr.common.init.LOTRItems;
 import lotr.common.init.LOTRMaterial;
+import lotr.common.item.LOTRSpawnEggItem;
+import lotr.common.util.ExtendedTraderHelper;
 import lotr.common.world.map.CustomWaypointStructureHandler;
 
 import net.minecraft.block.BellBlock;
@@ -63,6 +66,7 @@ import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemUseContext;
 import net.minecraft.item.Items;
+import net.minecraft.item.SpawnEggItem;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.potion.PotionUtils;
 import net.minecraft.potion.Potions;
@@ -111,6 +115,19 @@ public class ExtendedWorldEventHandlers {
 
     @SubscribeEvent
     public static void onServerStopping(FMLServerStoppingEvent event) {
+    }
+
+    @SubscribeEvent
+    public static void onEntityRightClick(PlayerInteractEvent.EntityInteract event) {
+        // A spawn egg used on an ExtendedTraderEntity opens the trader screen instead. Cancelling
+        // the event keeps the egg's own interaction from running.
+        if (event.getPlayer().func_184586_b(event.getHand()).func_77973_b() instanceof SpawnEggItem || event.getPlayer().func_184586_b(event.getHand()).func_77973_b() instanceof LOTRSpawnEggItem) {
+            if (event.getTarget() instanceof ExtendedTraderEntity) {
+                ExtendedTraderEntity trader = (ExtendedTraderEntity) event.getTarget();
+                ExtendedTraderHelper.openTraderGui((NPCEntity) event.getTarget(), event.getPlayer(), trader);
+                event.setCanceled(true);
+            }
+        }
     }
 
     @SubscribeEvent
@@ -241,7 +258,7 @@ public class ExtendedWorldEventHandlers {
         }
 
         if(event.getEntity() instanceof ExtendedIMerchantEntity) {
-            if(((ExtendedINPCEntity)event.getEntity()).getTraderInfo().isTraderCurrentlyWandering()) {
+            if(event.getEntity() instanceof ExtendedIWanderingTraderEntity && ((ExtendedINPCEntity)event.getEntity()).getTraderInfo().isTraderCurrentlyWandering()) {
 
                 ExtendedIWanderingTraderEntity trader = (ExtendedIWanderingTraderEntity)event.getEntity();
 
@@ -279,7 +296,7 @@ public class ExtendedWorldEventHandlers {
             // true. It is also made for any mob whose persistent data holds ExtendedRespawn or
             // ExtendedRespawnOnDeath set to true.
             if((mob.func_104002_bU() && (mob instanceof ExtendedIMerchantEntity || mob instanceof ExtendedICaptainEntity || mob instanceof ExtendedLoreEntity)) || (mob.getPersistentData().func_74764_b("ExtendedRespawn") && mob.getPersistentData().func_74767_n("ExtendedRespawn")) || (mob.getPersistentData().func_74764_b("ExtendedRespawnOnDeath") && mob.getPersistentData().func_74767_n("ExtendedRespawnOnDeath"))) {
-                ExtendedRespawnerEntity respawnerEntity = new ExtendedRespawnerEntity(mob.field_70170_p);
+                ExtendedTraderRespawnEntity respawnerEntity = new ExtendedTraderRespawnEntity(mob.field_70170_p);
 
                 // The respawner sits at the mob's position, raised by the mob's func_213302_cg
                 // value.
@@ -317,8 +334,8 @@ public class ExtendedWorldEventHandlers {
     @SuppressWarnings("unused")
     @SubscribeEvent
     public static void handleWightSizeChange$Extended(EntityEvent.Size event) {
-        if(event.getEntity() != null && event.getEntity().field_70170_p != null && event.getEntity().field_70170_p.func_201670_d() && event.getEntity() instanceof ExtendedBarrowWightEntity) {
-            // Barrow wights get a fixed 0.8 by 2.4 size whenever this check passes.
+        if(event.getEntity() instanceof ExtendedBarrowWightEntity) {
+            // Barrow wights get a fixed 0.8 by 2.4 size, on the server and the client alike.
             event.setNewSize(EntitySize.func_220314_b(0.8F, 2.4F));
         }
     }
@@ -390,7 +407,7 @@ public class ExtendedWorldEventHandlers {
             if (newBlock instanceof SlabBlock) {
                 // Slabs take the clicked block's state properties, so a slab keeps its shape after
                 // turning to mud.
-                newBlockState = ExtendedBlockStateUtils.copyBlockStateToBlockStateOverwriteSlab(newBlockState, clickedState);
+                newBlockState = BlockStateUtils.copyBlockStateToBlockStateOverwriteSlab(newBlockState, clickedState);
             }
             // Flag 3 updates neighbours and sends the change to clients.
             level.func_180501_a(event.getPos(), newBlockState, 3);

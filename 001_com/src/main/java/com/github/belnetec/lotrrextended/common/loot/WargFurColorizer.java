@@ -59,7 +59,7 @@ public class WargFurColorizer extends LootModifier {
 
         @Override
         public JsonObject write(WargFurColorizer instance) {
-            return this.makeConditions(new ILootCondition[0]);
+            return this.makeConditions(instance.conditions);
         }
     }
 }

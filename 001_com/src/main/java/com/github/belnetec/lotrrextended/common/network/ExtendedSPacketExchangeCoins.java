@@ -1,8 +1,8 @@
 package com.github.belnetec.lotrrextended.common.network;
 
-import java.util.function.Supplier;
+import com.github.belnetec.lotrrextended.common.inventory.container.ExtendedCoinExchangeContainer;
 
-import lotr.common.inv.ExtendedCoinExchangeContainer;
+import java.util.function.Supplier;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.Container;
@@ -38,13 +38,16 @@ public class ExtendedSPacketExchangeCoins
 
 	public static void handle(ExtendedSPacketExchangeCoins packet, Supplier<NetworkEvent.Context> context)
 	{
-		ServerPlayerEntity player = context.get().getSender();
-		Container container = player.field_71070_bA;
-		if(container instanceof ExtendedCoinExchangeContainer)
-		{
-			ExtendedCoinExchangeContainer cntr = (ExtendedCoinExchangeContainer)container;
-			cntr.handleExchange(packet.side);
-		}
+		// The work runs on the server thread.
+		context.get().enqueueWork(() -> {
+			ServerPlayerEntity player = context.get().getSender();
+			Container container = player.field_71070_bA;
+			if(container instanceof ExtendedCoinExchangeContainer)
+			{
+				ExtendedCoinExchangeContainer cntr = (ExtendedCoinExchangeContainer)container;
+				cntr.handleExchange(packet.side);
+			}
+		});
 		context.get().setPacketHandled(true);
 	}
 }

@@ -1,14 +1,15 @@
 package com.github.belnetec.lotrrextended.common.network;
 
+import com.github.belnetec.lotrrextended.common.inventory.container.ExtendedCoinExchangeContainer;
+
 import io.netty.buffer.Unpooled;
 
 import java.util.Objects;
 import java.util.function.Supplier;
 
+import lotr.common.init.ExtendedContainers;
 import lotr.common.entity.npc.ExtendedTraderEntity;
 import lotr.common.entity.npc.NPCEntity;
-import lotr.common.init.ExtendedContainers;
-import lotr.common.inv.ExtendedCoinExchangeContainer;
 
 import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.inventory.container.SimpleNamedContainerProvider;
@@ -50,28 +51,31 @@ public class ExtendedSPacketOpenCoinExchange
 
 	public static void handle(ExtendedSPacketOpenCoinExchange packet, Supplier<NetworkEvent.Context> context)
 	{
-		if(packet.shouldOpen)
-		{
-			ContainerType<ExtendedCoinExchangeContainer> containerType = (ContainerType<ExtendedCoinExchangeContainer>) ExtendedContainers.COIN_TRADING.get();
-			PacketBuffer initData = new PacketBuffer(Unpooled.buffer());
-			ExtendedCoinExchangeContainer.writeContainerInitData(initData, packet.traderId);
-			NetworkHooks.openGui(context.get().getSender(), new SimpleNamedContainerProvider((i, playerInv, player) -> containerType.create(i, playerInv, initData), ExtendedCoinExchangeContainer.CONTAINER_TITLE), (buf) ->
+		// The work runs on the server thread.
+		context.get().enqueueWork(() -> {
+			if(packet.shouldOpen)
 			{
-				ExtendedCoinExchangeContainer.writeContainerInitData(buf, packet.traderId);
-			});
-		}
-		else
-		{
-			World world = Objects.requireNonNull(context.get().getSender()).field_70170_p;
-			if(world.func_73045_a(packet.traderId) != null && world.func_73045_a(packet.traderId) instanceof NPCEntity)
-			{
-				NPCEntity npc = (NPCEntity)world.func_73045_a(packet.traderId);
-				if(!(npc instanceof ExtendedTraderEntity))
-					return;
-				ExtendedTraderEntity trader = (ExtendedTraderEntity)npc;
-				trader.removePlayerFromInteracting(context.get().getSender());
+				ContainerType<ExtendedCoinExchangeContainer> containerType = (ContainerType<ExtendedCoinExchangeContainer>) ExtendedContainers.COIN_TRADING.get();
+				PacketBuffer initData = new PacketBuffer(Unpooled.buffer());
+				ExtendedCoinExchangeContainer.writeContainerInitData(initData, packet.traderId);
+				NetworkHooks.openGui(context.get().getSender(), new SimpleNamedContainerProvider((i, playerInv, player) -> containerType.create(i, playerInv, initData), ExtendedCoinExchangeContainer.CONTAINER_TITLE), (buf) ->
+				{
+					ExtendedCoinExchangeContainer.writeContainerInitData(buf, packet.traderId);
+				});
 			}
-		}
+			else
+			{
+				World world = Objects.requireNonNull(context.get().getSender()).field_70170_p;
+				if(world.func_73045_a(packet.traderId) != null && world.func_73045_a(packet.traderId) instanceof NPCEntity)
+				{
+					NPCEntity npc = (NPCEntity)world.func_73045_a(packet.traderId);
+					if(!(npc instanceof ExtendedTraderEntity))
+						return;
+					ExtendedTraderEntity trader = (ExtendedTraderEntity)npc;
+					trader.removePlayerFromInteracting(context.get().getSender());
+				}
+			}
+		});
 		context.get().setPacketHandled(true);
 	}
 }

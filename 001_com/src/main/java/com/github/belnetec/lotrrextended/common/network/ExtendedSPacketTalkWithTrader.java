@@ -43,16 +43,19 @@ public class ExtendedSPacketTalkWithTrader
 
     public static void handle(ExtendedSPacketTalkWithTrader packet, Supplier<NetworkEvent.Context> context)
     {
-        World world = Objects.requireNonNull(context.get().getSender()).field_70170_p;
-        Entity entity = Objects.requireNonNull(context.get().getSender()).field_70170_p.func_73045_a(packet.traderId);
-        if(!(entity instanceof NPCEntity)) return;
-        NPCEntity npc = (NPCEntity) entity;
-        if(!world.field_72995_K && npc.sendNormalSpeechTo(context.get().getSender()))
-        {
-            int talkingToTime = LOTRUtil.secondsToTicks(LOTRConfig.COMMON.getRandomNPCTalkToPlayerDuration(new Random()));
-            npc.setTalkingToEntity(context.get().getSender(), talkingToTime);
-            Objects.requireNonNull(context.get().getSender()).func_195066_a(LOTRStats.TALK_TO_NPC);
-        }
+        // The work runs on the server thread.
+        context.get().enqueueWork(() -> {
+            World world = Objects.requireNonNull(context.get().getSender()).field_70170_p;
+            Entity entity = Objects.requireNonNull(context.get().getSender()).field_70170_p.func_73045_a(packet.traderId);
+            if(!(entity instanceof NPCEntity)) return;
+            NPCEntity npc = (NPCEntity) entity;
+            if(!world.field_72995_K && npc.sendNormalSpeechTo(context.get().getSender()))
+            {
+                int talkingToTime = LOTRUtil.secondsToTicks(LOTRConfig.COMMON.getRandomNPCTalkToPlayerDuration(new Random()));
+                npc.setTalkingToEntity(context.get().getSender(), talkingToTime);
+                Objects.requireNonNull(context.get().getSender()).func_195066_a(LOTRStats.TALK_TO_NPC);
+            }
+        });
         context.get().setPacketHandled(true);
     }
 }

@@ -1,8 +1,8 @@
 package com.github.belnetec.lotrrextended.common.network;
 
-import java.util.function.Supplier;
+import com.github.belnetec.lotrrextended.common.inventory.container.ExtendedTradeContainer;
 
-import lotr.common.inv.ExtendedTradeContainer;
+import java.util.function.Supplier;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.Container;
@@ -27,13 +27,16 @@ public class ExtendedSPacketTradeSellItems
 
 	public static void handle(ExtendedSPacketTradeSellItems packet, Supplier<NetworkEvent.Context> context)
 	{
-		ServerPlayerEntity player = context.get().getSender();
-		Container container = player.field_71070_bA;
-		if(container instanceof ExtendedTradeContainer)
-		{
-			ExtendedTradeContainer cntr = (ExtendedTradeContainer)container;
-			cntr.handleSellItems();
-		}
+		// The work runs on the server thread.
+		context.get().enqueueWork(() -> {
+			ServerPlayerEntity player = context.get().getSender();
+			Container container = player.field_71070_bA;
+			if(container instanceof ExtendedTradeContainer)
+			{
+				ExtendedTradeContainer cntr = (ExtendedTradeContainer)container;
+				cntr.handleSellItemsToTrader();
+			}
+		});
 		context.get().setPacketHandled(true);
 	}
 }

@@ -3,7 +3,6 @@ package com.github.belnetec.lotrrextended.common.recipe;
 import com.github.belnetec.lotrrextended.common.item.ExtendedMCBannerItem;
 
 import net.minecraft.inventory.CraftingInventory;
-import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.IRecipeSerializer;
 import net.minecraft.item.crafting.SpecialRecipe;
@@ -24,7 +23,8 @@ public class ExtendedBannerProtectionRemovalRecipe extends SpecialRecipe {
 	 * Any non-banner item, or a second banner, fails the match. An empty grid fails because
 	 * foundBanner stays false.
 	 */
-	public boolean matches(CraftingInventory craftInv, World world) {
+	@Override
+	public boolean func_77569_a(CraftingInventory craftInv, World world) {
 
 		boolean foundBanner = false;
 		ItemStack itemstack = ItemStack.field_190927_a;
@@ -52,7 +52,8 @@ public class ExtendedBannerProtectionRemovalRecipe extends SpecialRecipe {
 	/**
 	 * Takes the first non-empty slot. matches has already ensured that slot holds the only banner.
 	 */
-	public ItemStack assemble(CraftingInventory craftInv) {
+	@Override
+	public ItemStack func_77572_b(CraftingInventory craftInv) {
 		ItemStack itemstack = ItemStack.field_190927_a;
 
 		for (int i = 0; i < craftInv.func_70302_i_(); ++i) {
@@ -81,15 +82,5 @@ public class ExtendedBannerProtectionRemovalRecipe extends SpecialRecipe {
 	@Override
 	public IRecipeSerializer<?> func_199559_b() {
 		return ExtendedRecipeSerializers.EXTENDED_BANNER_PROT_REMOVAL.get();
-	}
-
-	@Override
-	public ItemStack func_77572_b(IInventory inventory) {
-		return this.assemble((CraftingInventory) inventory);
-	}
-
-	@Override
-	public boolean func_77569_a(IInventory inventory, World world) {
-		return this.matches((CraftingInventory) inventory, world);
 	}
 }

@@ -5,6 +5,7 @@ import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.StringArgumentType;
 import com.mojang.brigadier.suggestion.SuggestionProvider;
 
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -68,6 +69,7 @@ public class ExtendedModControlCommand {
      * saveAll runs even when the add was rejected as a duplicate.
      */
     private static int addMod(CommandSource source, String modid, Set<String> modList) {
+        modid = modid.toLowerCase(Locale.ROOT); // the tracker looks ids up lower-cased
         if (modList.add(modid)) {
             source.func_197030_a(new StringTextComponent(TextFormatting.GREEN + "Added mod: " + TextFormatting.YELLOW + modid), true);
         } else {
@@ -78,6 +80,7 @@ public class ExtendedModControlCommand {
     }
 
     private static int removeMod(CommandSource source, String modid, Set<String> modList) {
+        modid = modid.toLowerCase(Locale.ROOT); // the tracker looks ids up lower-cased
         if (modList.remove(modid)) {
             source.func_197030_a(new StringTextComponent(TextFormatting.GREEN + "Removed mod: " + TextFormatting.YELLOW + modid), true);
         } else {
@@ -101,6 +104,7 @@ public class ExtendedModControlCommand {
      * identical key and message pair is rejected.
      */
     private static int addMod(CommandSource source, String modid,String message, Map<String, String> modList) {
+        modid = modid.toLowerCase(Locale.ROOT); // the tracker looks ids up lower-cased
         if (modList.containsKey(modid) && message.equals(modList.get(modid))) {
             source.func_197021_a(new StringTextComponent(TextFormatting.RED + "Mod already exists: " + modid));
         } else {
@@ -112,6 +116,7 @@ public class ExtendedModControlCommand {
     }
 
     private static int removeMod(CommandSource source, String modid, Map<String, String> modList) {
+        modid = modid.toLowerCase(Locale.ROOT); // the tracker looks ids up lower-cased
         if (modList.containsKey(modid)) {
             // Removing the "disable_combatlogger" key here turns combat tagging back on.
             modList.remove(modid);

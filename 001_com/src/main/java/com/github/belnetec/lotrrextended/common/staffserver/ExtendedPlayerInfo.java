@@ -36,7 +36,7 @@ public class ExtendedPlayerInfo
      * is running.
      */
     private static final File profileFolder = new File(ServerLifecycleHooks.getCurrentServer().func_71238_n(), "world/lotrextended/playerdata");
-    private static final Gson gson = new GsonBuilder().setPrettyPrinting().registerTypeAdapter(InstantTypeAdapter.class, new InstantTypeAdapter()).create();
+    private static final Gson gson = new GsonBuilder().setPrettyPrinting().registerTypeAdapter(Instant.class, new InstantTypeAdapter()).create();
     private static HashMap<UUID, ExtendedPlayerInfo> cachedPlayerInfo = new HashMap<>();
 
     private final UUID id;

@@ -9,8 +9,6 @@ import net.minecraft.command.Commands;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.text.StringTextComponent;
-import net.minecraft.world.BossInfo;
-import net.minecraft.world.server.ServerBossInfo;
 
 /**
  * Permission level 4 is required. "/lotrExtendedPrune <dryRun>" starts a prune and
@@ -38,17 +36,13 @@ public class ExtendedPruneWorldCommand
             return 0;
         }
 
-        // A true result means a prune is already running, so nothing new is started.
-        if (ExtendedWorldRegenEngineWatcher.startWorldPrune(server, player, true, dryRun)) {
+        // A false result means a prune is already running, so nothing new is started. A true one
+        // has started the engine, its watcher and the bar shown to the player who ran the command.
+        if (!ExtendedWorldRegenEngineWatcher.startWorldPrune(server, player, true, dryRun)) {
             source.func_197021_a(new StringTextComponent("Prune already running"));
             return 0;
         }
         source.func_197030_a(new StringTextComponent("Started world pruning..."), true);
-        ExtendedWorldRegenEngineWatcher.startProgressWatcher(server);
-        // The bar is created after the watcher starts and is shown only to the player who ran the
-        // command.
-        ExtendedWorldRegenEngineWatcher.ACTIVE_BAR = new ServerBossInfo(new StringTextComponent("Starting prune..."), BossInfo.Color.BLUE, BossInfo.Overlay.PROGRESS);
-        if (player != null) ExtendedWorldRegenEngineWatcher.ACTIVE_BAR.func_186760_a(player);
         return 1;
     }
 

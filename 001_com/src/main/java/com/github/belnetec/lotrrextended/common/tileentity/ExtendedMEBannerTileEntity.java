@@ -455,7 +455,7 @@ public class ExtendedMEBannerTileEntity extends TileEntity implements ITickableT
         this.firstTick = false; // Resend the placement achievements on the next tick
 
         // Sending achievments
-        if (!this.protectionWhitelist.isEmpty()) {
+        if (!this.protectionWhitelist.isEmpty() && serverPlayer != null) {
             ExtendedCriteriaTriggers.ABSTRACT_STRING_TRIGGER.trigger((ServerPlayerEntity) serverPlayer, "bannerOthers");
         }
 
@@ -473,8 +473,8 @@ public class ExtendedMEBannerTileEntity extends TileEntity implements ITickableT
             fixedBroken = true;
         }
 
-        // If we have some how managed to set to custom but we aren't staff reset
-        if (this.protectionType == ExtendedBannerProtectionOwners.CUSTOM && !ServerLifecycleHooks.getCurrentServer().func_184103_al().func_152596_g(serverPlayer.func_146103_bH())) {
+        // If we have some how managed to set to custom but we aren't staff reset (without a player, as when set in code, it stays)
+        if (this.protectionType == ExtendedBannerProtectionOwners.CUSTOM && serverPlayer != null && !ServerLifecycleHooks.getCurrentServer().func_184103_al().func_152596_g(serverPlayer.func_146103_bH())) {
             this.protectionType = ExtendedBannerProtectionOwners.FACTION;
             this.protectionOverrideMessage = ""; // reset this
             fixedBroken = true; // we will need to fix
@@ -645,8 +645,8 @@ public class ExtendedMEBannerTileEntity extends TileEntity implements ITickableT
 
     /**
      * Nothing is written until used is true, so getItem then gets an empty compound and the item
-     * has no tag. Default values (alignment 1, radius 0, empty lists, selfProtecting true, empty
-     * message) are left out.
+     * has no tag. Default values (alignment 1, radius 0, empty whitelist and global perms,
+     * selfProtecting true, empty message) are left out.
      */
     public CompoundNBT saveProtectionData(CompoundNBT returnCompound) {
         if (this.used) {
@@ -683,7 +683,7 @@ public class ExtendedMEBannerTileEntity extends TileEntity implements ITickableT
                 }
                 pCompound.func_74773_a("defaultPerms", ordinalValues);
             }
-            if (!this.factionPerms.isEmpty()) {
+            { // Written even when empty: a missing key loads as EVERYTHING (banners made in code)
                 byte[] ordinalValues = new byte[this.factionPerms.size()];
                 for (int i = 0; i < this.factionPerms.size(); i++) {
                     ordinalValues[i] = (byte) this.factionPerms.get(i).ordinal();

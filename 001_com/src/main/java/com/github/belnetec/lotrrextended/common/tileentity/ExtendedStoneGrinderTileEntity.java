@@ -25,6 +25,7 @@ import net.minecraft.entity.item.ExperienceOrbEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.inventory.IRecipeHelperPopulator;
+import net.minecraft.inventory.InventoryHelper;
 import net.minecraft.inventory.IRecipeHolder;
 import net.minecraft.inventory.ISidedInventory;
 import net.minecraft.inventory.ItemStackHelper;
@@ -295,10 +296,10 @@ public class ExtendedStoneGrinderTileEntity extends LockableTileEntity implement
 		            needsLubeRemoving = true;
 	    	  }
 	         
-	         // The output count is rolled here, while canGrind checked the assembled count. If the
-	         // output slot holds a different item or tag, the result is not added, but the input
-	         // is still consumed below.
-	         resultStack.func_190920_e(recipe.getCount(rand));
+	         // The output count is rolled here, while canGrind checked the assembled count, so the
+	         // roll is cut to the room left in the output slot. If the output slot holds a
+	         // different item or tag, the result is not added, but the input is still consumed below.
+	         resultStack.func_190920_e(Math.min(recipe.getCount(rand), outputStack.func_190926_b() ? resultStack.func_77976_d() : outputStack.func_77976_d() - outputStack.func_190916_E()));
 	         if (outputStack.func_190926_b()) {
 	            this.items.set(2, resultStack.func_77946_l());
 	         } else if (ItemStack.func_179545_c(resultStack, outputStack) && ItemStack.func_77970_a(resultStack, outputStack)) {
@@ -311,22 +312,17 @@ public class ExtendedStoneGrinderTileEntity extends LockableTileEntity implement
 
 	         if (this.usingLubrication&&needsLubeRemoving) {
 	        	    ItemStack itemstack3 = this.items.get(1);
-		            // Lubricant handling depends on the item. An item with a container is replaced
-		            // whole by that container, a vessel drink gives back its vessel, and a potion
-		            // becomes an empty bottle. Anything else shrinks by one and is replaced by its
-		            // container item once empty.
-		            if(itemstack3.hasContainerItem()) {
-		            	this.items.set(1, itemstack3.getContainerItem());	
-		            } else if(itemstack3.func_77973_b() instanceof VesselDrinkItem) {
-		            	this.items.set(1, ((VesselDrinkItem) itemstack3.func_77973_b()).getContainerItem(itemstack3));
-		            } else if (itemstack3.func_77973_b() instanceof PotionItem) {
-		               this.items.set(1, new ItemStack(Items.field_151069_bo));
-		            } else if (!itemstack3.func_190926_b()) {
-		               itemstack3.func_77973_b();
-		               itemstack3.func_190918_g(1);
-		               if (itemstack3.func_190926_b()) {
-		                  this.items.set(1, itemstack3.getContainerItem());
-		               }
+		            // One lubricant is used. What it leaves (its container item, a vessel drink's
+		            // vessel, a potion's empty bottle) takes its place once the stack is used up, and
+		            // is dropped at the grinder while some of the stack is left.
+		            ItemStack leftover = itemstack3.hasContainerItem() ? itemstack3.getContainerItem()
+		            		: itemstack3.func_77973_b() instanceof VesselDrinkItem ? ((VesselDrinkItem) itemstack3.func_77973_b()).getContainerItem(itemstack3)
+		            		: itemstack3.func_77973_b() instanceof PotionItem ? new ItemStack(Items.field_151069_bo) : ItemStack.field_190927_a;
+		            itemstack3.func_190918_g(1);
+		            if (itemstack3.func_190926_b()) {
+		               this.items.set(1, leftover);
+		            } else if (!leftover.func_190926_b()) {
+		               InventoryHelper.func_180173_a(this.field_145850_b, this.field_174879_c.func_177958_n() + 0.5D, this.field_174879_c.func_177956_o() + 1.0D, this.field_174879_c.func_177952_p() + 0.5D, leftover);
 		            }
 		        this.usingLubrication = false;
 	         }

@@ -180,9 +180,10 @@ public class ExtendedWorldRegenEngine {
 			while (!canceled && !finished) {
 				switch (this.stage) {
 					// Falls through on purpose: once scanning moves the stage on, checking runs in
-					// the same pass.
+					// the same pass. With no chunks found there is nothing to check.
 					case SCANNING_CHUNKS:
 						scanChunks();
+						if (finished) break;
 					case CHECKING_CHUNKS:
 						checkChunks();
 						break;

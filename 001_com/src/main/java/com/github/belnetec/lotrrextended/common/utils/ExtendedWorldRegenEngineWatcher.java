@@ -76,6 +76,9 @@ public class ExtendedWorldRegenEngineWatcher {
             while (ACTIVE_ENGINE != null && !ACTIVE_ENGINE.isFinished()) {
                 ServerPlayerEntity player = server.func_184103_al().func_177451_a(ACTIVE_PLAYER);
                 if (player == null) {
+                    try {
+                        Thread.sleep(1000L);
+                    } catch (InterruptedException e) {}
                     continue;
                 }
 

@@ -3,6 +3,7 @@ package com.github.belnetec.lotrrextended.common.advancements;
 import com.github.belnetec.lotrrextended.common.advancements.predicates.AlignmentPredicate;
 import com.google.gson.JsonObject;
 
+import lotr.common.data.LOTRLevelData;
 import lotr.common.fac.Faction;
 
 import net.minecraft.advancements.criterion.AbstractCriterionTrigger;
@@ -32,7 +33,7 @@ public class ExtendedAlignmentLevelTrigger extends AbstractCriterionTrigger<Exte
 		// The "alignment" entry is passed on as is. AlignmentPredicate.fromJson decides
 		// how a missing or null entry is treated.
 		AlignmentPredicate alignmentpredicate = AlignmentPredicate.fromJson(json.get("alignment"));
-		return new ExtendedAlignmentLevelTrigger.Instance(predicate, alignmentpredicate);
+		return new ExtendedAlignmentLevelTrigger.Instance(predicate, alignmentpredicate, json.has("pledged") && json.get("pledged").getAsBoolean());
 	}
 
 	public void trigger(ServerPlayerEntity player, Faction faction, Float level) {
@@ -44,10 +45,21 @@ public class ExtendedAlignmentLevelTrigger extends AbstractCriterionTrigger<Exte
 
 	public static class Instance extends CriterionInstance {
 		private final AlignmentPredicate alignment;
+		/** Whether the player must also be pledged to the faction. */
+		private final boolean pledged;
 
 		public Instance(EntityPredicate.AndPredicate predicate, AlignmentPredicate alignmentPredicate) {
+			this(predicate, alignmentPredicate, false);
+		}
+
+		public Instance(EntityPredicate.AndPredicate predicate, AlignmentPredicate alignmentPredicate, boolean pledged) {
 			super(ExtendedAlignmentLevelTrigger.ID, predicate);
 			this.alignment = alignmentPredicate;
+			this.pledged = pledged;
+		}
+
+		public static ExtendedAlignmentLevelTrigger.Instance alignmentLevelPledged(AlignmentPredicate alignment) {
+			return new ExtendedAlignmentLevelTrigger.Instance(EntityPredicate.AndPredicate.field_234582_a_, alignment, true);
 		}
 
 		public static ExtendedAlignmentLevelTrigger.Instance alignmentLevel(AlignmentPredicate alignment) {
@@ -56,6 +68,9 @@ public class ExtendedAlignmentLevelTrigger extends AbstractCriterionTrigger<Exte
 		}
 
 		public boolean matches(PlayerEntity player, Faction faction, Float level) {
+			if (this.pledged && !LOTRLevelData.getSidedData(player).getAlignmentData().isPledgedTo(faction)) {
+				return false;
+			}
 			return this.alignment.matches(player, faction, level);
 		}
 
@@ -63,6 +78,9 @@ public class ExtendedAlignmentLevelTrigger extends AbstractCriterionTrigger<Exte
 		public JsonObject func_230240_a_(ConditionArraySerializer conditions) {
 			JsonObject jsonobject = super.func_230240_a_(conditions);
 			jsonobject.add("alignment", this.alignment.serializeToJson());
+			if (this.pledged) {
+				jsonobject.addProperty("pledged", true);
+			}
 			return jsonobject;
 		}
 	}

@@ -69,6 +69,11 @@ public class ExtendedBlockBreakTrigger extends AbstractCriterionTrigger<Extended
 				this.item = item;
 			}
 
+			/** Breaking this block, with any tool. */
+			public static Instance brokenBlock(Block block) {
+				return new Instance(EntityPredicate.AndPredicate.field_234582_a_, block, ItemPredicate.field_192495_a);
+			}
+
 			public boolean matches(BlockState state, ItemStack stack) {
 				// A null block accepts any block; the item predicate is checked either way.
 				if (this.block != null && (state == null || state.func_177230_c() != this.block)) {

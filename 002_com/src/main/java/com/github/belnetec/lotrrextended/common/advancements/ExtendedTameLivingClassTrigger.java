@@ -16,7 +16,7 @@ import net.minecraft.util.ResourceLocation;
  * Criterion for taming a living entity. The entity predicate is evaluated against the tamed mob.
  */
 public class ExtendedTameLivingClassTrigger extends AbstractCriterionTrigger<ExtendedTameLivingClassTrigger.Instance> {
-  private static final ResourceLocation ID = new ResourceLocation("extended", "tame_living");
+  private static final ResourceLocation ID = new ResourceLocation("lotrextended", "tame_living");
   
   @Override
   public ResourceLocation func_192163_a() {

@@ -1,5 +1,7 @@
 package com.github.belnetec.lotrrextended.common.block;
 
+import com.github.belnetec.lotrrextended.common.tileentity.ExtendedLargePotTileEntity;
+
 import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
@@ -7,6 +9,7 @@ import net.minecraft.block.HorizontalBlock;
 import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.state.DirectionProperty;
 import net.minecraft.state.StateContainer;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.shapes.ISelectionContext;
@@ -14,7 +17,8 @@ import net.minecraft.util.math.shapes.VoxelShape;
 import net.minecraft.world.IBlockReader;
 
 /**
- * A horizontally facing pot with one fixed shape for every facing.
+ * A horizontally facing pot with one fixed shape for every facing; it holds an item
+ * (ExtendedLargePotTileEntity).
  */
 public class ExtendedLargePotBlock extends HorizontalBlock {
 	public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;
@@ -40,5 +44,16 @@ public class ExtendedLargePotBlock extends HorizontalBlock {
 
 	protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
 		builder.func_206894_a(FACING);
+	}
+
+	/**
+	 * The pot holds its item and loot table in its tile entity.
+	 */
+	public boolean hasTileEntity(BlockState state) {
+		return true;
+	}
+
+	public TileEntity createTileEntity(BlockState state, IBlockReader world) {
+		return new ExtendedLargePotTileEntity();
 	}
 }

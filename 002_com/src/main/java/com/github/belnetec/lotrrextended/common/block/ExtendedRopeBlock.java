@@ -187,7 +187,9 @@ public class ExtendedRopeBlock extends Block implements IWaterLoggable {
                 // block, or under a rope with the same FACING.
                 if(newRopeBlock.func_196955_c(world, newBlockPos)){
                     world.func_175656_a(newBlockPos,newRopeBlock);
-                    this.updateShape(chosenBlockState,pickedDirection, newRopeBlock, world, pos, newBlockPos,true);
+                    // The end piece that was extended learns of the new piece beside it.
+                    BlockPos endPos = newBlockPos.func_177972_a(pickedDirection.func_176734_d());
+                    world.func_175656_a(endPos, this.updateShape(chosenBlockState, pickedDirection, newRopeBlock, world, endPos, newBlockPos, true));
                     // Only players outside creative mode lose one rope item.
                     if (!player.field_71075_bZ.field_75098_d) {
                         itemstack.func_190918_g(1);

@@ -18,6 +18,8 @@ public class ExtendedClientConfig {
      * running version and stores the running one.
      */
     public static ForgeConfigSpec.ConfigValue<String> lastClientBootVersion;
+    /** Shows the mod's hidden helper entities (structure spawners) to this client. */
+    public static ForgeConfigSpec.BooleanValue enableDevMode;
 
     static {
         ForgeConfigSpec.Builder builder = new ForgeConfigSpec.Builder();
@@ -26,6 +28,9 @@ public class ExtendedClientConfig {
         lastClientBootVersion = builder
                 .comment("Mod version of the last client start. Set by the mod: when it changes, the renewed textures pack is turned on once.")
                 .define("lastClientBootVersion", "");
+        enableDevMode = builder
+                .comment("Show structure spawners to this client whatever the game mode.")
+                .define("enableDevMode", false);
         builder.pop();
 
         SPEC = builder.build();

@@ -47,15 +47,17 @@ public class ExtendedTickHandlerServer {
                     }
               	}
               	else if(LOTRDimensions.isDimension(world, LOTRDimensions.MIDDLE_EARTH_WORLD_KEY)) {
-              		// Cooldowns and barrow time step only when func_82737_E() is a multiple of 20.
-              		// Tolkien spawns are checked at multiples of 6000, which is once per 300 of
-              		// those steps.
+              		// Cooldowns, barrow time and invasions step when func_82737_E() is a multiple of
+              		// 20. Tolkien and bandit spawns are checked at multiples of 6000, which is once
+              		// per 300 of those steps.
               		if(world.func_82737_E() % 20L == 0L) {
                         levelData.decrementPlayerTraderCooldowns(world);
                         levelData.incrementPlayerTimeInBarrows(world);
+                        levelData.checkForInvasionSpawns(world);
                     }
                     if(world.func_82737_E() % 6000L == 0L) {
                     	levelData.checkForTolkienSpawns(world);
+                    	levelData.checkForBanditSpawns(world);
                     }
 
                 	// This check is not throttled and runs on every END tick of this world.

@@ -2,7 +2,7 @@ package com.github.belnetec.lotrrextended.common.eventhandlers;
 
 import com.github.belnetec.lotrrextended.common.entity.passive.ExtendedDuckEntity;
 import com.github.belnetec.lotrrextended.common.inventory.container.ExtendedHiredUnitContainer;
-import com.github.belnetec.lotrrextended.common.inventory.ExtendedHiredUnitEquipmentContainer;
+import com.github.belnetec.lotrrextended.common.inventory.container.ExtendedHiredUnitEquipmentContainer;
 
 import lotr.common.entity.npc.ExtendedHirableEntity;
 import lotr.common.entity.npc.NPCEntity;
@@ -37,17 +37,19 @@ public class HiredUnitEventHandlers {
 			}
 			// Each container clears only its own flag: the inventory flag for the unit container,
 			// the equipment flag for the equipment container.
-			if (event.getContainer() instanceof ExtendedHiredUnitContainer) {
-				if (entity instanceof ExtendedHirableEntity) ((ExtendedHirableEntity) entity).setInventoryOpen(false);
-			}
-			else if (event.getContainer() instanceof ExtendedHiredUnitEquipmentContainer) {
+			// the equipment container is checked first, since it is an ExtendedHiredUnitContainer too.
+			if (event.getContainer() instanceof ExtendedHiredUnitEquipmentContainer) {
 				if (entity instanceof ExtendedHirableEntity) ((ExtendedHirableEntity) entity).setEquipmentOpen(false);
+			}
+			else if (event.getContainer() instanceof ExtendedHiredUnitContainer) {
+				if (entity instanceof ExtendedHirableEntity) ((ExtendedHirableEntity) entity).setInventoryOpen(false);
 			}
 		}
 
 	}
 	
-	@SubscribeEvent
+	// Not subscribed: ExtendedWorldEventHandlers gives the same experience and kill count through
+	// the unit info, so a kill counts once.
 	public static void giveExperience(LivingDeathEvent event)
 	{
 		// Only a killer that is an ExtendedHirableEntity, taken from func_76346_g of the damage

@@ -7,7 +7,7 @@ import com.github.belnetec.lotrrextended.common.entity.special.ExtendedTraderRes
 import java.util.List;
 
 import lotr.common.entity.npc.ExtendedBarrowWightEntity;
-import lotr.common.entity.npc.ExtendedCaptainEntity;
+import lotr.common.entity.npc.ExtendedICaptainEntity;
 import lotr.common.entity.npc.ExtendedDunedainRangerEntity;
 import lotr.common.entity.npc.ExtendedTraderEntity;
 import lotr.common.entity.npc.NPCEntity;
@@ -91,7 +91,7 @@ public class WorldEventHandlers {
 	@SubscribeEvent(priority = EventPriority.HIGHEST)
 	public static void handleCaptainTraderDeath(LivingDeathEvent event) {
 		
-		if (event.getEntity() instanceof ExtendedTraderEntity || event.getEntity() instanceof ExtendedCaptainEntity) {
+		if (event.getEntity() instanceof ExtendedTraderEntity || event.getEntity() instanceof ExtendedICaptainEntity) {
 			
 			// A wandering trader's escorts are removed along with it. The death message then goes
 			// to every player in the world.
@@ -114,7 +114,7 @@ public class WorldEventHandlers {
 					player.func_145747_a(text, Util.field_240973_b_);
 				}
 			}
-			else if (event.getEntity() instanceof ExtendedCaptainEntity || (event.getEntity() instanceof ExtendedTraderEntity && !((ExtendedTraderEntity)event.getEntity()).isWanderingTrader())) {
+			else if (event.getEntity() instanceof ExtendedICaptainEntity || (event.getEntity() instanceof ExtendedTraderEntity && !((ExtendedTraderEntity)event.getEntity()).isWanderingTrader())) {
 				NPCEntity npc = (NPCEntity) event.getEntity();
 				ExtendedTraderRespawnEntity respawnerEntity = new ExtendedTraderRespawnEntity(npc.field_70170_p);
 				// The spawn point is mid-height: y plus func_213302_cg() / 2. For example, a
@@ -125,7 +125,7 @@ public class WorldEventHandlers {
 				if (event.getEntity() instanceof ExtendedTraderEntity) {
 					((ExtendedTraderEntity) event.getEntity()).saveAllTrades(compound);
 				}
-				else if (event.getEntity() instanceof ExtendedCaptainEntity) {
+				else if (event.getEntity() instanceof ExtendedICaptainEntity) {
 					
 				}
 				respawnerEntity.setEntityData(compound);

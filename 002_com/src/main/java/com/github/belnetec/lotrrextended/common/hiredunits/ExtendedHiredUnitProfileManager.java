@@ -1,11 +1,10 @@
 package com.github.belnetec.lotrrextended.common.hiredunits;
 
 import com.github.belnetec.lotrrextended.ExtendedLog;
+import com.github.belnetec.lotrrextended.common.serialization.GsonSerializers;
 import com.google.common.collect.ImmutableMap;
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import java.util.Collection;
 import java.util.Map;
@@ -20,17 +19,14 @@ import net.minecraft.util.ResourceLocation;
 /**
  * Loads the hired unit profiles from data/<namespace>/hired_unit_profiles/*.json on every data
  * pack load and reload, keyed by file location (the data generator writes each profile to the
- * path of its id).
- *
- * The profiles are kept as their JSON objects: the typed server profile and its serializers come
- * with the hired units themselves.
+ * path of its id). A file that does not read as a profile is skipped with a warning.
  */
 public class ExtendedHiredUnitProfileManager extends JsonReloadListener {
-    private static final Gson GSON = new GsonBuilder().create();
+    private static final Gson GSON = GsonSerializers.createHiredUnitSerializer().create();
 
     public static final ExtendedHiredUnitProfileManager INSTANCE = new ExtendedHiredUnitProfileManager();
 
-    private Map<ResourceLocation, JsonObject> profiles = ImmutableMap.of();
+    private Map<ResourceLocation, ExtendedServerHiredUnitProfile> profiles = ImmutableMap.of();
 
     public ExtendedHiredUnitProfileManager() {
         super(GSON, "hired_unit_profiles");
@@ -38,12 +34,12 @@ public class ExtendedHiredUnitProfileManager extends JsonReloadListener {
 
     @Override
     protected void func_212853_a_(Map<ResourceLocation, JsonElement> objects, IResourceManager resourceManager, IProfiler profiler) {
-        ImmutableMap.Builder<ResourceLocation, JsonObject> builder = ImmutableMap.builder();
+        ImmutableMap.Builder<ResourceLocation, ExtendedServerHiredUnitProfile> builder = ImmutableMap.builder();
         for (Map.Entry<ResourceLocation, JsonElement> entry : objects.entrySet()) {
-            if (entry.getValue().isJsonObject()) {
-                builder.put(entry.getKey(), entry.getValue().getAsJsonObject());
-            } else {
-                ExtendedLog.warn("Skipping hired unit profile %s: not a JSON object", entry.getKey());
+            try {
+                builder.put(entry.getKey(), ExtendedServerHiredUnitProfile.fromJson(entry.getKey(), entry.getValue().getAsJsonObject()));
+            } catch (RuntimeException e) {
+                ExtendedLog.warn("Skipping hired unit profile %s: %s", entry.getKey(), e.getMessage());
             }
         }
         this.profiles = builder.build();
@@ -51,11 +47,15 @@ public class ExtendedHiredUnitProfileManager extends JsonReloadListener {
     }
 
     @Nullable
-    public JsonObject get(ResourceLocation id) {
+    public ExtendedServerHiredUnitProfile get(ResourceLocation id) {
         return this.profiles.get(id);
     }
 
     public Collection<ResourceLocation> getProfileIds() {
         return this.profiles.keySet();
+    }
+
+    public Collection<ExtendedServerHiredUnitProfile> getProfiles() {
+        return this.profiles.values();
     }
 }

@@ -16,6 +16,8 @@ public class ExtendedRecipes {
 	 * Not final, and null until register(modBus) has run.
 	 */
 	public static IRecipeType<ExtendeStoneGrinderRecipe> MILLSTONE;
+	/** The crucible's recipes; null until register(modBus) has run. */
+	public static IRecipeType<ExtendedICurcibleRecipe> CRUCIBLE;
 	/**
 	 * The serializer uses the same "lotrextended:stone_grinding" key as the recipe type.
 	 */
@@ -26,6 +28,8 @@ public class ExtendedRecipes {
         // The type goes straight into the registry when this is called, while serializers register
         // later through the mod event bus.
         MILLSTONE = register("stone_grinding");
+        CRUCIBLE = register("crucible");
+        ExtendedRecipeSerializers.init();
         RECIPE_SERIALIZERS.register(modBus);
     }
 	    

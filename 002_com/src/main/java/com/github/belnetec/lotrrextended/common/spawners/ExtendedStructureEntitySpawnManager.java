@@ -1,9 +1,9 @@
 package com.github.belnetec.lotrrextended.common.spawners;
 
 import com.github.belnetec.lotrrextended.ExtendedLog;
+import com.github.belnetec.lotrrextended.common.serialization.GsonSerializers;
 import com.google.common.collect.ImmutableMap;
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 
 import java.util.Collection;
@@ -25,11 +25,7 @@ import net.minecraft.util.ResourceLocation;
  * preset up here by id, and save custom spawners through serialize/deserialize with GSON.
  */
 public class ExtendedStructureEntitySpawnManager extends JsonReloadListener {
-    public static final Gson GSON = new GsonBuilder()
-            .registerTypeAdapter(ExtendedStructureEntitySpawner.class, new ExtendedStructureEntitySpawner.Serializer())
-            .registerTypeAdapter(ExtendedStructureEntitySpawnerEntry.class, new ExtendedStructureEntitySpawnerEntry.Serializer())
-            .registerTypeAdapter(ExtendedSpawnerBoundsEntry.class, new ExtendedSpawnerBoundsEntry.Serializer())
-            .create();
+    public static final Gson GSON = GsonSerializers.createStructureSpawnerSerializer().create();
 
     public static final ExtendedStructureEntitySpawnManager INSTANCE = new ExtendedStructureEntitySpawnManager();
 

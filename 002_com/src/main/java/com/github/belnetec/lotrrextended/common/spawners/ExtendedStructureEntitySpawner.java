@@ -98,6 +98,15 @@ public class ExtendedStructureEntitySpawner
     
     private int enableInsideSpawningChance = 100;
     
+    /** Spawned entities get a respawner when they die (their persistent ExtendedRespawnOnDeath). */
+    private boolean respawnOnDeath = false;
+    
+    /** Spawned mobs are made persistent, so they never despawn. */
+    private boolean persistenceRequired = true;
+    
+    /** Spawned entities stand on the corner between four blocks, for mobs two blocks wide. */
+    private boolean spawnOffset2x2 = false;
+    
     /**
      * The remaining settings keep their field defaults. EMPTY and the deserializer use this
      * constructor.
@@ -324,6 +333,18 @@ public class ExtendedStructureEntitySpawner
     
     public int getinsideSpawningChance() {
     	return this.enableInsideSpawningChance;
+    }
+    
+    public boolean isRespawnOnDeath() {
+        return this.respawnOnDeath;
+    }
+    
+    public boolean isPersistenceRequired() {
+        return this.persistenceRequired;
+    }
+    
+    public boolean isSpawnOffset2x2() {
+        return this.spawnOffset2x2;
     }
     
     /**
@@ -600,6 +621,9 @@ public class ExtendedStructureEntitySpawner
 	 	        		ExtendedLog.warn("Loaded Structure Spawner with invalid randomDiscardChance set! Resetting to default! - %s", id);
 	 	        	}
 	 	       }
+	        	spawner.respawnOnDeath = JSONUtils.func_151209_a(jsonobject, "respawnOnDeath", false);
+	        	spawner.persistenceRequired = JSONUtils.func_151209_a(jsonobject, "persistenceRequired", true);
+	        	spawner.spawnOffset2x2 = JSONUtils.func_151209_a(jsonobject, "spawnOffset2x2", false);
 	        	// This must stay after every setter above, because each setter sets isCustom to
 	        	// true. Only an explicit customLoad value can leave a loaded spawner marked
 	        	// custom.
@@ -677,6 +701,15 @@ public class ExtendedStructureEntitySpawner
             {
             	jsonobject.addProperty("numRolls", entitySpawner.getPoolRolls());
             }
+            if (entitySpawner.respawnOnDeath) {
+                jsonobject.addProperty("respawnOnDeath", true);
+            }
+            if (!entitySpawner.persistenceRequired) {
+                jsonobject.addProperty("persistenceRequired", false);
+            }
+            if (entitySpawner.spawnOffset2x2) {
+                jsonobject.addProperty("spawnOffset2x2", true);
+            }
             // A spawner with no entries is written without "pools". Loading that JSON fails the
             // pool-size check.
             if (!entitySpawner.entries.isEmpty()) {
@@ -727,6 +760,12 @@ public class ExtendedStructureEntitySpawner
         private boolean enableInsideSpawning = false;
         
         private int enableInsideSpawningChance = 100;
+        
+        private boolean respawnOnDeath = false;
+        
+        private boolean persistenceRequired = true;
+        
+        private boolean spawnOffset2x2 = false;
         
         public Builder(List<ExtendedStructureEntitySpawnerEntry> entries, SpawnerType spawnType, boolean setHomePositionOnSpawn,
         		boolean setHomeRandom, int homeRadius, int entitySpawnTickRate, int playerMinSpawnDistance, int playerMaxSpawnDistance, 
@@ -849,6 +888,35 @@ public class ExtendedStructureEntitySpawner
         	return this;
         }
         
+        /** Every spawn goes at the spawner's own block. */
+        public Builder enableSpawningAtSpawner() {
+            return this.enableNonRandomSpawning();
+        }
+        
+        /** With this chance (in percent) a spawn goes at the spawner's own block. */
+        public Builder enableSpawningAtSpawner(int chance) {
+            return this.enableNonRandomSpawning(chance);
+        }
+        
+        public Builder setEntitySpawnRateMinutes(int minutes) {
+            return this.setEntitySpawnMinutes(minutes);
+        }
+        
+        public Builder setRespawnOnDeath() {
+            this.respawnOnDeath = true;
+            return this;
+        }
+        
+        public Builder setPersistenceRequired(boolean persistenceRequired) {
+            this.persistenceRequired = persistenceRequired;
+            return this;
+        }
+        
+        public Builder setSpawnOffset2x2() {
+            this.spawnOffset2x2 = true;
+            return this;
+        }
+        
         /**
          * isCustomIn is applied after construction. The full constructor assigns fields directly
          * and never sets the flag.
@@ -856,6 +924,9 @@ public class ExtendedStructureEntitySpawner
         public ExtendedStructureEntitySpawner build(ResourceLocation idIn, boolean isCustomIn) {
         	ExtendedStructureEntitySpawner spawner = new ExtendedStructureEntitySpawner(idIn, this.entries, this.spawnType, this.setHomePositionOnSpawn,
         			this.setHomeRandom, this.homeRadius, this.entitySpawnTickRate, this.playerMinSpawnDistance, this.playerMaxSpawnDistance, this.checkBoundaries, this.spawnRegion, this.poolRolls, this.localSpawnCap, shouldDisableFutureSpawn, randomDiscardChance, enableInsideSpawning, enableInsideSpawningChance);
+        	spawner.respawnOnDeath = this.respawnOnDeath;
+        	spawner.persistenceRequired = this.persistenceRequired;
+        	spawner.spawnOffset2x2 = this.spawnOffset2x2;
         	spawner.isCustom = isCustomIn;
         	return spawner;
         }
@@ -877,9 +948,10 @@ public class ExtendedStructureEntitySpawner
         }
         
         public static Builder spawner(SpawnerType spawnTypeIn, boolean setHomePositionOnSpawn, int homeRadius) {
-        	// The boolean becomes setHomeInfo's setHomeRandom argument. Setting the home position
-        	// on spawn is always enabled by this overload.
-        	return new Builder(spawnTypeIn).setHomeInfo(setHomePositionOnSpawn, homeRadius);
+        	Builder builder = new Builder(spawnTypeIn);
+        	builder.setHomePositionOnSpawn = setHomePositionOnSpawn;
+        	builder.homeRadius = homeRadius;
+        	return builder;
         }
         
         public Builder addSinglePool(EntityType<?> type, int weightIn, int minSpawnCount, int maxSpawnCount) {

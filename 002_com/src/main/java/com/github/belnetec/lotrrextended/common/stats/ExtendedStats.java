@@ -14,6 +14,9 @@ import net.minecraft.util.registry.Registry;
 public class ExtendedStats {
     public static final ResourceLocation TRADERS_TRADED = new ResourceLocation(LotrExtendedMod.MODID, "traders_traded");
     public static final ResourceLocation OPEN_STONE_CHEST = new ResourceLocation(LotrExtendedMod.MODID, "open_stone_chest");
+    public static final ResourceLocation INTERACT_WITH_MILLSTONE = new ResourceLocation(LotrExtendedMod.MODID, "interact_with_millstone");
+    public static final ResourceLocation EAT_CHEESE_SLICE = new ResourceLocation(LotrExtendedMod.MODID, "eat_cheese_slice");
+    public static final ResourceLocation SLICE_CHEESE_SLICE = new ResourceLocation(LotrExtendedMod.MODID, "slice_cheese_slice");
 
     private static boolean initialised;
 
@@ -22,6 +25,9 @@ public class ExtendedStats {
         initialised = true;
         register(TRADERS_TRADED, IStatFormatter.field_223218_b_);
         register(OPEN_STONE_CHEST, IStatFormatter.field_223218_b_);
+        register(INTERACT_WITH_MILLSTONE, IStatFormatter.field_223218_b_);
+        register(EAT_CHEESE_SLICE, IStatFormatter.field_223218_b_);
+        register(SLICE_CHEESE_SLICE, IStatFormatter.field_223218_b_);
     }
 
     private static void register(ResourceLocation key, IStatFormatter formatter) {

@@ -14,4 +14,9 @@ public class NPCNameGenerator {
     public ResourceLocation getId() {
         return id;
     }
+
+    /** A name from this generator's bank; the banks are the host's data, so here the bank id and gender stand in. */
+    public String generateName(java.util.Random random, boolean male) {
+        return id.func_110623_a() + (male ? " man " : " woman ") + random.nextInt(1000);
+    }
 }

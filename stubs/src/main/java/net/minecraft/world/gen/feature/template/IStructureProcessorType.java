@@ -12,6 +12,12 @@ public interface IStructureProcessorType<P extends StructureProcessor> {
     /** The structure processor types, by name. */
     Registry<IStructureProcessorType<?>> REGISTRY = new Registry<>(RegistryKey.func_240904_a_(new ResourceLocation("worldgen/structure_processor")));
 
+    /** A processor, written with its type as "processor_type". */
+    Codec<StructureProcessor> field_237126_a_ = Codec.STRING.<IStructureProcessorType<?>>xmap(n -> REGISTRY.func_82594_a(new ResourceLocation(n)), t -> REGISTRY.func_177774_c(t).toString())
+            .dispatch("processor_type", StructureProcessor::func_215192_a, IStructureProcessorType::codec);
+    /** A processor list: {"processors": [...]}. */
+    Codec<StructureProcessorList> field_242921_l = field_237126_a_.listOf().fieldOf("processors").xmap(StructureProcessorList::new, StructureProcessorList::func_242919_a).codec();
+
     Codec<P> codec();
 
     /** register: a type named name that uses the codec, put into the registry. */

@@ -162,10 +162,31 @@ public class ExtendedBannerConfigurationScreen extends ExtendedBasicAbstractScre
     }
 
     /**
-     * Capped at 4 because exactly 4 row fields exist.
+     * Rows shown from whiteListOffset on, capped at 4 because exactly 4 row fields exist. The
+     * offset goes at most to size - 3, so scrolled to the end a row stays free for adding.
      */
     public int calcWhiteListSize(){
-        return Math.min(whitelist.size(), 4);
+        whiteListOffset = Math.min(whiteListOffset, Math.max(0, whitelist.size() - 3));
+        return Math.min(whitelist.size() - whiteListOffset, 4);
+    }
+
+    /**
+     * The mouse wheel scrolls the whitelist one row at a time. A focused row is unfocused first, so
+     * its typed name is kept for the entry it belongs to.
+     */
+    @Override
+    public boolean func_231043_a_(double mouseX, double mouseY, double delta) {
+        if (protectionType != 1 || delta == 0) {
+            return super.func_231043_a_(mouseX, mouseY, delta);
+        }
+        whitelistFields.stream().filter(TextFieldWidget::func_230999_j_).forEach(textField -> textField.func_146195_b(false));
+        int newOffset = Math.max(0, Math.min(whiteListOffset - (int) Math.signum(delta), whitelist.size() - 3));
+        if (newOffset != whiteListOffset) {
+            whiteListOffset = newOffset;
+            shownWhiteListButtonCount = calcWhiteListSize();
+            updateWhitelist = true;
+        }
+        return true;
     }
 
     @Override

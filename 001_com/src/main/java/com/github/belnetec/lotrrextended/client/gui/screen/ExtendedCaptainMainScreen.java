@@ -127,7 +127,8 @@ public class ExtendedCaptainMainScreen extends ExtendedBasicAbstractScreen {
                 this.hireButton.field_230693_o_ = false;
             } else if (currentProfile.getHiringAlignmentRequired() > alignData.getAlignment(fac)) {
                 this.hireButton.field_230693_o_ = false;
-            } else if (currentProfile.getHiringCost() > CoinUtils.totalValueInInventory(this.player.field_71071_by)) {
+            } else if (!this.player.func_184812_l_() && currentProfile.getHiringCost() > CoinUtils.totalValueInInventory(this.player.field_71071_by)) {
+                // A creative player hires without coins, as hireFromNPC allows.
                 this.hireButton.field_230693_o_ = false;
             } else {
                 this.hireButton.field_230693_o_ = true;

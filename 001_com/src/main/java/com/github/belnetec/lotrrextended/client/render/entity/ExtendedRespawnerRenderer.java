@@ -1,7 +1,7 @@
 package com.github.belnetec.lotrrextended.client.render.entity;
 
 import com.github.belnetec.lotrrextended.client.render.entity.model.ExtendedRespawnerModel;
-import com.github.belnetec.lotrrextended.common.entity.special.ExtendedRespawnerEntity;
+import com.github.belnetec.lotrrextended.common.entity.special.ExtendedTraderRespawnEntity;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
@@ -17,7 +17,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  * Client-only; this class must not be referenced from common code.
  */
 @OnlyIn(Dist.CLIENT)
-public class ExtendedRespawnerRenderer extends EntityRenderer<ExtendedRespawnerEntity> {
+public class ExtendedRespawnerRenderer extends EntityRenderer<ExtendedTraderRespawnEntity> {
     private static final ResourceLocation TEXTURE_LOCATION = new ResourceLocation("lotrextended", "textures/entity/respawn_coin.png");
     private ExtendedRespawnerModel model = new ExtendedRespawnerModel();
     
@@ -30,7 +30,7 @@ public class ExtendedRespawnerRenderer extends EntityRenderer<ExtendedRespawnerE
      * nothing leaks to the superclass call.
      */
     @Override
-    public void func_225623_a_(ExtendedRespawnerEntity pEntity, float pEntityYaw, float pPartialTicks, MatrixStack pMatrixStack, IRenderTypeBuffer pBuffer,
+    public void func_225623_a_(ExtendedTraderRespawnEntity pEntity, float pEntityYaw, float pPartialTicks, MatrixStack pMatrixStack, IRenderTypeBuffer pBuffer,
             int pPackedLight) {
         pMatrixStack.func_227860_a_();
         // The render type comes from the model, so the model decides how the texture is blended.
@@ -42,7 +42,7 @@ public class ExtendedRespawnerRenderer extends EntityRenderer<ExtendedRespawnerE
     }
     
     @Override
-    public ResourceLocation func_110775_a(ExtendedRespawnerEntity entity) {
+    public ResourceLocation func_110775_a(ExtendedTraderRespawnEntity entity) {
         return TEXTURE_LOCATION;
     }
     
@@ -51,7 +51,7 @@ public class ExtendedRespawnerRenderer extends EntityRenderer<ExtendedRespawnerE
      * for the respawners
      */
     @Override
-    protected boolean func_177070_b(ExtendedRespawnerEntity pEntity) {
+    protected boolean func_177070_b(ExtendedTraderRespawnEntity pEntity) {
         return false;
     }
 }

@@ -39,8 +39,8 @@ public class AlignmentPredicate {
 				return false;
 			}
 			// Compares against the string form of the faction's name, so the stored string must
-			// use that exact format.
-			if (!this.factionDString.equals(faction.getName().toString())) {
+			// use that exact format. A null string means any faction.
+			if (this.factionDString != null && !this.factionDString.equals(faction.getName().toString())) {
 				return false;
 			}
 			if (!this.alignment.func_211354_d(level)) {
@@ -58,7 +58,9 @@ public class AlignmentPredicate {
 			return JsonNull.INSTANCE;
 		} else {
 			final JsonObject alignmentJson = new JsonObject();
-			alignmentJson.addProperty("faction", this.factionDString);
+			if (this.factionDString != null) {
+				alignmentJson.addProperty("faction", this.factionDString);
+			}
 			alignmentJson.add("level", this.alignment.func_200321_c());
 			return alignmentJson;
 		}
@@ -72,7 +74,8 @@ public class AlignmentPredicate {
 		if (jsonElement != null && !jsonElement.isJsonNull()) {
 			final JsonObject alignmentJson = JSONUtils.func_151210_l(jsonElement, "alignment");
 			final FloatBound levelBound = FloatBound.func_211356_a(alignmentJson.get("level"));
-			final String factionName = alignmentJson.get("faction").getAsString();
+			// Without a "faction" entry the predicate takes any faction.
+			final String factionName = alignmentJson.has("faction") && !alignmentJson.get("faction").isJsonNull() ? alignmentJson.get("faction").getAsString() : null;
 
 			return new AlignmentPredicate(levelBound, factionName);
 		} else {

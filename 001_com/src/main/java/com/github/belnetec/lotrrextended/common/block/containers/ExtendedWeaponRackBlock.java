@@ -161,21 +161,21 @@ public class ExtendedWeaponRackBlock extends HorizontalFaceBlock {
                 }
             } else {
                 ItemStack stack = player.func_184614_ca();
-                if (!stack.func_190926_b()) {
-                    // Only an empty rack accepts an item, and only one that isValidWeaponRackItem
-                    // allows. The held stack then shrinks by one.
-                    if (!entity.hasItem() && ExtendedWeaponRackBlock.isValidWeaponRackItem(stack)) {
-                        ItemStack copy = stack.func_77946_l();
-                        entity.setContainedItem(copy);
-                        stack.func_190918_g(1);
-                        world.func_184133_a(null, pos, SoundEvents.field_187713_n, SoundCategory.PLAYERS, 0.2F,
-                                (player.func_70681_au().nextFloat() - player.func_70681_au().nextFloat()) * 1.4F + 2.0F);
-                        return ActionResultType.SUCCESS;
-                    } else if (entity.hasItem() && stack.func_190926_b()) {
-                        world.func_180501_a(pos,
-                                blockState.func_206870_a(FAKE_PROPERTY, !(boolean)blockState.func_177229_b(FAKE_PROPERTY)),
-                                3);
-                    }
+                // Only an empty rack accepts an item, and only one that isValidWeaponRackItem
+                // allows. The rack keeps one, and the held stack shrinks by one. An empty hand
+                // on a filled rack toggles FAKE_PROPERTY.
+                if (!stack.func_190926_b() && !entity.hasItem() && ExtendedWeaponRackBlock.isValidWeaponRackItem(stack)) {
+                    ItemStack copy = stack.func_77946_l();
+                    copy.func_190920_e(1);
+                    entity.setContainedItem(copy);
+                    stack.func_190918_g(1);
+                    world.func_184133_a(null, pos, SoundEvents.field_187713_n, SoundCategory.PLAYERS, 0.2F,
+                            (player.func_70681_au().nextFloat() - player.func_70681_au().nextFloat()) * 1.4F + 2.0F);
+                    return ActionResultType.SUCCESS;
+                } else if (entity.hasItem() && stack.func_190926_b()) {
+                    world.func_180501_a(pos,
+                            blockState.func_206870_a(FAKE_PROPERTY, !(boolean)blockState.func_177229_b(FAKE_PROPERTY)),
+                            3);
                 }
             }
         }

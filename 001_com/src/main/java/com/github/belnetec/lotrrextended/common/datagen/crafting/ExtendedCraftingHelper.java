@@ -527,7 +527,7 @@ public class ExtendedCraftingHelper extends RecipeProvider {
         String name = objectToBeCrafted.get().getRegistryName().func_110623_a();
         GENERATEDRECIPES.add(name);
         if (table == null) {
-            ExtendedShapedRecipeBuilder.shaped(objectToBeCrafted.get(), 4).pattern("##").pattern("##").define('#', Ingredient.func_199804_a(resource.get())).unlockedBy("has_" + resource.get().getRegistryName().func_110623_a(), func_200403_a(resource.get())).save(consumer, lotrLoc(name));
+            ExtendedShapedRecipeBuilder.shaped(objectToBeCrafted.get(), 4).pattern("##").pattern("##").define('#', Ingredient.func_199804_a(resource.get())).unlockedBy("has_" + resource.get().getRegistryName().func_110623_a(), func_200403_a(resource.get())).save(consumer, lotrLoc(name + path));
         } else {
             ExtendedFactionShapedRecipeBuilder.shaped(objectToBeCrafted.get(), 4, table).pattern("##").pattern("##").define('#', Ingredient.func_199804_a(resource.get())).unlockedBy("has_" + resource.get().getRegistryName().func_110623_a(), func_200403_a(resource.get())).save(consumer, lotrLoc(name + path));
         }
@@ -813,7 +813,7 @@ public class ExtendedCraftingHelper extends RecipeProvider {
         String name = blockToBeCrafted.get().getRegistryName().func_110623_a();
         GENERATEDRECIPES.add(name);
         if (table == null) {
-            ExtendedShapedRecipeBuilder.shaped(blockToBeCrafted.get(), 6).group(group).pattern("###").pattern("###").define('#', Ingredient.func_199804_a(resource.get())).unlockedBy("has_" + resource.get().getRegistryName().func_110623_a(), func_200403_a(resource.get())).save(consumer, lotrLoc(name));
+            ExtendedShapedRecipeBuilder.shaped(blockToBeCrafted.get(), 6).group(group).pattern("###").pattern("###").define('#', Ingredient.func_199804_a(resource.get())).unlockedBy("has_" + resource.get().getRegistryName().func_110623_a(), func_200403_a(resource.get())).save(consumer, lotrLoc(name + path));
         } else {
             ExtendedFactionShapedRecipeBuilder.shaped(blockToBeCrafted.get(), 6, table).group(group).pattern("###").pattern("###").define('#', Ingredient.func_199804_a(resource.get())).unlockedBy("has_" + resource.get().getRegistryName().func_110623_a(), func_200403_a(resource.get())).save(consumer, lotrLoc(name+ path));
         }
@@ -826,7 +826,7 @@ public class ExtendedCraftingHelper extends RecipeProvider {
         String name = blockToBeCrafted.get().getRegistryName().func_110623_a();
         GENERATEDRECIPES.add(name);
         if (table == null) {
-            ExtendedShapedRecipeBuilder.shaped(blockToBeCrafted.get(),6).pattern("###").define('#', Ingredient.func_199804_a(resource.get())).unlockedBy("has_" + resource.get().getRegistryName().func_110623_a(), func_200403_a(resource.get())).save(consumer,lotrLoc(name));
+            ExtendedShapedRecipeBuilder.shaped(blockToBeCrafted.get(),6).pattern("###").define('#', Ingredient.func_199804_a(resource.get())).unlockedBy("has_" + resource.get().getRegistryName().func_110623_a(), func_200403_a(resource.get())).save(consumer,lotrLoc(name + path));
         } else {
             ExtendedFactionShapedRecipeBuilder.shaped(blockToBeCrafted.get(),6, table).pattern("###").define('#', Ingredient.func_199804_a(resource.get())).unlockedBy("has_" + resource.get().getRegistryName().func_110623_a(), func_200403_a(resource.get())).save(consumer, lotrLoc(name + path));
         }
@@ -1315,19 +1315,20 @@ public class ExtendedCraftingHelper extends RecipeProvider {
     }
 
     /**
-     * 1 ingot gives 9 nuggets, and 9 nuggets give 1 ingot. Only the nugget's name is recorded.
+     * 1 ingot gives 9 nuggets ("<nugget>_from_<ingot>"), and 9 nuggets give 1 ingot
+     * ("<ingot>_from_<nugget>"). Only the nugget's name is recorded.
      */
     protected void makeNuggetToIngotAndBackRecipe( Consumer<IFinishedRecipe> consumer, Supplier<? extends Item> ingot, Supplier<? extends Item> nugget, @Nullable FactionBasedRecipeType<ICraftingRecipe> table) {
         String name1 =ingot.get().getRegistryName().func_110623_a();
         String name2 =nugget.get().getRegistryName().func_110623_a();
         GENERATEDRECIPES.add(name2);
         if (table == null) {
-            ShapelessRecipeBuilder.func_200488_a(nugget.get(),9).func_200487_b(ingot.get()).func_200483_a("has_" + name1,func_200403_a(ingot.get())).func_200485_a(consumer, lotrLoc(name1 + "_from_" + name2));
-            ExtendedShapedRecipeBuilder.shaped(ingot.get()).pattern("###").pattern("###").pattern("###").define('#', Ingredient.func_199804_a(nugget.get())).unlockedBy("has_" + name1,func_200403_a(nugget.get())).save(consumer, lotrLoc(name2 + "_from_" + name1));
+            ShapelessRecipeBuilder.func_200488_a(nugget.get(),9).func_200487_b(ingot.get()).func_200483_a("has_" + name1,func_200403_a(ingot.get())).func_200485_a(consumer, lotrLoc(name2 + "_from_" + name1));
+            ExtendedShapedRecipeBuilder.shaped(ingot.get()).pattern("###").pattern("###").pattern("###").define('#', Ingredient.func_199804_a(nugget.get())).unlockedBy("has_" + name1,func_200403_a(nugget.get())).save(consumer, lotrLoc(name1 + "_from_" + name2));
         }
         else {
-            ExtendedFactionShapelessRecipeBuilder.shapeless(nugget.get(),9, table).requires(ingot.get()).unlockedBy("has_" + name2,func_200403_a(ingot.get())).save(consumer, lotrLoc(name1 + "_from_" + name2));
-            ExtendedFactionShapedRecipeBuilder.shaped(ingot.get(), table).pattern("###").pattern("###").pattern("###").define('#', Ingredient.func_199804_a(nugget.get())).unlockedBy("has_" + name1,func_200403_a(nugget.get())).save(consumer, lotrLoc(name2 + "_from_" + name1));
+            ExtendedFactionShapelessRecipeBuilder.shapeless(nugget.get(),9, table).requires(ingot.get()).unlockedBy("has_" + name2,func_200403_a(ingot.get())).save(consumer, lotrLoc(name2 + "_from_" + name1));
+            ExtendedFactionShapedRecipeBuilder.shaped(ingot.get(), table).pattern("###").pattern("###").pattern("###").define('#', Ingredient.func_199804_a(nugget.get())).unlockedBy("has_" + name1,func_200403_a(nugget.get())).save(consumer, lotrLoc(name1 + "_from_" + name2));
         }
     }
 

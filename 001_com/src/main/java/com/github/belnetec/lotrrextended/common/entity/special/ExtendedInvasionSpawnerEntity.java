@@ -1,7 +1,7 @@
 package com.github.belnetec.lotrrextended.common.entity.special;
 
 import com.github.belnetec.lotrrextended.ExtendedLog;
-import com.github.belnetec.lotrrextended.client.ExtendedClientProxy;
+import com.github.belnetec.lotrrextended.client.LotrExtendedModClient;
 import com.github.belnetec.lotrrextended.common.advancements.ExtendedCriteriaTriggers;
 import com.github.belnetec.lotrrextended.common.init.ExtendedSounds;
 import com.github.belnetec.lotrrextended.common.serialization.ExtendedDataSerializers;
@@ -328,7 +328,7 @@ public class ExtendedInvasionSpawnerEntity extends Entity {
                 && !this.field_70170_p.func_180495_p(plusOneY).func_229980_m_(this.field_70170_p, plusOneY)) {
 
                 ServerWorld world = (ServerWorld)this.field_70170_p;
-                MobEntity entity = type.func_220349_b(world, null, null, null, pos, SpawnReason.SPAWNER,
+                MobEntity entity = type.func_220349_b(world, null, null, null, pos, SpawnReason.EVENT,
                     true, false);
 
                 if (entity != null && entity.func_213380_a(world,
@@ -438,7 +438,7 @@ public class ExtendedInvasionSpawnerEntity extends Entity {
         if (!this.field_70170_p.func_201670_d()) {
             return false;
         } else {
-            PlayerEntity entityplayer = ExtendedClientProxy.INSTANCE.getClientPlayerEntity();
+            PlayerEntity entityplayer = LotrExtendedModClient.INSTANCE.getClientPlayerEntity();
             return entityplayer != null && entityplayer.func_184812_l_();
         }
     }

@@ -1,8 +1,8 @@
 package com.github.belnetec.lotrrextended.common.inventory.container;
 
 import com.github.belnetec.lotrrextended.ExtendedLog;
-import com.github.belnetec.lotrrextended.common.init.ExtendedContainerTypes;
 
+import lotr.common.init.ExtendedContainers;
 import lotr.common.init.ExtendedItems;
 import lotr.common.util.CoinUtils;
 import lotr.common.util.ExtendedTraderHelper;
@@ -38,7 +38,7 @@ public class ExtendedCoinExchangeContainer extends Container implements IContain
 	public Slot rightOutputSlot;
 
 	public ExtendedCoinExchangeContainer(final int containerId, final PlayerInventory inventory, final PacketBuffer extraData) {
-		super((ContainerType<?>) ExtendedContainerTypes.COIN_TRADING.get(), containerId);
+		super((ContainerType<?>) ExtendedContainers.COIN_TRADING.get(), containerId);
 		// Five slots: 0 is the input, 1 and 2 are the visual previews, and 3 and 4 are the real
 		// outputs.
 		this.coinSlots = new Inventory(5);

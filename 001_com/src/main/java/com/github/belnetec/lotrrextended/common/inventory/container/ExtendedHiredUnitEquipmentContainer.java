@@ -3,7 +3,7 @@ package com.github.belnetec.lotrrextended.common.inventory.container;
 import com.github.belnetec.lotrrextended.client.hiredunits.ExtendedClientHiredUnitProfile;
 import com.github.belnetec.lotrrextended.common.hiredunits.ExtendedEquipmentSlotType;
 import com.github.belnetec.lotrrextended.common.hiredunits.ExtendedServerHiredUnitProfile;
-import com.github.belnetec.lotrrextended.common.init.ExtendedContainerTypes;
+import lotr.common.init.ExtendedContainers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class ExtendedHiredUnitEquipmentContainer extends ExtendedHiredUnitContai
 
 	public ExtendedHiredUnitEquipmentContainer(int pContainerId, PlayerInventory pPlayerInventory,
 										   PacketBuffer extraData) {
-		super(ExtendedContainerTypes.HIRED_UNIT_EQUIPMENT.get(), pContainerId, pPlayerInventory, extraData);
+		super(ExtendedContainers.HIRED_UNIT_EQUIPMENT.get(), pContainerId, pPlayerInventory, extraData);
 		this.armorSlots = new ExtendedHiredUnitEquipmentSlot.ArmorSlot[4];
 		// The list is built by writeContainerInitData. Entries 0-9 fill the player-set equipment
 		// and entries 10-19 fill the base equipment.
@@ -62,7 +62,7 @@ public class ExtendedHiredUnitEquipmentContainer extends ExtendedHiredUnitContai
 			CompoundNBT node = list.func_150305_b(i);
 			// Every node written by writeContainerInitData holds an "item" key, so none of them is
 			// empty. The loop below needs 20 items: 20 nodes give indices 0-19.
-			if(!node.isEmpty() ) {
+			if(!node.func_82582_d() ) {
 				ItemStack item = ItemStack.func_199557_a(node.func_74775_l("item"));
 				items.add(item);
 			}

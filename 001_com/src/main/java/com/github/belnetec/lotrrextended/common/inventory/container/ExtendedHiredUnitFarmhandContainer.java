@@ -1,7 +1,7 @@
 package com.github.belnetec.lotrrextended.common.inventory.container;
 
 import com.github.belnetec.lotrrextended.common.entity.ai.goal.farming.ExtendedFarmingBonemealTask;
-import com.github.belnetec.lotrrextended.common.init.ExtendedContainerTypes;
+import lotr.common.init.ExtendedContainers;
 
 import lotr.common.entity.npc.ExtendedIFarmhand;
 import lotr.common.entity.npc.ExtendedINPCEntity;
@@ -39,7 +39,7 @@ public class ExtendedHiredUnitFarmhandContainer extends ExtendedHiredUnitContain
 	public IInventory farmhandOutput;
 
 	public ExtendedHiredUnitFarmhandContainer(int pContainerId, PlayerInventory pPlayerInventory, PacketBuffer extraData) {
-		super(ExtendedContainerTypes.HIRED_UNIT_FARMHAND.get(), pContainerId, pPlayerInventory, extraData);
+		super(ExtendedContainers.HIRED_UNIT_FARMHAND.get(), pContainerId, pPlayerInventory, extraData);
 		// Both inventories are opened for this player here and closed again in func_75134_a.
 		farmhandInput.func_174889_b(pPlayerInventory.field_70458_d);
 		farmhandOutput = this.getFarmhandInfo().getFarmhandOutputInventory();

@@ -2,16 +2,16 @@ package com.github.belnetec.lotrrextended.common.inventory.container;
 
 import com.github.belnetec.lotrrextended.ExtendedLog;
 import com.github.belnetec.lotrrextended.common.advancements.ExtendedCriteriaTriggers;
-import com.github.belnetec.lotrrextended.common.init.ExtendedContainerTypes;
-import com.github.belnetec.lotrrextended.common.init.ExtendedStats;
 import com.github.belnetec.lotrrextended.common.network.ExtendedPacketHandler;
 import com.github.belnetec.lotrrextended.common.network.ExtendedSUpdateTradeQuantitiesPacket;
+import com.github.belnetec.lotrrextended.common.stats.ExtendedStats;
 import com.github.belnetec.lotrrextended.common.utils.ExtendedItemStackUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import lotr.common.init.ExtendedContainers;
 import lotr.common.entity.npc.ExtendedIMerchantEntity;
 import lotr.common.entity.npc.NPCEntity;
 import lotr.common.init.ExtendedItems;
@@ -59,7 +59,7 @@ public class ExtendedTradeContainer extends Container {
     private PlayerEntity player;
 
     public ExtendedTradeContainer(int containerId, PlayerInventory inventory, PacketBuffer extraData) {
-        super(ExtendedContainerTypes.TRADING.get(), containerId);
+        super(ExtendedContainers.TRADING.get(), containerId);
         CompoundNBT nbt = extraData.func_244273_m();
         this.level = inventory.field_70458_d.field_70170_p;
         this.player = inventory.field_70458_d;
@@ -382,8 +382,11 @@ public class ExtendedTradeContainer extends Container {
                     stack.func_190920_e(baseStackCount * tradesToPerform);
                     int priceToRemove = tradesToPerform * priceToSellAt;
                     CoinUtils.removeCoins(player,player.field_71071_by,priceToRemove);
-                    if (!player.field_71071_by.func_70441_a(stack)) {
-                        level.func_217376_c(new ItemEntity(level, player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(), stack));
+                    // A copy goes into the inventory, which empties what it takes; the stack keeps
+                    // the count bought for the advancement trigger below.
+                    ItemStack bought = stack.func_77946_l();
+                    if (!player.field_71071_by.func_70441_a(bought)) {
+                        level.func_217376_c(new ItemEntity(level, player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(), bought));
                     }
                     player.field_71071_by.func_70296_d();
                     this.soldQuantities[slot.field_75222_d] = this.soldQuantities[slot.field_75222_d] - tradesToPerform;

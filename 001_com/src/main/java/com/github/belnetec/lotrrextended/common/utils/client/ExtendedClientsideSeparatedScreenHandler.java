@@ -7,7 +7,7 @@ import com.github.belnetec.lotrrextended.client.gui.screen.ExtendedHoistOptionsS
 import com.github.belnetec.lotrrextended.client.gui.screen.ExtendedTraderMainScreen;
 import com.github.belnetec.lotrrextended.client.gui.screen.inventory.ExtendedTradeScreen;
 import com.github.belnetec.lotrrextended.client.gui.screen.inventory.ExtendedWargInventoryScreen;
-import com.github.belnetec.lotrrextended.common.inventory.ExtendedWargInventoryContainer;
+import com.github.belnetec.lotrrextended.common.inv.ExtendedWargInventoryContainer;
 import com.github.belnetec.lotrrextended.common.network.ExtendedSBannerOpenChangedScreenPacket;
 import com.github.belnetec.lotrrextended.common.network.ExtendedSBannerOpenScreenPacket;
 import com.github.belnetec.lotrrextended.common.network.ExtendedSOpenCaptainPacket;

@@ -838,9 +838,9 @@ public class ExtendedChestLootGenerator extends ChestLootTables {
 			.func_216045_a(EItemLootEntry.lootItem(ExtendedItems.GRAY_FUR_BUNDLE.get()).func_216086_a(70).setRange(1, 3))
 			.func_216045_a(EItemLootEntry.lootItem(ExtendedItems.SILVER_FUR_BUNDLE.get()).func_216086_a(50).setRange(1, 3))
 			
-			.func_216045_a(EItemLootEntry.lootItem(ExtendedItems.BROWN_PACKED_FUR.get()).func_216086_a(60).setRange(2, 4))
-			.func_216045_a(EItemLootEntry.lootItem(ExtendedItems.GRAY_PACKED_FUR.get()).func_216086_a(60).setRange(2, 4))
-			.func_216045_a(EItemLootEntry.lootItem(ExtendedItems.SILVER_PACKED_FUR.get()).func_216086_a(40).setRange(2, 4))
+			.func_216045_a(EItemLootEntry.lootItem(ExtendedItems.BROWN_MATTED_FUR.get()).func_216086_a(60).setRange(2, 4))
+			.func_216045_a(EItemLootEntry.lootItem(ExtendedItems.GRAY_MATTED_FUR.get()).func_216086_a(60).setRange(2, 4))
+			.func_216045_a(EItemLootEntry.lootItem(ExtendedItems.SILVER_MATTED_FUR.get()).func_216086_a(40).setRange(2, 4))
 			
 			.func_216045_a(EItemLootEntry.lootItem(LOTRItems.SMALL_POUCH.get()).func_216086_a(5).setExactly(1))
 			.func_216045_a(EItemLootEntry.lootItem(LOTRItems.MEDIUM_POUCH.get()).func_216086_a(1).setExactly(1))

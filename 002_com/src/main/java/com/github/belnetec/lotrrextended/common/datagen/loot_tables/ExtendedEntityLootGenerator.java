@@ -1,7 +1,6 @@
 package com.github.belnetec.lotrrextended.common.datagen.loot_tables;
 
 import com.github.belnetec.lotrrextended.common.loot.EItemLootEntry;
-import com.github.belnetec.lotrrextended.common.loot.functions.ExtendedSetWargFurType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,6 +11,7 @@ import lotr.common.init.ExtendedItems;
 import lotr.common.init.LOTREntities;
 import lotr.common.init.LOTRItems;
 import lotr.common.item.VesselDrinkItem;
+import lotr.common.loot.functions.ExtendedSetWargFurType;
 import lotr.common.loot.functions.SetNPCDrinkPotency;
 import lotr.common.loot.functions.SetPouchColorFromEntityFaction;
 
@@ -741,7 +741,8 @@ public class ExtendedEntityLootGenerator extends EntityLootTables {
     public StandaloneLootEntry.Builder<?> genQuickyItemBuilder(IItemProvider item, float minRoles, float maxRoles
             , float minLooting, float maxLooting)
     {
-        return genQuickyItemBuilder(item).func_212841_b_(LootingEnchantBonus.func_215915_a(RandomValueRange.func_215837_a(minLooting, maxLooting))).func_212841_b_(SetCount.func_215932_a(RandomValueRange.func_215837_a(minRoles, maxRoles)));
+        // SetCount first: it sets the count, which the looting bonus then raises.
+        return genQuickyItemBuilder(item).func_212841_b_(SetCount.func_215932_a(RandomValueRange.func_215837_a(minRoles, maxRoles))).func_212841_b_(LootingEnchantBonus.func_215915_a(RandomValueRange.func_215837_a(minLooting, maxLooting)));
     }
 
     /**

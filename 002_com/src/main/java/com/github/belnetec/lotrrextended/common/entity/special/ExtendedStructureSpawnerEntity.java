@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.function.Predicate;
 
-import lotr.common.entity.npc.ExtendedNPCEntity;
+import lotr.common.entity.npc.ExtendedINPCEntity;
 import lotr.common.entity.npc.NPCEntity;
 import lotr.common.entity.npc.data.ExtendedNpcMarriageHolder;
 import lotr.common.entity.npc.data.NPCGenderProvider;
@@ -197,44 +197,25 @@ public class ExtendedStructureSpawnerEntity extends Entity {
 						BlockState footBlock;
 						BlockState headBlock;
 						if (this.spawnerInstance.getSpawnType().isShouldCheckBoundries()) {
-							// Floor candidates are the target block, then one below, then two
-							// below, and the first solid, upward-full one decides which two blocks
-							// above must pass the block check. If none matches, the attempt is
-							// dropped. The entity is placed at footPos whichever floor matched.
+							// The floor is the target block, or one or two below it. The entity
+							// stands on the first floor found, and needs room for its feet and head.
 							if (this.spawnerInstance.insideSpawning()) {
-								BlockState potentialFloorBlock = world.func_180495_p(footPos);
-								if (Block.func_208061_a(potentialFloorBlock.func_215685_b(world, footPos, ISelectionContext.func_216377_a()), Direction.UP) && potentialFloorBlock.func_185904_a().func_76220_a()) {
-									footBlock = world.func_180495_p(footPos);
-									headBlock = world.func_180495_p(footPos.func_177984_a());
-									if (footBlock.func_177230_c().func_181623_g() && headBlock.func_177230_c().func_181623_g()) {
-										;
-									} else {
-										continue;
+								BlockPos floorPos = null;
+								for (int down = 0; down <= 2 && floorPos == null; down++) {
+									BlockPos candidate = footPos.func_177979_c(down);
+									BlockState potentialFloorBlock = world.func_180495_p(candidate);
+									if (Block.func_208061_a(potentialFloorBlock.func_215685_b(world, candidate, ISelectionContext.func_216377_a()), Direction.UP) && potentialFloorBlock.func_185904_a().func_76220_a()) {
+										floorPos = candidate;
 									}
-								} else {
-									BlockState potentialFloorBlock2 = world.func_180495_p(footPos.func_177977_b());
-									if (Block.func_208061_a(potentialFloorBlock2.func_215685_b(world, footPos.func_177977_b(), ISelectionContext.func_216377_a()), Direction.UP) && potentialFloorBlock2.func_185904_a().func_76220_a()) {
-										footBlock = world.func_180495_p(footPos.func_177984_a());
-										headBlock = world.func_180495_p(footPos.func_177984_a().func_177984_a());
-										if (footBlock.func_177230_c().func_181623_g() && headBlock.func_177230_c().func_181623_g()) {
-											;
-										} else {
-											continue;
-										}
-									} else {
-										BlockState potentialFloorBlock3 = world.func_180495_p(footPos.func_177977_b().func_177977_b());
-										if (Block.func_208061_a(potentialFloorBlock3.func_215685_b(world, footPos.func_177977_b().func_177977_b(), ISelectionContext.func_216377_a()), Direction.UP) && potentialFloorBlock3.func_185904_a().func_76220_a()) {
-											footBlock = world.func_180495_p(footPos);
-											headBlock = world.func_180495_p(footPos.func_177984_a());
-											if (footBlock.func_177230_c().func_181623_g() && headBlock.func_177230_c().func_181623_g()) {
-												;
-											} else {
-												continue;
-											}
-										} else {
-											continue;
-										}
-									}
+								}
+								if (floorPos == null) {
+									continue;
+								}
+								footPos = floorPos.func_177984_a();
+								footBlock = world.func_180495_p(footPos);
+								headBlock = world.func_180495_p(footPos.func_177984_a());
+								if (!footBlock.func_177230_c().func_181623_g() || !headBlock.func_177230_c().func_181623_g()) {
+									continue;
 								}
 							} else {
 								//check floor block
@@ -262,11 +243,11 @@ public class ExtendedStructureSpawnerEntity extends Entity {
 							if (this.spawnerInstance.getSpawnType().equals(SpawnerType.SINGLE_FAMILY)) {
 								Entity entityMale = generatedSpawn.func_200721_a(world);
 								Entity entityFemale = generatedSpawn.func_200721_a(world);
-								if (entityMale instanceof NPCEntity && !(entityFemale instanceof NPCEntity)) {
-									;
+								// A pool for this spawn type must hold an NPC type.
+								if (!(entityMale instanceof NPCEntity) || !(entityFemale instanceof NPCEntity)) {
+									ExtendedLog.error("Failed spawning %s because family spawns need an NPC type - %s", generatedSpawn.getRegistryName().toString(), this.spawnerInstance.getId().toString());
+									return false;
 								}
-								// Both are cast to NPCEntity here and to ExtendedNPCEntity below,
-								// so a pool for this spawn type must hold only such types.
 								NPCEntity entityMaleNpc = (NPCEntity) entityMale;
 								NPCEntity entityFemaleNpc = (NPCEntity) entityFemale;
 								// Types whose gender provider is the fixed MALE or FEMALE one are
@@ -280,12 +261,12 @@ public class ExtendedStructureSpawnerEntity extends Entity {
 								entityMaleNpc.getPersonalInfo().setName(((MixinNPCEntityInvoker) entityMaleNpc).invokeNameGenerator().generateName(this.field_70146_Z, true));
 								entityFemaleNpc.getPersonalInfo().setMale(false);
 								entityFemaleNpc.getPersonalInfo().setName(((MixinNPCEntityInvoker) entityFemaleNpc).invokeNameGenerator().generateName(this.field_70146_Z, false));
-								entityMaleNpc.func_174828_a(footPos, this.field_70146_Z.nextFloat() * 360.0F, 0);
-								entityFemaleNpc.func_174828_a(footPos, this.field_70146_Z.nextFloat() * 360.0F, 0);
+								this.placeAt(entityMaleNpc, footPos);
+								this.placeAt(entityFemaleNpc, footPos);
 								entityMaleNpc.func_213386_a(world, world.func_175649_E(footPos), SpawnReason.SPAWNER, null, null);
-								entityMaleNpc.func_110163_bv();
+								this.markSpawned(entityMaleNpc);
 								entityFemaleNpc.func_213386_a(world, world.func_175649_E(footPos), SpawnReason.SPAWNER, null, null);
-								entityFemaleNpc.func_110163_bv();
+								this.markSpawned(entityFemaleNpc);
 								// Family spawns home at the spawner when homes are set and ignore
 								// isSetHomeRandom, unlike single spawns.
 								if (!this.spawnerInstance.isSetHomePositionOnSpawn()) {
@@ -298,11 +279,11 @@ public class ExtendedStructureSpawnerEntity extends Entity {
 
 								// Both holders store the same male and female ids, and each spouse
 								// id points at the other entity.
-								ExtendedNpcMarriageHolder marriageInfoMale = ((ExtendedNPCEntity) entityMaleNpc).getMarriageInfo();
+								ExtendedNpcMarriageHolder marriageInfoMale = ((ExtendedINPCEntity) entityMaleNpc).getMarriageInfo();
 								marriageInfoMale.maleID = entityMaleNpc.func_110124_au();
 								marriageInfoMale.femaleID = entityFemaleNpc.func_110124_au();
 								marriageInfoMale.spouseID = entityFemaleNpc.func_110124_au();
-								ExtendedNpcMarriageHolder marriageInfoFemale = ((ExtendedNPCEntity) entityFemaleNpc).getMarriageInfo();
+								ExtendedNpcMarriageHolder marriageInfoFemale = ((ExtendedINPCEntity) entityFemaleNpc).getMarriageInfo();
 								marriageInfoFemale.maleID = entityMaleNpc.func_110124_au();
 								marriageInfoFemale.femaleID = entityFemaleNpc.func_110124_au();
 								marriageInfoFemale.spouseID = entityMaleNpc.func_110124_au();
@@ -313,10 +294,10 @@ public class ExtendedStructureSpawnerEntity extends Entity {
 								break;
 							}
 							Entity entity = generatedSpawn.func_200721_a(world);
-							entity.func_174828_a(footPos, this.field_70146_Z.nextFloat() * 360.0F, 0);
+							this.placeAt(entity, footPos);
 							if (entity instanceof NPCEntity) {
 								((NPCEntity) entity).func_213386_a(world, world.func_175649_E(footPos), SpawnReason.SPAWNER, null, null);
-								((NPCEntity) entity).func_110163_bv();
+								this.markSpawned((NPCEntity) entity);
 								// A random home centres on the entity's own spawn block, and
 								// otherwise on the spawner.
 								if (!this.spawnerInstance.isSetHomePositionOnSpawn()) {
@@ -328,7 +309,7 @@ public class ExtendedStructureSpawnerEntity extends Entity {
 								}
 							} else if (entity instanceof MobEntity) {
 								((MobEntity) entity).func_213386_a(world, world.func_175649_E(footPos), SpawnReason.SPAWNER, null, null);
-								((MobEntity) entity).func_110163_bv();
+								this.markSpawned((MobEntity) entity);
 								// Mobs get the origin with radius -1 where NPCs have their home
 								// cleared.
 								if (!this.spawnerInstance.isSetHomePositionOnSpawn()) {
@@ -370,6 +351,26 @@ public class ExtendedStructureSpawnerEntity extends Entity {
 
 		}
 
+	}
+
+	/**
+	 * At the block's centre, or on the corner between four blocks for mobs two blocks wide.
+	 */
+	private void placeAt(Entity entity, BlockPos footPos) {
+		double offset = this.spawnerInstance.isSpawnOffset2x2() ? 1.0D : 0.5D;
+		entity.func_70012_b(footPos.func_177958_n() + offset, footPos.func_177956_o(), footPos.func_177952_p() + offset, this.field_70146_Z.nextFloat() * 360.0F, 0.0F);
+	}
+
+	/**
+	 * Made persistent and marked to respawn on death, as the spawner says.
+	 */
+	private void markSpawned(MobEntity mob) {
+		if (this.spawnerInstance.isPersistenceRequired()) {
+			mob.func_110163_bv();
+		}
+		if (this.spawnerInstance.isRespawnOnDeath()) {
+			mob.getPersistentData().func_74757_a("ExtendedRespawnOnDeath", true);
+		}
 	}
 
 	/**

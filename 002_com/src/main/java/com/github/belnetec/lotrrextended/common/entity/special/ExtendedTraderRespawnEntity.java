@@ -5,7 +5,8 @@ import com.github.belnetec.lotrrextended.common.spawners.ExtendedStructureEntity
 
 import java.util.Locale;
 
-import lotr.common.entity.npc.ExtendedCaptainEntity;
+import lotr.common.entity.npc.ExtendedICaptainEntity;
+import lotr.common.entity.npc.ExtendedIMerchantEntity;
 import lotr.common.entity.npc.ExtendedTraderEntity;
 import lotr.common.entity.npc.NPCEntity;
 import lotr.common.init.ExtendedEntities;
@@ -109,10 +110,11 @@ public class ExtendedTraderRespawnEntity extends Entity {
 		
 		if (field_70170_p.func_201670_d()) {
 			// TICKPERCENTAGE holds ticks remaining, not a percentage, so the spin speeds up as the
-			// countdown falls. 2000 remaining gives 0.5 degrees per tick, 100 gives 10.
+			// countdown falls. 2000 remaining gives 0.5 degrees per tick, 100 gives 10; at 0 it
+			// turns as at 1.
 			this.spinO = spin;
 			//advance the client-side spin angle, wrapping at 360 degrees
-			this.spin = (spin +  (1000.0F/this.getTickpercentage())) % 360D;
+			this.spin = (spin +  (1000.0F/Math.max(1, this.getTickpercentage()))) % 360D;
 		}
 		func_213317_d(Vector3d.field_186680_a);
 		func_184224_h(true);
@@ -157,10 +159,14 @@ public class ExtendedTraderRespawnEntity extends Entity {
 					npcEntity.func_213390_a(this.homePos, homeRadius);
 				}
 			}
+			// The dead trader's data (trader data holder, or the older trade tables) comes back.
+			if (spawnedEntity instanceof ExtendedIMerchantEntity && ((ExtendedIMerchantEntity)spawnedEntity).getTraderData().getProfile() != null) {
+				((ExtendedIMerchantEntity)spawnedEntity).getTraderData().loadFromNbt(this.nbt);
+			}
 			if (spawnedEntity instanceof ExtendedTraderEntity) {
 				((ExtendedTraderEntity)spawnedEntity).loadAllTrades(this.nbt);
 			}
-			if (spawnedEntity instanceof ExtendedCaptainEntity) {
+			if (spawnedEntity instanceof ExtendedICaptainEntity) {
 			}
 			world.func_217376_c(spawnedEntity);
 			queueToRemove = true;

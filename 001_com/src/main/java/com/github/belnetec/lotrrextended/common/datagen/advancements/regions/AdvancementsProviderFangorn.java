@@ -32,8 +32,8 @@ public class AdvancementsProviderFangorn extends ExtendedBaseAdvancementType
     {
     	// Root of this file. Every alignment tier below descends from start.
     	Advancement start = build(true, dataMain(Items.field_221634_ae, "lower_your_axe", FrameType.TASK).setTitle("Lower Your Axe").setDescription("Enter Fangorn Forest."), addBiomeTriggers(make(), FANGORN_BIOMES));
-        // Not kept in a variable, so nothing later in this file can chain from it.
-        build(false, dataMain(LOTRItems.CHARRED_LOG.get(), "fangorn_wasteland", FrameType.TASK).setTitle("Where Once Stood Trees").setDescription("Enter the Fangorn Wasteland."), addBiomeTriggers(make(), ExtendedBiomes.FANGORN_WASTELAND));
+        // A child of the root, not kept in a variable, so nothing later in this file can chain from it.
+        build(false, data(LOTRItems.CHARRED_LOG.get(), "fangorn_wasteland", FrameType.TASK).setTitle("Where Once Stood Trees").setDescription("Enter the Fangorn Wasteland."), addBiomeTriggers(make(), ExtendedBiomes.FANGORN_WASTELAND).func_203905_a(start));
         // Each tier passes the Advancement built on the line above to func_203905_a, which needs
         // that value to exist already. So these lines keep this order. The thresholds run 10, 50,
         // 100, 200, 500, 10000.

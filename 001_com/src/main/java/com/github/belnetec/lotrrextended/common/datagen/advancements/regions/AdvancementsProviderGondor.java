@@ -43,7 +43,7 @@ public class AdvancementsProviderGondor extends ExtendedBaseAdvancementType
         build(true, data(LOTRItems.GONDOR_BRICK.get(), "royal_havens", FrameType.TASK).setTitle("The Royal Havens").setDescription("Enter the fiefdom of Pelargir."), addBiomeTrigger(make(), LOTRBiomes.PELARGIR).func_203905_a(main));
         build(true, data(LOTRItems.APPLE_SAPLING.get(), "vale_of_flowers", FrameType.TASK).setTitle("Vale of Flowers").setDescription("Enter the fiefdom of Lossarnach."), addBiomeTrigger(make(), LOTRBiomes.LOSSARNACH).func_203905_a(main));
         build(true, data(Items.field_221548_A, "wild_shores", FrameType.TASK).setTitle("Wild Shores").setDescription("Enter the cape of Andrast."), addBiomeTrigger(make(), LOTRBiomes.ANDRAST).func_203905_a(main));
-        // Gondor ladder: 10, 50, 100, 200, 500, 1000, 1500, 3000. Each step hands the previous
+        // Gondor ladder: 10, 50, 100, 200, 500, 1000, 2000, 3000. Each step hands the previous
         // result to func_203905_a, so the lines must stay in this order.
         Advancement gondor_10 = build(true, data(LOTRItems.GOLD_RING.get(), "gondor_10", FrameType.TASK).setTitle("Gondor Guest").setDescription("Reach +10.0 alignment with Gondor."), addAlignmentTrigger(make(), FactionPointers.GONDOR, 10).func_203905_a(main));
         Advancement gondor_50 = build(true, data(LOTRItems.GOLD_RING.get(), "gondor_50", FrameType.TASK).setTitle("Gondor Friend").setDescription("Reach +50.0 alignment with Gondor."), addAlignmentTrigger(make(), FactionPointers.GONDOR, 50).func_203905_a(gondor_10));
@@ -52,8 +52,8 @@ public class AdvancementsProviderGondor extends ExtendedBaseAdvancementType
         Advancement gondor_500 = build(true, data(LOTRItems.GOLD_RING.get(), "gondor_500", FrameType.TASK).setTitle("Gondor Knight").setDescription("Reach +500.0 alignment with Gondor."), addAlignmentTrigger(make(), FactionPointers.GONDOR, 500).func_203905_a(gondor_200));
         Advancement gondor_1000 = build(true, data(LOTRItems.GOLD_RING.get(), "gondor_1000", FrameType.TASK).setTitle("Gondor Champion").setDescription("Reach +1000.0 alignment with Gondor."), addAlignmentTrigger(make(), FactionPointers.GONDOR, 1000).func_203905_a(gondor_500));
         // GOAL frame. Only the final step after it uses CHALLENGE.
-        Advancement gondor_1500 = build(true, data(LOTRItems.GOLD_RING.get(), "gondor_2000", FrameType.GOAL).setTitle("Gondor Captain").setDescription("Reach +2000.0 alignment with Gondor."), addAlignmentTrigger(make(), FactionPointers.GONDOR, 1500).func_203905_a(gondor_1000));
-        build(true, data(LOTRItems.GOLD_RING.get(), "gondor_3000", FrameType.CHALLENGE).setTitle("Gondorian Lord/Lady").setDescription("Reach +3000.0 alignment with Gondor."), addAlignmentTrigger(make(), FactionPointers.GONDOR, 3000).func_203905_a(gondor_1500));
+        Advancement gondor_2000 = build(true, data(LOTRItems.GOLD_RING.get(), "gondor_2000", FrameType.GOAL).setTitle("Gondor Captain").setDescription("Reach +2000.0 alignment with Gondor."), addAlignmentTrigger(make(), FactionPointers.GONDOR, 2000).func_203905_a(gondor_1000));
+        build(true, data(LOTRItems.GOLD_RING.get(), "gondor_3000", FrameType.CHALLENGE).setTitle("Gondorian Lord/Lady").setDescription("Reach +3000.0 alignment with Gondor."), addAlignmentTrigger(make(), FactionPointers.GONDOR, 3000).func_203905_a(gondor_2000));
         // Crafting, armor and kill entries branch from main or a fiefdom entry, outside the
         // alignment ladder.
         build(true, data(LOTRItems.GONDOR_CRAFTING_TABLE.get(), "gondor_crafter", FrameType.TASK).setTitle("Gondorian Crafter").setDescription("Craft an item on the Gondorian Crafting Table."), addCraftingTrigger(make(), LOTRBlocks.GONDOR_CRAFTING_TABLE.get()).func_203905_a(main));

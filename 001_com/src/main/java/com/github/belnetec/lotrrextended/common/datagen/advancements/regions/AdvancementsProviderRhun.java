@@ -25,7 +25,7 @@ public class AdvancementsProviderRhun extends ExtendedBaseAdvancementType {
         // entries pass it to func_203905_a.
         Advancement into_the_east = build (true,
               dataMain (Items.field_221581_i, "enter_rhun", FrameType.TASK).setTitle ("Into the East").setDescription ("Enter the wide lands of Rhûn."),
-              addBiomeTriggers (make(), LOTRBiomes.WILDERLAND));
+              addBiomeTriggers (make(), LOTRBiomes.RHUN));
 
         // Each ladder step passes the step before it to func_203905_a. Steps must therefore be
         // built in ascending order: 10, 50, 100, 200, 500, 1000, 1500, 3000. The float threshold,

@@ -84,7 +84,7 @@ public class ExtendedAvoidNonLivingEntityGoal<T extends Entity> extends Goal {
 
 	   @Nullable
 	   public T getNearestLoadedNonLivingEntity(World level, Class<? extends T> avoidClass, double pX, double pY, double pZ, AxisAlignedBB boundingBox) {	   
-	      return this.getNearestEntityCopied(level.func_225316_b(avoidClass, boundingBox, (Predicate)null), pX, pY, pZ);
+	      return this.getNearestEntityCopied(level.func_225316_b(avoidClass, boundingBox, (Predicate<T>)null), pX, pY, pZ);
 
 	}
 	   

@@ -39,8 +39,9 @@ public class ExtendedHurtByTargetGoal extends HurtByTargetGoal {
             if (this.field_75299_d instanceof TameableEntity && ((TameableEntity)this.field_75299_d).func_70902_q() != ((TameableEntity)mobentity).func_70902_q()) {
                continue;
             }
-            if(this.field_75299_d instanceof AbstractHorseEntity && (this.field_75299_d).func_70643_av().func_110124_au() ==
-           ((AbstractHorseEntity) mobentity).func_184780_dh()) {
+            // Horses owned by the attacker are not alerted against their owner.
+            if(this.field_75299_d instanceof AbstractHorseEntity && (this.field_75299_d).func_70643_av().func_110124_au().equals(
+           ((AbstractHorseEntity) mobentity).func_184780_dh())) {
             	continue;
            }
 

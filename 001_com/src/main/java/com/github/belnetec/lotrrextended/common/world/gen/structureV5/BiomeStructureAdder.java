@@ -53,6 +53,7 @@ public class BiomeStructureAdder {
         addStructureToMap(tempMap, ExtendedStructuresV5.RANGER_HIDEOUT.get());
         addStructureToMap(tempMap, ExtendedStructuresV5.RANGER_HOUSE_HIDEOUT.get());
         addStructureToMap(tempMap, ExtendedStructuresV5.RANGER_WATCHTOWER.get());
+        addStructureToMap(tempMap, ExtendedStructuresV5.RUINED_HOUSE.get());
         addStructureToMap(tempMap, ExtendedStructuresV5.ARNOR_RUINS.get());
 	    addStructureToMap(tempMap, ExtendedStructuresV5.GUNDABAD_CAMP.get());
         addStructureToMap(tempMap, ExtendedStructuresV5.GUNDABAD_ENCAMPMENT.get());
@@ -63,6 +64,7 @@ public class BiomeStructureAdder {
         addStructureToMap(tempMap, ExtendedStructuresV5.BLUE_MOUNTAIN_SMITHY.get());
         addStructureToMap(tempMap, ExtendedStructuresV5.BLUE_MOUNTAIN_STRONGHOLD.get());
 	    addStructureToMap(tempMap, ExtendedStructuresV5.BLUE_MOUNTAIN_MINE.get());
+        addStructureToMap(tempMap, ExtendedStructuresV5.BLUE_MOUNTAIN_SETTLEMENT.get());
 	    addStructureToMap(tempMap, ExtendedStructuresV5.STONE_OF_HAPLESS.get());
         addStructureToMap(tempMap, ExtendedStructuresV5.RIVENDELL_STRUCTURE.get());
         addStructureToMap(tempMap, ExtendedStructuresV5.THE_LAST_HOMELY_HOUSE.get());
@@ -87,10 +89,11 @@ public class BiomeStructureAdder {
 
     // Uses the default separation settings unless the structure already has an entry
     private static void addStructureToMap(Map<Structure<?>, StructureSeparationSettings> tempMap, Structure<? extends IFeatureConfig> structure){
-        // The value is looked up in field_236191_b_ by the structure, so each structure passed
-        // here needs an entry there before this runs. putIfAbsent leaves an existing entry for the
-        // same structure in place, so duplicates in the list above are harmless.
-        tempMap.putIfAbsent(structure, DimensionStructuresSettings.field_236191_b_.get(structure));
+        // The value is looked up in field_236191_b_ by the structure (filled by setupStructures).
+        // putIfAbsent leaves an existing entry for the same structure in place.
+        StructureSeparationSettings settings = DimensionStructuresSettings.field_236191_b_.get(structure);
+        if (settings == null) throw new IllegalStateException("No spacing set up for " + structure.getRegistryName());
+        tempMap.putIfAbsent(structure, settings);
     }
 	
 
@@ -106,7 +109,7 @@ public class BiomeStructureAdder {
             if (event.getName().func_110624_b().equals("lotr")) {
                 ResourceLocation biomeName = event.getName();
                 // The Shire has the widest hobbit set. It is the only branch with the picnic
-                // blanket, the picnic table and the large tavern.
+                // blanket, the picnic table, the large tavern and the large hobbit hole.
                 if (biomeName.equals(LOTRBiomes.SHIRE.getRegistryName())) {
                     // Each supplier reads the static field when it is called, not when it is
                     // added. So a CONFIGURED_ field must be set before the biome's structures are
@@ -118,6 +121,7 @@ public class BiomeStructureAdder {
                     event.getGeneration().getStructures().add(() -> ExtendedConfiguredStructuresV5.CONFIGURED_HOBBIT_PICNIC_TABLE);
                     event.getGeneration().getStructures().add(() -> ExtendedConfiguredStructuresV5.CONFIGURED_HOBBIT_TAVERN_SMALL);
                     event.getGeneration().getStructures().add(() -> ExtendedConfiguredStructuresV5.CONFIGURED_HOBBIT_TAVERN_LARGE);
+                    event.getGeneration().getStructures().add(() -> ExtendedConfiguredStructuresV5.CONFIGURED_HOBBIT_HOLE_LARGE);
                     event.getGeneration().getStructures().add(() -> ExtendedConfiguredStructuresV5.CONFIGURED_HOBBIT_WINDMILL);
                 } else if (biomeName.equals(LOTRBiomes.SHIRE_WOODLANDS.getRegistryName())) {
                     // Shire Woodlands gets four of the Shire's eight: no windmill, picnic items or

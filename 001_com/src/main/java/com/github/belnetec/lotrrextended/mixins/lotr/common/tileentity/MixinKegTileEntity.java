@@ -2,13 +2,13 @@ package com.github.belnetec.lotrrextended.mixins.lotr.common.tileentity;
 
 import com.github.belnetec.lotrrextended.ExtendedLog;
 import com.github.belnetec.lotrrextended.common.config.ExtendedServerConfig;
-import com.github.belnetec.lotrrextended.common.inventory.ExtendedSingleItemDataHolderIInventory;
 
 import java.util.Optional;
 import java.util.Random;
 
 import javax.annotation.Nullable;
 
+import lotr.common.inventory.ExtendedSingleItemDataHolderIInventory;
 import lotr.common.inv.KegContainer;
 import lotr.common.item.VesselDrinkItem;
 import lotr.common.recipe.DrinkBrewingRecipe;

@@ -2,12 +2,12 @@ package com.github.belnetec.lotrrextended.mixins.lotr.common.tileentity;
 
 import com.github.belnetec.lotrrextended.ExtendedLog;
 import com.github.belnetec.lotrrextended.common.config.ExtendedServerConfig;
-import com.github.belnetec.lotrrextended.common.inventory.ExtendedSingleItemDataHolderIInventory;
 
 import java.util.Random;
 
 import javax.annotation.Nullable;
 
+import lotr.common.inventory.ExtendedSingleItemDataHolderIInventory;
 import lotr.common.tileentity.PlateTileEntity;
 import lotr.common.util.tileentity.ExtendedLootTableAccessor;
 

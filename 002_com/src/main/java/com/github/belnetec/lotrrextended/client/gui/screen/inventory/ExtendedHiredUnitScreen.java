@@ -1,6 +1,9 @@
 package com.github.belnetec.lotrrextended.client.gui.screen.inventory;
 
-import com.github.belnetec.lotrrextended.common.inventory.ExtendedHiredUnitContainer;
+import com.github.belnetec.lotrrextended.common.inventory.container.ExtendedHiredUnitContainer;
+import com.github.belnetec.lotrrextended.common.inventory.container.ExtendedHiredUnitEquipmentContainer;
+import com.github.belnetec.lotrrextended.common.inventory.container.ExtendedHiredUnitFarmhandContainer;
+import com.github.belnetec.lotrrextended.common.network.ExtendedCOpenHiredMenuPacket;
 import com.github.belnetec.lotrrextended.common.network.ExtendedCOpenHiredEquipmentMenuPacket;
 import com.github.belnetec.lotrrextended.common.network.ExtendedCSetHiredUnitStationaryPacket;
 import com.github.belnetec.lotrrextended.common.network.ExtendedPacketHandler;
@@ -13,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lotr.common.entity.npc.ExtendedHirableEntity;
-import lotr.common.entity.npc.ExtendedHiredBreeGuard;
+import lotr.common.entity.npc.ExtendedIFarmhand;
 
 import net.minecraft.client.gui.IHasContainer;
 import net.minecraft.client.gui.screen.inventory.ContainerScreen;
@@ -27,7 +30,11 @@ import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.util.text.TranslationTextComponent;
 
-public class ExtendedHiredUnitScreen extends ContainerScreen<ExtendedHiredUnitContainer> implements IHasContainer<ExtendedHiredUnitContainer> {
+/**
+ * The hired unit's menus: the overview (page 0) and the base of the equipment (1) and farmhand (2)
+ * screens, which set their page with setIndex. Tabs above the panel open the other pages.
+ */
+public class ExtendedHiredUnitScreen<T extends ExtendedHiredUnitContainer> extends ContainerScreen<T> implements IHasContainer<T> {
 
 	private static final ResourceLocation CONTAINER_BACKGROUND = new ResourceLocation("lotrextended","textures/gui/hired_unit_overview_menu.png");
 	private static final ResourceLocation PATROL_BUTTON = new ResourceLocation("lotrextended","textures/gui/patrol_button.png");
@@ -46,7 +53,7 @@ public class ExtendedHiredUnitScreen extends ContainerScreen<ExtendedHiredUnitCo
 	 * companion stays null when the container's entity id finds no entity, or finds one that is
 	 * not an ExtendedHirableEntity. Code below reads it without a null check.
 	 */
-	public ExtendedHiredUnitScreen(ExtendedHiredUnitContainer container, PlayerInventory playerInventory, ITextComponent title) {
+	public ExtendedHiredUnitScreen(T container, PlayerInventory playerInventory, ITextComponent title) {
 		super(container, playerInventory, title);
 		if (playerInventory.field_70458_d.field_70170_p.func_73045_a(container.getEntityId())!=null) {
 			if (playerInventory.field_70458_d.field_70170_p.func_73045_a(container.getEntityId()) instanceof ExtendedHirableEntity) {
@@ -79,9 +86,33 @@ public class ExtendedHiredUnitScreen extends ContainerScreen<ExtendedHiredUnitCo
 	}
 	
 	
+	/** The page this screen shows: 0 overview, 1 equipment, 2 farmhand. */
+	protected void setIndex(int index) {
+		this.index = index;
+	}
+
+	/** Draws the text scaled about (x, y), e.g. 0.67 for the small XP numbers. */
+	protected void drawScaled(MatrixStack matrix, ITextComponent text, float x, float y, int colour, float scale) {
+		matrix.func_227860_a_();
+		matrix.func_227862_a_(scale, scale, 1.0F);
+		this.field_230712_o_.func_243248_b(matrix, text, x / scale, y / scale, colour);
+		matrix.func_227865_b_();
+	}
+
 	@Override
 	protected void func_231160_c_() {
 		super.func_231160_c_();
+		// The tabs sit above the panel; the page shown is inactive, and the farmhand page is
+		// offered only for a farmhand.
+		int entityId = this.field_147002_h.getEntityId();
+		this.addTab(0, ExtendedHiredUnitContainer.CONTAINER_TITLE, () -> new ExtendedCOpenHiredMenuPacket(entityId));
+		this.addTab(1, ExtendedHiredUnitEquipmentContainer.CONTAINER_TITLE, () -> new ExtendedCOpenHiredEquipmentMenuPacket(entityId));
+		if (this.field_147002_h.getCompanion() instanceof ExtendedIFarmhand) {
+			this.addTab(2, ExtendedHiredUnitFarmhandContainer.CONTAINER_TITLE, () -> new ExtendedCOpenHiredMenuPacket(entityId, true));
+		}
+		if (this.index != 0) {
+			return;
+		}
 		// Halving the leftover space centres the panel. For example, (400 - 226) / 2 = 87.
 		this.field_147003_i = (this.field_230708_k_ - this.field_146999_f) / 2;
 		this.field_147009_r = (this.field_230709_l_ - this.field_147000_g) / 2;
@@ -93,17 +124,25 @@ public class ExtendedHiredUnitScreen extends ContainerScreen<ExtendedHiredUnitCo
 		// In the texture, the hovered image sits 13 pixels below the normal one, just past the
 		// 12-pixel button height.
 		patrolButton = func_230480_a_(new CompanionButton("patrolling", col1, row1, 16, 12, 0, 0, 13, PATROL_BUTTON, btn -> {
+			ExtendedPacketHandler.sendToServer(new ExtendedCSetHiredUnitStationaryPacket(this.field_147002_h.getEntityId(), false));
 		}));
 		// This sits 14 below the patrol button, which is 12 pixels tall plus a 2-pixel gap. Every
 		// call here builds fresh buttons and replaces the stored fields.
 		stationaryButton = func_230480_a_(new CompanionButton("stationary", col1, row1+14, 16, 12, 0, 0, 13, STATIONARY_BUTTON, btn -> {
-			ExtendedPacketHandler.sendToServer(new ExtendedCSetHiredUnitStationaryPacket(companion.getHiredUnitId()));
+			ExtendedPacketHandler.sendToServer(new ExtendedCSetHiredUnitStationaryPacket(this.field_147002_h.getEntityId()));
 		}));
 		equipmentButton = func_230480_a_(new Button(this.field_147003_i + 8, this.field_147009_r + 18, 57, 20, new TranslationTextComponent("gui.lotrextended.menu.equipment"), button -> this.openEquipmentMenu()));
 	}
 
 	private void openEquipmentMenu() {
-		ExtendedPacketHandler.sendToServer(new ExtendedCOpenHiredEquipmentMenuPacket(this.companion.getHiredUnitId()));
+		ExtendedPacketHandler.sendToServer(new ExtendedCOpenHiredEquipmentMenuPacket(this.field_147002_h.getEntityId()));
+	}
+
+	/** One 60-wide tab per page, left to right; pressing it asks the server for that page's menu. */
+	private void addTab(int page, ITextComponent name, java.util.function.Supplier<Object> packet) {
+		Button tab = func_230480_a_(new Button(this.field_147003_i + page * 62, this.field_147009_r - 20, 60, 20, name,
+				button -> ExtendedPacketHandler.sendToServer(packet.get())));
+		tab.field_230693_o_ = page != this.index;
 	}
 
 	@Override
@@ -118,11 +157,16 @@ public class ExtendedHiredUnitScreen extends ContainerScreen<ExtendedHiredUnitCo
 
 	@Override
 	protected void func_230451_b_(MatrixStack matrix, int mouseX, int mouseY) {
+		// Only the overview shows the stats, and only while the unit is known.
+		if (this.index != 0 || companion == null) {
+			super.func_230451_b_(matrix, mouseX, mouseY);
+			return;
+		}
 		this.field_230712_o_.func_243248_b(matrix, this.field_230704_d_, this.field_238742_p_, this.field_238743_q_, 4210752);
 		this.field_230712_o_.func_243248_b(matrix, this.field_213127_e.func_145748_c_(), this.field_238744_r_, this.field_238745_s_, 4210752);
 		this.field_230712_o_.func_243248_b(matrix, new TranslationTextComponent("gui.lotrextended.hired_unit_tooltip.title.companion").func_240699_a_(TextFormatting.UNDERLINE), sidebarX, this.field_238743_q_+12, 4210752);
-		if(companion instanceof ExtendedHiredBreeGuard)
-			this.field_230712_o_.func_243248_b(matrix, new TranslationTextComponent("entity_unit_type.lotrextended.hired_bree_guard"), sidebarX, this.field_238743_q_+22, 4210752);
+		// The unit's kind, e.g. "entity_unit_type.lotrextended.hired_bree_guard" for the Bree guard.
+		this.field_230712_o_.func_243248_b(matrix, new TranslationTextComponent("entity_unit_type.lotrextended." + companion.getThis().func_200600_R().getRegistryName().func_110623_a()), sidebarX, this.field_238743_q_+22, 4210752);
 		this.field_230712_o_.func_243248_b(matrix, new TranslationTextComponent("gui.lotrextended.hired_unit_tooltip.title.health").func_240699_a_(TextFormatting.UNDERLINE), sidebarX, this.field_238743_q_+32, 4210752);
 		// Max health is cast to int, so it truncates: 20.9 shows as 20. Current health keeps one
 		// rounded-up decimal.
@@ -136,6 +180,9 @@ public class ExtendedHiredUnitScreen extends ContainerScreen<ExtendedHiredUnitCo
 	@Override
 	protected void func_230459_a_(MatrixStack stack, int x, int y) {
 		super.func_230459_a_(stack, x, y);
+		if (this.index != 0 || companion == null) {
+			return;
+		}
 
 		// When the companion is not following, this list stays empty.
 		if(patrolButton.func_230449_g_()) {
@@ -215,6 +262,7 @@ public class ExtendedHiredUnitScreen extends ContainerScreen<ExtendedHiredUnitCo
 		return horizontal && vertical;
 	}
 
+	private int index;
 	private Button equipmentButton;
 	private CompanionButton patrolButton;
 	private CompanionButton stationaryButton;

@@ -1,6 +1,6 @@
 package com.github.belnetec.lotrrextended.client.gui.screen.inventory;
 
-import com.github.belnetec.lotrrextended.common.inventory.ExtendedWargInventoryContainer;
+import com.github.belnetec.lotrrextended.common.inv.ExtendedWargInventoryContainer;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.systems.RenderSystem;
 

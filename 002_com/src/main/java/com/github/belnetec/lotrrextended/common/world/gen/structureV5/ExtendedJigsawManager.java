@@ -1,7 +1,7 @@
 package com.github.belnetec.lotrrextended.common.world.gen.structureV5;
 
 import com.github.belnetec.lotrrextended.ExtendedLog;
-import com.github.belnetec.lotrrextended.common.world.gen.structure.processor.wood.WoodPaletteProcessor;
+import com.github.belnetec.lotrrextended.common.world.gen.structure.processor.WoodPaletteProcessor;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Queues;
 

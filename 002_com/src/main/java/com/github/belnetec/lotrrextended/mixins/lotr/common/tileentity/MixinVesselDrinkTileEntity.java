@@ -149,7 +149,7 @@ public class MixinVesselDrinkTileEntity implements ExtendedLootTableAccessor, IT
 			}
 		} catch (NullPointerException e) {
 			ExtendedLog.error("Caught a null-pointer exception while unpacking vessel loot-table");
-			ExtendedLog.error("Location: " + this.lootTable.toString() + ", Pos: " + entity.func_174877_v().toString());
+			ExtendedLog.error("Location: " + this.lootTable + ", Pos: " + entity.func_174877_v().toString());
 			e.printStackTrace();
 			ExtendedLog.error("Please report this if it happens!");
 		}

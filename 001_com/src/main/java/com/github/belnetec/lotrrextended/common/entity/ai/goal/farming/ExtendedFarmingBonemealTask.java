@@ -64,9 +64,8 @@ public class ExtendedFarmingBonemealTask extends ExtendedFarmingAbstractTask {
 
         if (!boneMeal.func_190926_b() && BoneMealItem.func_195966_a(boneMeal, pServerLevel, pAboveBlockPos)) {
             this.goalHolder.getEntity().func_184609_a(Hand.MAIN_HAND);
+            // func_195966_a has already used up the bone meal.
             pServerLevel.func_217379_c(2005, pAboveBlockPos, 0);
-
-            boneMeal.func_190918_g(1);
         }
         // Always returns true, so each target gets one attempt whether or not growth was applied.
         return true;

@@ -87,7 +87,8 @@ public class ExtendedFarmingCollectTask extends ExtendedFarmingAbstractTask {
 
     @Override
     public boolean closeEnoughToExecuteTask(Entity farmer, BlockPos targetPos) {
-        return targetPos.func_218137_a(farmer.func_213303_ch(), 0);
+        // Within a block of the item, where the farmhand picks it up.
+        return targetPos.func_218137_a(farmer.func_213303_ch(), 1.0);
     }
 
 }

@@ -138,8 +138,8 @@ public class ExtendedStructureStartV5<C extends ExtendedPoolFeatureConfig> exten
                     for(int zValue = foundationNeedingPiece.func_74874_b().field_78896_c; zValue <= foundationNeedingPiece.func_74874_b().field_78892_f; zValue++){
                         BlockPos blockposBase = new BlockPos(xValue, baseYvalue, zValue);
                         // A column is filled only where the bottom block is loaded, not air, and
-                        // inside the piece's box.
-                        if(world.func_175667_e(blockposBase) && !world.func_175623_d(blockposBase) && !world.func_201671_F(blockposBase) && foundationNeedingPiece.func_74874_b().func_175898_b(blockposBase))
+                        // inside the piece's box and the box of the chunk being placed.
+                        if(world.func_175667_e(blockposBase) && !world.func_175623_d(blockposBase) && !world.func_201671_F(blockposBase) && foundationNeedingPiece.func_74874_b().func_175898_b(blockposBase) && boundingBox.func_175898_b(blockposBase))
                         {
                             BlockState toPlaceState;
                             if(this.useAboveBlockForFoundation()){

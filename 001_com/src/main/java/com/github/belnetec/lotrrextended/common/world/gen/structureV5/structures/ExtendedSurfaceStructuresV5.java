@@ -67,7 +67,8 @@ public abstract class ExtendedSurfaceStructuresV5<C extends ExtendedPoolFeatureC
                 {
                         int xCorner = cornerCoord[0];
                         int zCorner = cornerCoord[1];
-                        int landHeight = chunkGenerator.func_222531_c(xCorner,zCorner, Heightmap.Type.WORLD_SURFACE_WG);
+                        // The top block of the column (first occupied height), not the air above it.
+                        int landHeight = chunkGenerator.func_222532_b(xCorner,zCorner, Heightmap.Type.WORLD_SURFACE_WG);
                         IBlockReader dumbReader = chunkGenerator.func_230348_a_(xCorner, zCorner);
                         BlockState dumbState = dumbReader.func_180495_p(new BlockPos(xCorner, landHeight, zCorner));
                         // The block at surface height counts as water if it holds any fluid.
@@ -161,9 +162,8 @@ public abstract class ExtendedSurfaceStructuresV5<C extends ExtendedPoolFeatureC
          * missing.
          */
         private boolean isNearStructure(Structure<?> structure, ChunkGenerator chunkGenerator, long seed, SharedSeedRandom sharedSeedRandom, int chunkPosX, int chunkPosZ, int checkRadius) {
-                // Spacing is read from the settings registered for Structure.field_236381_q_, not
-                // for the structure being searched.
-                StructureSeparationSettings structureseparationsettings = chunkGenerator.func_235957_b_().func_236197_a_(Structure.field_236381_q_);
+                // The grid searched is the one the generator holds for that structure itself.
+                StructureSeparationSettings structureseparationsettings = chunkGenerator.func_235957_b_().func_236197_a_(structure);
                 if (structureseparationsettings != null) {
                         for(int i = chunkPosX - checkRadius; i <= chunkPosX + checkRadius; ++i) {
                                 for(int j = chunkPosZ - checkRadius; j <= chunkPosZ + checkRadius; ++j) {

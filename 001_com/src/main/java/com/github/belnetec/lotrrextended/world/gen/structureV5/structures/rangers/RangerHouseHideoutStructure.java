@@ -45,7 +45,7 @@ public class RangerHouseHideoutStructure extends ExtendedSurfaceStructuresV5<NoF
 	        // start height from the terrain.
 	        BlockPos blockpos = new BlockPos(x, 0, z);
 	        
-	        Random ran = new Random();
+	        Random ran = this.field_214631_d;
 	        
 	        // Picks one of two house variants with even odds.
 	        if(ran.nextInt(2) == 1) {

@@ -55,7 +55,7 @@ public class ArnorRuinsStructure extends ExtendedSurfaceStructuresV5<NoFeatureCo
 
 			
 			// Even odds between the Arnor ruins pool and the general ruins pool.
-			if(new Random().nextBoolean()) {
+			if(this.field_214631_d.nextBoolean()) {
 				JigsawManager.func_242837_a(dynamicRegistryManager, new VillageConfig(() -> dynamicRegistryManager.func_243612_b(Registry.field_243555_ax)
 							.func_82594_a(new ResourceLocation("lotrextended", "ruins/arnor_ruins_pool")), maxDepth()),
 						AbstractVillagePiece::new, chunkGenerator, templateManagerIn, blockpos, field_75075_a, field_214631_d, false, true);

@@ -52,7 +52,7 @@ public class RangerHouseHideoutStructure extends ExtendedSurfaceStructuresV5<NoF
 			BlockPos blockpos = new BlockPos(x, 0, z);
 
 			
-			Random ran = new Random();
+			Random ran = this.field_214631_d;
 			
 			// nextInt(2) returns only 0 or 1, so each pool is used half the time.
 			int ranInt = ran.nextInt(2);

@@ -1,0 +1,18 @@
+package com.github.belnetec.lotrrextended.common.hiredunits;
+
+import com.github.belnetec.lotrrextended.LotrExtendedMod;
+import com.google.common.collect.ImmutableList;
+
+import java.util.List;
+
+import net.minecraft.util.ResourceLocation;
+
+/**
+ * Ids of the mod's hire profiles (data/lotrextended/hired_unit_profiles/<path>.json).
+ */
+public class ExtendedHiredUnitTypes {
+	public static final ResourceLocation DUNEDAIN_RANGER = new ResourceLocation(LotrExtendedMod.MODID, "hired_dunedain_ranger");
+
+	/** Every profile the mod's data must hold. */
+	public static final List<ResourceLocation> UNIT_TYPES = ImmutableList.of(DUNEDAIN_RANGER);
+}

@@ -1,0 +1,174 @@
+package com.github.belnetec.lotrrextended.client;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.github.belnetec.lotrrextended.client.gui.screen.ExtendedExitStoneTextSignScreen;
+import com.github.belnetec.lotrrextended.client.gui.screen.ExtendedTraderMainScreen;
+import com.github.belnetec.lotrrextended.client.gui.screen.inventory.ExtendedBookshelfScreen;
+import com.github.belnetec.lotrrextended.client.gui.screen.inventory.ExtendedCoinExchangeScreen;
+import com.github.belnetec.lotrrextended.client.gui.screen.inventory.ExtendedHiredUnitEquipmentScreen;
+import com.github.belnetec.lotrrextended.client.gui.screen.inventory.ExtendedHiredUnitScreen;
+import com.github.belnetec.lotrrextended.client.gui.screen.inventory.ExtendedStoneGrinderScreen;
+import com.github.belnetec.lotrrextended.client.gui.screen.inventory.ExtendedTradeScreen;
+import com.github.belnetec.lotrrextended.client.gui.screen.inventory.ExtendedWargInventoryScreen;
+import com.github.belnetec.lotrrextended.common.inventory.container.ExtendedCoinExchangeContainer;
+import com.github.belnetec.lotrrextended.common.network.ExtendedCOpenHiredMenuPacket;
+import com.github.belnetec.lotrrextended.common.network.ExtendedPacketHandler;
+import com.github.belnetec.lotrrextended.common.network.ExtendedSOpenStoneTextSignPacket;
+import com.github.belnetec.lotrrextended.common.network.ExtendedSPacketTalkWithTrader;
+import com.github.belnetec.lotrrextended.common.tileentity.ExtendedStoneTextSignTileEntity;
+import com.github.belnetec.lotrrextended.common.utils.client.ExtendedClientsideSeparatedScreenHandler;
+import com.mojang.authlib.GameProfile;
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import launcher.Launcher;
+import lotr.common.entity.npc.ExtendedBreelandMerchantEntity;
+import lotr.common.entity.npc.ExtendedHiredDunedainRangerEntity;
+import lotr.common.entity.npc.NPCEntity;
+import lotr.common.init.ExtendedBlocks;
+import lotr.common.init.ExtendedEntities;
+import lotr.common.init.ExtendedItems;
+import lotr.common.util.ExtendedTraderHelper;
+import com.github.belnetec.lotrrextended.common.hiredunits.ExtendedUnitOrders;
+import net.minecraft.block.BlockState;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.gui.screen.Screen;
+import net.minecraft.client.gui.widget.Widget;
+import net.minecraft.client.gui.widget.button.Button;
+import net.minecraft.client.world.ClientWorld;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Hand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.TranslationTextComponent;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.network.simple.SimpleChannel;
+
+/** The mod's screens in a single-player game: each opened by its packet or menu type, its buttons sending their packets. */
+class ClientScreensTest {
+    static ServerWorld world;
+    static ServerPlayerEntity owner;
+    static Minecraft mc;
+
+    @BeforeAll
+    static void start() {
+        Launcher.boot(Dist.CLIENT);
+        Launcher.startServer();
+        world = Launcher.getServer().func_241755_D_();
+        owner = Launcher.joinPlayer("Owner", List.of());
+        SimpleChannel.setServerSideSender(() -> owner);
+        mc = Minecraft.func_71410_x();
+        mc.field_71441_e = new ClientWorld();
+        mc.field_71439_g = new ClientPlayerEntity(mc.field_71441_e, new GameProfile(owner.func_110124_au(), "Owner"));
+    }
+
+    static <T extends Screen> T screen(Class<T> type) {
+        return assertInstanceOf(type, mc.field_71462_r);
+    }
+
+    /** Presses the screen's button whose text is the translation key (or plain text). */
+    static void press(Screen screen, String text) {
+        Widget button = screen.getWidgets().stream().filter(w -> w instanceof Button && key(w.func_230458_i_()).equals(text)).findFirst().orElseThrow();
+        assertTrue(button.field_230693_o_, text + " is active");
+        ((Button) button).func_230930_b_();
+    }
+
+    static String key(ITextComponent text) {
+        return text instanceof TranslationTextComponent ? ((TranslationTextComponent) text).func_150268_i() : text.getString();
+    }
+
+    static <T extends NPCEntity> T spawn(T npc) {
+        npc.func_70012_b(owner.func_226277_ct_() + 1, owner.func_226278_cu_(), owner.func_226281_cx_(), 0, 0);
+        world.func_217376_c(npc);
+        return npc;
+    }
+
+    @Test
+    void theHiredUnitOverviewSetsOrdersAndOpensTheEquipmentPage() {
+        ExtendedHiredDunedainRangerEntity ranger = ExtendedEntities.HIRED_DUNEDAIN_RANGER.get().func_200721_a(world);
+        ranger.tame(owner);
+        spawn(ranger);
+        ExtendedPacketHandler.sendToServer(new ExtendedCOpenHiredMenuPacket(ranger.func_145782_y()));
+        ExtendedHiredUnitScreen<?> overview = screen(ExtendedHiredUnitScreen.class);
+        overview.func_230430_a_(new MatrixStack(), 0, 0, 0);
+        overview.getWidgets().get(overview.getWidgets().size() - 2).func_230982_a_(0, 0);
+        assertEquals(ExtendedUnitOrders.STATIONARY, ranger.getOrders());
+        press(overview, "gui.lotrextended.menu.equipment");
+        screen(ExtendedHiredUnitEquipmentScreen.class).func_230430_a_(new MatrixStack(), 0, 0, 0);
+        press(mc.field_71462_r, "container.lotrextended.hired_unit");
+        screen(ExtendedHiredUnitScreen.class).func_231175_as__();
+        assertNull(mc.field_71462_r);
+        assertFalse(ranger.isInventoryOpen(), "closing the screen closed the server's menu");
+    }
+
+    @Test
+    void theTraderMainScreenTalksTradesAndExchangesCoins() {
+        ExtendedBreelandMerchantEntity merchant = spawn(ExtendedEntities.BREE_MERCHANT.get().func_200721_a(world));
+        ExtendedPacketHandler.CHANNEL.clearDeliveries();
+        ExtendedClientsideSeparatedScreenHandler.openTraderMainMenuGui(merchant, mc.field_71439_g);
+        press(screen(ExtendedTraderMainScreen.class), "gui.lotrextended.trader.talk");
+        assertInstanceOf(ExtendedSPacketTalkWithTrader.class, ExtendedPacketHandler.CHANNEL.getDeliveries().get(0).message);
+        press(mc.field_71462_r, "gui.lotrextended.trader.trade");
+        ExtendedTradeScreen trade = screen(ExtendedTradeScreen.class);
+        trade.func_230430_a_(new MatrixStack(), 0, 0, 0);
+        assertEquals(merchant, trade.container.traderNPC);
+        ExtendedClientsideSeparatedScreenHandler.closeTraderGui(merchant.func_145782_y());
+        assertNull(mc.field_71462_r);
+
+        ExtendedTraderHelper.openCoinExchange(merchant, owner, merchant);
+        ExtendedCoinExchangeScreen exchange = screen(ExtendedCoinExchangeScreen.class);
+        // The coins go into the input slot on both sides, as the slot click would.
+        exchange.func_212873_a_().inputSlot.func_75215_d(new ItemStack(ExtendedItems.SILVER_COIN_TEN.get(), 3));
+        ((ExtendedCoinExchangeContainer) owner.field_71070_bA).inputSlot.func_75215_d(new ItemStack(ExtendedItems.SILVER_COIN_TEN.get(), 3));
+        exchange.func_230430_a_(new MatrixStack(), 0, 0, 0);
+        press(exchange, "<");
+        assertEquals(30, ((ExtendedCoinExchangeContainer) owner.field_71070_bA).leftOutputSlot.func_75211_c().func_190916_E());
+        exchange.func_231175_as__();
+    }
+
+    @Test
+    void theBookshelfAndStoneGrinderScreensOpenWithTheirMenus() {
+        for (BlockState state : List.of(ExtendedBlocks.EXTENDED_BOOKSHELF.get().func_176223_P(), ExtendedBlocks.STONE_GRINDER.get().func_176223_P())) {
+            BlockPos pos = new BlockPos(4, 64, 4);
+            world.func_175656_a(pos, state);
+            state.func_227031_a_(world, owner, Hand.MAIN_HAND, new BlockRayTraceResult(Vector3d.func_237489_a_(pos), Direction.UP, pos, false));
+            assertTrue(mc.field_71462_r instanceof ExtendedBookshelfScreen || mc.field_71462_r instanceof ExtendedStoneGrinderScreen, String.valueOf(mc.field_71462_r));
+            mc.field_71462_r.func_230430_a_(new MatrixStack(), 0, 0, 0);
+            mc.field_71462_r.func_231175_as__();
+        }
+    }
+
+    @Test
+    void theStoneSignEditorSendsItsLinesToTheSign() {
+        BlockPos pos = new BlockPos(6, 64, 6);
+        world.func_175656_a(pos, ExtendedBlocks.STONE_SIGN.get().func_176223_P());
+        ExtendedStoneTextSignTileEntity sign = (ExtendedStoneTextSignTileEntity) world.func_175625_s(pos);
+        sign.setAllowedPlayerEditor(owner);
+        ExtendedPacketHandler.sendToClient(new ExtendedSOpenStoneTextSignPacket(pos), owner);
+        ExtendedExitStoneTextSignScreen editor = screen(ExtendedExitStoneTextSignScreen.class);
+        for (char c : "Hi".toCharArray()) {
+            editor.func_231042_a_(c, 0);
+        }
+        editor.func_231046_a_(264, 0, 0);
+        editor.func_231042_a_('!', 0);
+        editor.func_230430_a_(new MatrixStack(), 0, 0, 0);
+        editor.func_231175_as__();
+        assertEquals("Hi", sign.getMessage(0).getString());
+        assertEquals("!", sign.getMessage(1).getString());
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the game: com.mojang.blaze3d.platform.GlStateManager.
+package com.mojang.blaze3d.platform;
+
+/** Low-level GL state; only the logic ops are named by the mod. */
+public class GlStateManager {
+    public enum LogicOp {
+        OR_REVERSE
+    }
+}
