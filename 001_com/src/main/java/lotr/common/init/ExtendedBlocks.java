@@ -210,6 +210,7 @@ public class ExtendedBlocks {
     public static RegistryObject<Block> CHESTNUT_WOOD = withItem("chestnut_wood", () -> new RotatedPillarBlock(wood()));
     public static RegistryObject<Block> STRIPPED_CHESTNUT_LOG = withItem("stripped_chestnut_log", () -> new RotatedPillarBlock(wood()));
     public static RegistryObject<Block> STRIPPED_CHESTNUT_WOOD = withItem("stripped_chestnut_wood", () -> new RotatedPillarBlock(wood()));
+    public static RegistryObject<Block> CHESTNUT_PLANKS = withItem("chestnut_planks", () -> new Block(wood()));
     public static RegistryObject<Block> CHESTNUT_BRANCH = withItem("chestnut_branch", () -> new Block(wood().func_226896_b_()));
     public static RegistryObject<Block> CHESTNUT_LEAVES_FRUIT = withItem("chestnut_leaves_fruit", () -> new LeavesBlock(leaves()));
     public static RegistryObject<Block> CHESTNUT_SAPLING = withItem("chestnut_sapling", () -> new SaplingBlock(new ChestnutTree(), sapling()));
@@ -299,6 +300,8 @@ public class ExtendedBlocks {
     public static RegistryObject<Block> SKULL_GOBLET = withItem("skull_goblet", () -> new Block(AbstractBlock.Properties.func_200945_a(Material.field_151594_q).func_200946_b().func_226896_b_()));
     public static RegistryObject<Block> GLASS_BOTTLE = register("glass_bottle", () -> new Block(AbstractBlock.Properties.func_200945_a(Material.field_151592_s).func_200946_b().func_226896_b_()));
     public static RegistryObject<Block> RHUNIC_CRAFTING_TABLE = withItem("rhunic_crafting_table", () -> new ExtendedTwoTypeCraftingTableBlock(stone(2.5F)));
+    public static RegistryObject<Block> NORTHERN_ORC_CRAFTING_TABLE = withItem("northern_orc_crafting_table", () -> new ExtendedTwoTypeCraftingTableBlock(wood()));
+    public static RegistryObject<Block> CROSSED_WATTLE_AND_DAUB = withItem("crossed_wattle_and_daub", () -> new Block(wood()));
     /**
      * A glitched crafting table left in old worlds: placing it gives the Taurethrim table's
      * other look, using it tells the player to re-place it.

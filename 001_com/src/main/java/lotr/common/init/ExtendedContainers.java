@@ -5,6 +5,7 @@ import com.github.belnetec.lotrrextended.common.inventory.container.ExtendedCoin
 import com.github.belnetec.lotrrextended.common.inventory.container.ExtendedHiredUnitContainer;
 import com.github.belnetec.lotrrextended.common.inventory.container.ExtendedHiredUnitEquipmentContainer;
 import com.github.belnetec.lotrrextended.common.inventory.container.ExtendedHiredUnitFarmhandContainer;
+import com.github.belnetec.lotrrextended.common.inventory.container.ExtendedRepairContainerNew;
 import com.github.belnetec.lotrrextended.common.inventory.container.ExtendedStoneGrinderContainer;
 import com.github.belnetec.lotrrextended.common.inventory.container.ExtendedTradeContainer;
 
@@ -34,6 +35,9 @@ public class ExtendedContainers {
     /** The stone grinder's and the bookshelf's menus (the client makes its own from the type). */
     public static final RegistryObject<ContainerType<ExtendedStoneGrinderContainer>> STONE_GRINDER = CONTAINERS.register("stone_grinder", () -> new ContainerType<>(ExtendedStoneGrinderContainer::new));
     public static final RegistryObject<ContainerType<ExtendedBookshelfContainer>> BOOKSHELF = CONTAINERS.register("bookshelf", () -> new ContainerType<>(ExtendedBookshelfContainer::new));
+
+    /** The extended anvil's menu (the client makes its own from the type). */
+    public static final RegistryObject<ContainerType<ExtendedRepairContainerNew>> EXTENDED_ANVIL = CONTAINERS.register("extended_anvil", () -> IForgeContainerType.create(ExtendedRepairContainerNew::new));
 
     public static void register(IEventBus modBus) {
         CONTAINERS.register(modBus);

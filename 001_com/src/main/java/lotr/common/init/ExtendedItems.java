@@ -1210,6 +1210,13 @@ public class ExtendedItems
 		MOSS_BLOCK = registerBlockItem("moss_block", ExtendedBlocks.MOSS_BLOCK);
 		MOSS_CARPET = registerBlockItem("moss_carpet", ExtendedBlocks.MOSS_CARPET);
 		LARGE_FLOWER_POT = registerBlockItem("large_flower_pot", ExtendedBlocks.LARGE_FLOWER_POT);
+		// Warg armour (MixinWargEntity knows these as the armour a warg wears).
+		LEATHER_WARG_ARMOR = register("leather_warg_armor", () -> new Item(new Item.Properties().func_200917_a(1)));
+		MAIL_WARG_ARMOR = register("mail_warg_armor", () -> new Item(new Item.Properties().func_200917_a(1)));
+		ANGMAR_WARG_ARMOR = register("angmar_warg_armor", () -> new Item(new Item.Properties().func_200917_a(1)));
+		ISENGARD_WARG_ARMOR = register("isengard_warg_armor", () -> new Item(new Item.Properties().func_200917_a(1)));
+		MORDOR_WARG_ARMOR = register("mordor_warg_armor", () -> new Item(new Item.Properties().func_200917_a(1)));
+		GUNDABAD_WARG_ARMOR = register("gundabad_warg_armor", () -> new Item(new Item.Properties().func_200917_a(1)));
 		ORC_BARREL = registerBlockItemOf("orc_barrel", () -> new ExtendedKegItem(ExtendedBlocks.ORC_BARREL.get(), new Item.Properties()));
 		ORC_BOMB = orcBomb("orc_bomb", ExtendedBlocks.ORC_BOMB);
 		ORC_BOMB_DOUBLE = orcBomb("orc_bomb_double", ExtendedBlocks.ORC_BOMB_DOUBLE);

@@ -13,7 +13,8 @@ public enum LOTRMaterial implements IArmorMaterial {
     BONE(120, 150),
     GUNDABAD_URUK(260, 450),
     DOL_GULDUR(240, 400),
-    FUR(120, 0);
+    FUR(120, 0),
+    GALVORN(360, 500);
 
     private final int armorDurability;
     /** How many uses its tools and weapons have. */

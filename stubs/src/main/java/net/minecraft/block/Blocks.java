@@ -52,6 +52,10 @@ public class Blocks {
     public static final Block field_150464_aj = new CropsBlock(AbstractBlock.Properties.func_200945_a(net.minecraft.block.material.Material.field_151585_k).func_200942_a());
     /** farmland */
     public static final Block field_150458_ak = new FarmlandBlock(AbstractBlock.Properties.func_200945_a(net.minecraft.block.material.Material.field_151578_c).func_200943_b(0.6F));
+    /** anvil, chipped anvil, damaged anvil */
+    public static final Block field_150467_bQ = new AnvilBlock(AbstractBlock.Properties.func_200945_a(net.minecraft.block.material.Material.field_151573_f).func_200948_a(5.0F, 1200.0F));
+    public static final Block field_196717_eY = new AnvilBlock(AbstractBlock.Properties.func_200945_a(net.minecraft.block.material.Material.field_151573_f).func_200948_a(5.0F, 1200.0F));
+    public static final Block field_196718_eZ = new AnvilBlock(AbstractBlock.Properties.func_200945_a(net.minecraft.block.material.Material.field_151573_f).func_200948_a(5.0F, 1200.0F));
     /** dispenser */
     public static final Block field_150367_z = new DispenserBlock(AbstractBlock.Properties.func_200945_a(net.minecraft.block.material.Material.field_151576_e).func_200943_b(3.5F));
     /** crafting table */
@@ -108,12 +112,13 @@ public class Blocks {
     public static final Block field_222458_lv = new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e));
     public static final Block field_235341_dI_ = new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e));
 
-    // every block above without an id is named by its field (the stand-in does not know the game's ids); air stays unnamed
+    // every block above without an id is named by its field (the stand-in does not know the game's ids) and registered; air stays unnamed
     static {
         for (java.lang.reflect.Field f : Blocks.class.getFields()) {
             try {
                 if (f.get(null) instanceof Block && ((Block) f.get(null)).getRegistryName() == null && f.get(null) != field_150350_a) {
                     ((Block) f.get(null)).setRegistryName("minecraft", f.getName().toLowerCase(java.util.Locale.ROOT));
+                    net.minecraftforge.registries.ForgeRegistries.BLOCKS.register((Block) f.get(null));
                 }
             } catch (IllegalAccessException e) {
                 throw new IllegalStateException(e);

@@ -61,7 +61,7 @@ public class ShapelessRecipeBuilder {
 
     /** group */
     public ShapelessRecipeBuilder func_200490_a(String group) {
-        this.group = group;
+        this.group = group == null ? "" : group;
         return this;
     }
 

@@ -8,9 +8,9 @@ public class BlockItemUseContext extends ItemUseContext {
     private final BlockPos relativePos;
 
     public BlockItemUseContext(ItemUseContext context) {
-        super(context.func_195991_k(), context.func_195999_j(), context.func_221531_n(), context.func_195996_i(),
-                new net.minecraft.util.math.BlockRayTraceResult(context.func_221532_j(), context.func_196000_l(), context.func_195995_a(), false));
-        this.relativePos = context.func_195995_a().func_177972_a(context.func_196000_l());
+        // From the raw hit, so a copy of a BlockItemUseContext keeps its position.
+        super(context.func_195991_k(), context.func_195999_j(), context.func_221531_n(), context.func_195996_i(), context.hitResult);
+        this.relativePos = context.hitResult.func_216350_a().func_177972_a(context.func_196000_l());
     }
 
     /** The position the block goes to: next to the clicked face. */

@@ -195,7 +195,7 @@ public final class ItemStack {
     public ITextComponent func_200301_q() {
         CompoundNBT display = func_179543_a("display");
         if (display != null && display.func_150297_b("Name", 8)) {
-            return new StringTextComponent(display.func_74779_i("Name"));
+            return ITextComponent.Serializer.func_240643_a_(display.func_74779_i("Name"));
         }
         return func_77973_b().func_200295_i(this);
     }
@@ -203,11 +203,34 @@ public final class ItemStack {
     public ItemStack func_200302_a(ITextComponent name) {
         CompoundNBT display = func_190925_c("display");
         if (name != null) {
-            display.func_74778_a("Name", name.getString());
+            display.func_74778_a("Name", ITextComponent.Serializer.func_150696_a(name));
         } else {
             display.func_82580_o("Name");
         }
         return this;
+    }
+
+    /** resetHoverName: the custom name goes. */
+    public void func_135074_t() {
+        CompoundNBT display = func_179543_a("display");
+        if (display != null) {
+            display.func_82580_o("Name");
+        }
+    }
+
+    /** getBaseRepairCost: the prior-work cost ("RepairCost"). */
+    public int func_82838_A() {
+        return tag != null && tag.func_150297_b("RepairCost", 3) ? tag.func_74762_e("RepairCost") : 0;
+    }
+
+    /** setRepairCost */
+    public void func_82841_c(int cost) {
+        func_196082_o().func_74768_a("RepairCost", cost);
+    }
+
+    /** The loader's hook: whether the enchanted book may enchant this item (every item may). */
+    public boolean isBookEnchantable(ItemStack book) {
+        return true;
     }
 
     public boolean func_82837_s() {

@@ -12,7 +12,7 @@ import net.minecraft.world.World;
 public class ItemUseContext {
     private final PlayerEntity player;
     private final Hand hand;
-    private final BlockRayTraceResult hitResult;
+    protected final BlockRayTraceResult hitResult;
     private final World level;
     private final ItemStack itemStack;
 

@@ -5,6 +5,10 @@ package net.minecraft.item;
 public class Items {
     /** air */
     public static final Item field_190931_a = new Item(new Item.Properties());
+    /** carrot on a stick, warped fungus on a stick and warped fungus */
+    public static final Item field_151146_bM = new Item(new Item.Properties().func_200918_c(25));
+    public static final Item field_234774_pk_ = new Item(new Item.Properties().func_200918_c(100));
+    public static final Item field_234723_bx_ = new Item(new Item.Properties());
     /** arrow */
     public static final Item field_151032_g = new ArrowItem(new Item.Properties());
     /** iron sword */
@@ -195,12 +199,13 @@ public class Items {
     public static final Item field_221816_dr = new Item(new Item.Properties());
     public static final Item field_222114_py = new Item(new Item.Properties());
 
-    // every item above without an id is named by its field (the stand-in does not know the game's ids); air stays unnamed
+    // every item above without an id is named by its field (the stand-in does not know the game's ids) and registered; air stays unnamed
     static {
         for (java.lang.reflect.Field f : Items.class.getFields()) {
             try {
                 if (f.get(null) instanceof Item && ((Item) f.get(null)).getRegistryName() == null && f.get(null) != field_190931_a) {
                     ((Item) f.get(null)).setRegistryName("minecraft", f.getName().toLowerCase(java.util.Locale.ROOT));
+                    net.minecraftforge.registries.ForgeRegistries.ITEMS.register((Item) f.get(null));
                 }
             } catch (IllegalAccessException e) {
                 throw new IllegalStateException(e);

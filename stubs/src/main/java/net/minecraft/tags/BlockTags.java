@@ -8,6 +8,7 @@ public class BlockTags {
 
     /** sand */
     public static final ITag.INamedTag<Block> field_203436_u = func_199894_a("sand");
+    public static final ITag.INamedTag<Block> field_200572_k = func_199894_a("anvil");
 
     public static ITag.INamedTag<Block> func_199894_a(String name) {
         return REGISTRY.func_232937_a_(name);

@@ -57,6 +57,12 @@ public class ForgeRegistries {
         return registry;
     }
 
+    /** A mod's own registry (RegistryBuilder.create), fired after the game's. */
+    static synchronized <V> IForgeRegistry<V> add(ForgeRegistry<V> registry) {
+        ALL.add(registry);
+        return registry;
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static <V> IForgeRegistry<V> makeForge(String name, Class type) {
         ForgeRegistry<V> registry = new ForgeRegistry<>(new ResourceLocation("forge", name), (Class<V>) type);

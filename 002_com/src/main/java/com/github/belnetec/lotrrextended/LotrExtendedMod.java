@@ -1,6 +1,7 @@
 package com.github.belnetec.lotrrextended;
 
 import com.github.belnetec.lotrrextended.client.LotrExtendedModClient;
+import com.github.belnetec.lotrrextended.common.item.ExtendedTapestryType;
 import com.github.belnetec.lotrrextended.common.dispenser.ExtendedDispenserBehaviors;
 import com.github.belnetec.lotrrextended.common.advancements.ExtendedCriteriaTriggers;
 import com.github.belnetec.lotrrextended.common.commands.ExtendedCommands;
@@ -115,6 +116,7 @@ public class LotrExtendedMod {
         ExtendedEntities.register(modBus);
         ExtendedDataSerializers.register(modBus);
         ExtendedContainers.register(modBus);
+        ExtendedTapestryType.register(modBus);
         forgeBus.register(ForgeInventoryEvents.class);
         forgeBus.register(ExtendedWorldEventHandlers.class);
         forgeBus.register(BannerEventHandlers.class);

@@ -198,7 +198,8 @@ class SpawningTest {
 
     @Test
     void aWanderingTraderArrivesWithEscortsAndLeavesWhenItsTimeIsUp() {
-        biome = "breeland";
+        // Only the Bree merchant wanders the Chetwood (the oddment collector, met elsewhere, travels alone).
+        biome = "chetwood";
         LOTRLevelData.serverInstance().getData(player).getAlignmentData().setAlignment(FactionPointers.BREE, 10);
         assertTrue(WanderingTradersSpawner.attemptSpawn(me, player, false, false));
         List<Entity> traders = me.getAllEntities().stream().filter(e -> e instanceof ExtendedIWanderingTraderEntity).collect(Collectors.toList());

@@ -21,6 +21,23 @@ public class WargEntity extends NPCEntity {
         return net.minecraft.util.ActionResultType.func_233537_a_(field_70170_p.field_72995_K);
     }
 
+    /** Saves its type; the mod's mixin adds the tamed warg's data at the end. */
+    @Override
+    public void func_213281_b(net.minecraft.nbt.CompoundNBT tag) {
+        super.func_213281_b(tag);
+        tag.func_74768_a("WargType", wargType.getId());
+    }
+
+    @Override
+    public void func_70037_a(net.minecraft.nbt.CompoundNBT tag) {
+        super.func_70037_a(tag);
+        for (WargType type : WargType.values()) {
+            if (type.getId() == tag.func_74762_e("WargType")) {
+                wargType = type;
+            }
+        }
+    }
+
     public WargType getWargType() {
         return wargType;
     }

@@ -23,5 +23,10 @@ public interface IRenderTypeBuffer {
         public void func_228461_a_() {
             open.clear();
         }
+
+        /** endBatch(type): finishes the buffer of that one type. */
+        public void func_228462_a_(RenderType type) {
+            open.remove(type);
+        }
     }
 }

@@ -60,6 +60,14 @@ public class RenderType {
         return of("entity_translucent", texture);
     }
 
+    /** LINES */
+    public static final RenderType field_228614_Q_ = of("lines", null);
+
+    /** lines() */
+    public static RenderType func_228659_m_() {
+        return field_228614_Q_;
+    }
+
     @Override
     public String toString() {
         return texture == null ? name : name + "[" + texture + "]";

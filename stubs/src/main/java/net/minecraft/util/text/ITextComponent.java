@@ -43,6 +43,9 @@ public interface ITextComponent extends Message {
             } else {
                 json.addProperty("text", component.getString());
             }
+            if (component.func_150256_b() != null && component.func_150256_b().func_240711_a_() != null) {
+                json.addProperty("color", component.func_150256_b().func_240711_a_().func_240747_b_());
+            }
             return json.toString();
         }
 
@@ -53,6 +56,12 @@ public interface ITextComponent extends Message {
                 return new StringTextComponent(json.getAsString());
             }
             com.google.gson.JsonObject object = json.getAsJsonObject();
+            IFormattableTextComponent component = read(object);
+            Color color = object.has("color") ? Color.func_240745_a_(object.get("color").getAsString()) : null;
+            return color == null ? component : component.func_230530_a_(component.func_150256_b().func_240718_a_(color));
+        }
+
+        private static IFormattableTextComponent read(com.google.gson.JsonObject object) {
             if (object.has("translate")) {
                 java.util.List<Object> args = new java.util.ArrayList<>();
                 if (object.has("with")) {

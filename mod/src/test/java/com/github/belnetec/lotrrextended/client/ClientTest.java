@@ -22,7 +22,17 @@ import com.github.belnetec.lotrrextended.common.modifiers.ExtendedModifiers;
 import com.github.belnetec.lotrrextended.common.utils.ExtendedModifierUtils;
 import com.mojang.authlib.GameProfile;
 
+import com.github.belnetec.lotrrextended.client.render.entity.ExtendedStructureSpawnerRenderer;
+import com.github.belnetec.lotrrextended.common.entity.special.ExtendedStructureSpawnerEntity;
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.systems.RenderSystem;
+
 import launcher.Launcher;
+import lotr.common.init.ExtendedEntities;
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import lotr.common.init.ExtendedBlocks;
 import lotr.common.init.ExtendedItems;
 import net.minecraft.client.Minecraft;
@@ -142,5 +152,23 @@ class ClientTest {
 
         List<String> bow = tooltip(new ItemStack(new BowItem(new Item.Properties())));
         assertTrue(bow.containsAll(List.of("gui.lotrextended.bow.speed[100%]", "gui.lotrextended.bow.damage[100%]")), bow.toString());
+    }
+
+    @Test
+    void spawnerRenderersAreBoundAndTheOutlinesLeaveNoStateBehind() {
+        assertNotNull(RenderingRegistry.getEntityRenderers().get(ExtendedEntities.TRADER_RESPAWNER_ENTITY.get()));
+        EntityRenderer<?> renderer = RenderingRegistry.getEntityRenderers().get(ExtendedEntities.STRUCTURE_ENTITY_SPAWNER.get()).createRenderFor(new EntityRendererManager());
+        ExtendedClientConfig.enableDevMode.set(true);
+        ExtendedClientConfig.showSpawnerOutlines.set(true);
+        try {
+            MatrixStack stack = new MatrixStack();
+            ((ExtendedStructureSpawnerRenderer) renderer).func_225623_a_(new ExtendedStructureSpawnerEntity(mc.field_71441_e), 0.0F, 0.5F, stack, new IRenderTypeBuffer.Impl(), 0xF000F0);
+            assertTrue(stack.func_227867_d_(), "every push popped");
+            assertTrue(RenderSystem.isDepthTestOn() && RenderSystem.isCullOn());
+            assertEquals(1.0F, RenderSystem.getLineWidth());
+        } finally {
+            ExtendedClientConfig.enableDevMode.set(false);
+            ExtendedClientConfig.showSpawnerOutlines.set(false);
+        }
     }
 }

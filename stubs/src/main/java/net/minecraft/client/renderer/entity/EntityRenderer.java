@@ -1,8 +1,12 @@
 // Stand-in for the game: net.minecraft.client.renderer.entity.EntityRenderer.
 package net.minecraft.client.renderer.entity;
 
+import com.mojang.blaze3d.matrix.MatrixStack;
+
 import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
 
 /** Draws one kind of entity. The stand-in keeps its dispatcher and the font for nameplates. */
 public abstract class EntityRenderer<T extends Entity> {
@@ -17,5 +21,17 @@ public abstract class EntityRenderer<T extends Entity> {
     /** getFont */
     public FontRenderer func_76983_a() {
         return font;
+    }
+
+    /** render: the game draws the name tag here when shouldShowName allows; the stand-in draws nothing. */
+    public void func_225623_a_(T entity, float entityYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight) {
+    }
+
+    /** getTextureLocation */
+    public abstract ResourceLocation func_110775_a(T entity);
+
+    /** shouldShowName: when the entity has a custom name. */
+    protected boolean func_177070_b(T entity) {
+        return entity.func_145818_k_();
     }
 }

@@ -141,13 +141,13 @@ public class ExtendedBlockIconRenderer implements AutoCloseable {
                 failedExports.add(stack);
                 completionCounter.incrementAndGet();
                 return;
+            } finally {
+                // Restore matrices, after a failed render too
+                RenderSystem.popMatrix();
+                RenderSystem.matrixMode(GL11.GL_PROJECTION);
+                RenderSystem.popMatrix();
+                RenderSystem.matrixMode(GL11.GL_MODELVIEW);
             }
-
-            // Restore matrices
-            RenderSystem.popMatrix();
-            RenderSystem.matrixMode(GL11.GL_PROJECTION);
-            RenderSystem.popMatrix();
-            RenderSystem.matrixMode(GL11.GL_MODELVIEW);
 
             // Read pixels immediately while framebuffer is still bound
             ByteBuffer buffer = BufferUtils.createByteBuffer(textureSize * textureSize * 4);
@@ -192,13 +192,12 @@ public class ExtendedBlockIconRenderer implements AutoCloseable {
                     completionCounter.incrementAndGet();
                 }
             });
-
-            framebuffer.func_147609_e();
-
         } catch (Exception e) {
             ExtendedLog.error("Failed to export item: {}", id, e);
             failedExports.add(stack);
             completionCounter.incrementAndGet();
+        } finally {
+            // Unbound on every path, the failed render's early return included.
             framebuffer.func_147609_e();
         }
     }

@@ -42,7 +42,8 @@ public class ExtendedStructureValidator implements IDataProvider {
 
     @Override
     public void func_200398_a(DirectoryCache cache) {
-        Path generatedResources = this.generator.func_200391_b();
+        // Absolute, so that a short output path (e.g. "out/generated") still has two parents.
+        Path generatedResources = this.generator.func_200391_b().toAbsolutePath();
         // With output at src/generated/resources, two parents up plus main/resources gives
         // src/main/resources, so pools are read from the hand-written sources, not from generated
         // output.

@@ -85,6 +85,13 @@ public class ExtendedPacketHandler {
         CHANNEL.registerMessage(id++, ExtendedCSetHiredUnitStationaryPacket.class,
                 ExtendedCSetHiredUnitStationaryPacket::encode, ExtendedCSetHiredUnitStationaryPacket::decode,
                 ExtendedCSetHiredUnitStationaryPacket::handle, Optional.of(NetworkDirection.PLAY_TO_SERVER));
+        // Extended anvil
+        CHANNEL.registerMessage(id++, ExtendedCAnvilButtonPacket.class,
+                ExtendedCAnvilButtonPacket::encode, ExtendedCAnvilButtonPacket::decode,
+                ExtendedCAnvilButtonPacket::handle, Optional.of(NetworkDirection.PLAY_TO_SERVER));
+        CHANNEL.registerMessage(id++, ExtendedCRenameItemPacket.class,
+                ExtendedCRenameItemPacket::encode, ExtendedCRenameItemPacket::decode,
+                ExtendedCRenameItemPacket::handle, Optional.of(NetworkDirection.PLAY_TO_SERVER));
         // Trade and coin exchange
         CHANNEL.registerMessage(id++, ExtendedSNpcTraderInfoPacket.class,
                 ExtendedSNpcTraderInfoPacket::encode, ExtendedSNpcTraderInfoPacket::decode,

@@ -20,6 +20,8 @@ public class ExtendedClientConfig {
     public static ForgeConfigSpec.ConfigValue<String> lastClientBootVersion;
     /** Shows the mod's hidden helper entities (structure spawners) to this client. */
     public static ForgeConfigSpec.BooleanValue enableDevMode;
+    /** In dev mode, draws each structure spawner's check area and spawn area as outlines. */
+    public static ForgeConfigSpec.BooleanValue showSpawnerOutlines;
 
     static {
         ForgeConfigSpec.Builder builder = new ForgeConfigSpec.Builder();
@@ -31,9 +33,16 @@ public class ExtendedClientConfig {
         enableDevMode = builder
                 .comment("Show structure spawners to this client whatever the game mode.")
                 .define("enableDevMode", false);
+        showSpawnerOutlines = builder
+                .comment("In dev mode, outline the areas of structure spawners.")
+                .define("showSpawnerOutlines", false);
         builder.pop();
 
         SPEC = builder.build();
+    }
+
+    public static boolean isDevMode() {
+        return enableDevMode.get();
     }
 
     public static void register() {

@@ -63,6 +63,7 @@ import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.entity.projectile.ArrowEntity;
 import net.minecraft.item.BowItem;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.pathfinding.FlyingPathNavigator;
 import net.minecraft.pathfinding.GroundPathNavigator;
 import net.minecraft.util.DamageSource;
@@ -322,6 +323,25 @@ class EntitiesTest {
         stranger.func_226284_e_(true);
         warg.func_184230_a(stranger, Hand.MAIN_HAND);
         assertFalse(stranger.field_71070_bA instanceof ExtendedWargInventoryContainer);
+    }
+
+    @Test
+    void aTamedWargKeepsItsOwnerAndSaddleWhenSavedAndLoaded() {
+        ServerWorld world = newWorld();
+        EntityType<WargEntity> type = EntityType.Builder.<WargEntity>func_220322_a(WargEntity::new, EntityClassification.MONSTER).func_206830_a("lotr:warg");
+        WargEntity warg = type.func_200721_a(world);
+        ServerPlayerEntity owner = player(world, 1.5, 0.5);
+        ((ExtendedRidableWargEntity) warg).tameWithName(owner);
+        ((IEquipable) warg).func_230266_a_(null);
+        WargEntity loaded = type.func_200721_a(world);
+        loaded.func_70020_e(warg.func_189511_e(new CompoundNBT()));
+        assertTrue(((ExtendedRidableWargEntity) loaded).isTamed());
+        assertTrue(((IEquipable) loaded).func_110257_ck());
+        loaded.func_70107_b(0.5, 64, 0.5);
+        world.func_217376_c(loaded);
+        owner.func_226284_e_(true);
+        loaded.func_184230_a(owner, Hand.MAIN_HAND);
+        assertTrue(owner.field_71070_bA instanceof ExtendedWargInventoryContainer);
     }
 
     @Test

@@ -12,7 +12,11 @@ import java.util.UUID;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.github.belnetec.lotrrextended.common.advancements.ExtendedBlockBreakTrigger;
+import com.github.belnetec.lotrrextended.common.advancements.ExtendedCriteriaTriggers;
+import com.github.belnetec.lotrrextended.common.block.ExtendedPlacedBooksBlock;
 import com.github.belnetec.lotrrextended.common.config.ExtendedServerConfig;
+import com.github.belnetec.lotrrextended.common.enums.ExtendedPlaceableBookTypes;
 import com.github.belnetec.lotrrextended.common.item.ExtendedDaggerItem;
 import com.mojang.authlib.GameProfile;
 
@@ -24,6 +28,10 @@ import lotr.common.init.ExtendedEntities;
 import lotr.common.init.ExtendedItems;
 import lotr.common.init.LOTRBlocks;
 import lotr.common.init.LOTRDimensions;
+import lotr.common.init.LOTRMaterial;
+import lotr.common.item.LOTRArmorItem;
+import net.minecraft.advancements.Advancement;
+import net.minecraft.advancements.ICriterionTrigger;
 import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.BellBlock;
 import net.minecraft.block.Blocks;
@@ -33,6 +41,7 @@ import net.minecraft.block.material.Material;
 import net.minecraft.entity.item.ExperienceOrbEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.entity.projectile.ArrowEntity;
+import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.potion.PotionUtils;
@@ -40,6 +49,7 @@ import net.minecraft.potion.Potions;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
@@ -225,5 +235,47 @@ class WorldEventHandlersTest {
         MinecraftForge.EVENT_BUS.post(hit);
         assertTrue(shot.isCanceled());
         assertFalse(hit.isCanceled());
+    }
+
+    @Test
+    void aBookFromThePlaceableBooksTagIsLaidOnTheBlock() {
+        BlockPos pos = new BlockPos(900, 69, 900);
+        overworld.func_175656_a(pos, Blocks.field_150348_b.func_176223_P());
+        ServerPlayerEntity player = player(overworld, 900.5, 901.5);
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(Items.field_151122_aG));
+        assertTrue(click(player, pos).isCanceled());
+        assertSame(ExtendedPlaceableBookTypes.BOOK, overworld.func_180495_p(pos.func_177984_a()).func_177229_b(ExtendedPlacedBooksBlock.BOOK_TYPE1));
+    }
+
+    @Test
+    void breakingABlockFiresTheBreakTriggerForThatBlock() {
+        ServerPlayerEntity player = player(overworld, 1000, 1000);
+        Advancement advancement = new Advancement(new ResourceLocation("lotrextended", "test/broke_stone"));
+        ExtendedCriteriaTriggers.PLAYER_BREAK_BLOCK_TRIGGER.func_192165_a(player.func_192039_O(),
+                new ICriterionTrigger.Listener<>(ExtendedBlockBreakTrigger.Instance.brokenBlock(Blocks.field_150348_b), advancement, "broke"));
+        BlockPos pos = new BlockPos(1000, 69, 1000);
+        overworld.func_175656_a(pos, Blocks.field_150346_d.func_176223_P());
+        MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(overworld, pos, overworld.func_180495_p(pos), player));
+        assertTrue(player.func_192039_O().getGrantedCriteria(advancement).isEmpty());
+        overworld.func_175656_a(pos, Blocks.field_150348_b.func_176223_P());
+        MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(overworld, pos, overworld.func_180495_p(pos), player));
+        assertTrue(player.func_192039_O().getGrantedCriteria(advancement).contains("broke"));
+    }
+
+    @Test
+    void fullGalvornArmourBlocksArrows() {
+        ServerPlayerEntity target = player(overworld, 1100, 1100);
+        ServerPlayerEntity archer = player(overworld, 1110, 1100);
+        EquipmentSlotType[] slots = {EquipmentSlotType.HEAD, EquipmentSlotType.CHEST, EquipmentSlotType.LEGS, EquipmentSlotType.FEET};
+        for (EquipmentSlotType slot : slots) {
+            target.func_184201_a(slot, new ItemStack(new LOTRArmorItem(LOTRMaterial.GALVORN, slot)));
+        }
+        LivingAttackEvent shot = new LivingAttackEvent(target, DamageSource.func_76353_a(new ArrowEntity(overworld, archer), archer), 4.0F);
+        MinecraftForge.EVENT_BUS.post(shot);
+        assertTrue(shot.isCanceled());
+        target.func_184201_a(EquipmentSlotType.HEAD, ItemStack.field_190927_a);
+        LivingAttackEvent bareHead = new LivingAttackEvent(target, DamageSource.func_76353_a(new ArrowEntity(overworld, archer), archer), 4.0F);
+        MinecraftForge.EVENT_BUS.post(bareHead);
+        assertFalse(bareHead.isCanceled());
     }
 }

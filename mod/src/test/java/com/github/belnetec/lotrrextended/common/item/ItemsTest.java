@@ -90,6 +90,8 @@ class ItemsTest {
         assertTrue(ExtendedItems.ANGMAR_DAGGER.get() instanceof ExtendedDaggerItem);
         assertTrue(ExtendedItems.IRON_THROWABLE_AXE.get() instanceof ExtendedThrowableAxeItem);
         assertSame(ExtendedItems.GRAY_FUR, ExtendedItems.REGISTEREDITEMS.get("gray_fur"));
+        assertTrue(ExtendedItems.ORC_BARREL.get() instanceof lotr.common.item.ExtendedKegItem);
+        assertSame(ExtendedTapestryType.LAST_ALLIANCE.get(), ExtendedTapestryType.REGISTRY.getValue(new ResourceLocation("lotrextended", "last_alliance")));
     }
 
     @Test

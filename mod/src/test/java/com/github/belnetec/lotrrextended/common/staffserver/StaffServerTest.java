@@ -2,7 +2,6 @@ package com.github.belnetec.lotrrextended.common.staffserver;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -48,7 +47,7 @@ class StaffServerTest {
 
     @BeforeAll
     static void start() throws IOException {
-        for (String dir : new String[] {"lotrextended", "world"}) {
+        for (String dir : new String[] {"lotrextended", "world/lotrextended/playerdata", "world/dimensions/lotr/middle_earth"}) {
             if (Files.exists(Paths.get(dir))) {
                 try (Stream<Path> files = Files.walk(Paths.get(dir))) {
                     files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);

@@ -43,15 +43,15 @@ public class ExtendedStructureSpawnerRenderer extends EntityRenderer<ExtendedStr
             model.renderExtendedToBuffer(pEntity, pMatrixStack, ivertexbuilder, pPartialTicks, pPackedLight, OverlayTexture.field_229196_a_,
                                      1.0F, 1.0F, 1.0F, 1.0F);
             // Outlines need dev mode and the config flag together.
-            if(ExtendedClientConfig.isDevMode() && ExtendedClientConfig.showSpawnerOutlines.get()) {
+            IRenderTypeBuffer.Impl buffer = Minecraft.func_71410_x().func_228019_au_().func_228487_b_();
+            // No line buffer, no outlines: checked before the pushes so the stack stays balanced.
+            if(buffer != null && ExtendedClientConfig.isDevMode() && ExtendedClientConfig.showSpawnerOutlines.get()) {
                 // This push pairs with the pop at the end of the block, which undoes the
                 // world-origin translation before the outer pop.
                 pMatrixStack.func_227860_a_(); //Push
                 RenderSystem.disableCull();
                 pBuffer.getBuffer(RenderType.func_228659_m_());
                 RenderSystem.lineWidth(10.0F);
-                IRenderTypeBuffer.Impl buffer = Minecraft.func_71410_x().func_228019_au_().func_228487_b_();
-                if(buffer == null) return;
                 // Lines go into a separate buffer source rather than pBuffer. They are flushed
                 // explicitly below, so they are drawn during this call.
                 IVertexBuilder builder = buffer.getBuffer(RenderType.field_228614_Q_);
@@ -70,6 +70,10 @@ public class ExtendedStructureSpawnerRenderer extends EntityRenderer<ExtendedStr
                 // Set just before the flush so it is in effect when the lines are drawn.
                 RenderSystem.disableDepthTest();
                 buffer.func_228462_a_(RenderType.field_228614_Q_);
+                // Back to the game's defaults for whatever draws next.
+                RenderSystem.enableDepthTest();
+                RenderSystem.enableCull();
+                RenderSystem.lineWidth(1.0F);
                 
                 
                 pMatrixStack.func_227865_b_(); //Pop

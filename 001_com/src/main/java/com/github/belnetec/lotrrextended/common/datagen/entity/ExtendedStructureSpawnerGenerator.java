@@ -753,7 +753,7 @@ public class ExtendedStructureSpawnerGenerator extends ExtendedStructureSpawners
                 .save(pConsumer, ExtendedSpawners.DUNLENDING_HOUSE);
 
         this.persisted(MultiSpawnType.Builder.multi()
-                        .addPool((EntityType)LOTREntities.DUNLENDING_WARRIOR.get(),10)
+                        .addPool((EntityType)LOTREntities.DUNLENDING.get(),10)
                         .addPool((EntityType)LOTREntities.DUNLENDING_WARRIOR.get(),3)
                         .addPool((EntityType)LOTREntities.DUNLENDING_BOWMAN.get(),1)
                         .build(),
@@ -776,7 +776,7 @@ public class ExtendedStructureSpawnerGenerator extends ExtendedStructureSpawners
                 .save(pConsumer, ExtendedSpawners.DUNLENDING_WARRIOR_AREA);
 
         this.persisted(MultiSpawnType.Builder.multi()
-                        .addPool((EntityType)LOTREntities.DUNLENDING_WARRIOR.get(),10)
+                        .addPool((EntityType)LOTREntities.DUNLENDING.get(),10)
                         .addPool((EntityType)LOTREntities.DUNLENDING_WARRIOR.get(),1)
                         .addPool((EntityType)LOTREntities.DUNLENDING_BOWMAN.get(),1)
                         .build(),

@@ -3,7 +3,7 @@ package com.github.belnetec.lotrrextended.common.inventory.container;
 import com.github.belnetec.lotrrextended.ExtendedLog;
 import com.github.belnetec.lotrrextended.common.advancements.ExtendedCriteriaTriggers;
 import com.github.belnetec.lotrrextended.common.config.ExtendedServerConfig;
-import com.github.belnetec.lotrrextended.common.init.ExtendedContainerTypes;
+import lotr.common.init.ExtendedContainers;
 import com.github.belnetec.lotrrextended.common.item.ExtendedBowItem;
 import com.github.belnetec.lotrrextended.common.item.ExtendedBrandingIronItem;
 import com.github.belnetec.lotrrextended.common.item.ExtendedChiselItem;
@@ -111,7 +111,7 @@ public class ExtendedRepairContainerNew extends Container {
      }
 
     public ExtendedRepairContainerNew(int pContainerId, PlayerInventory pPlayerInventory, IWorldPosCallable pAccess, PacketBuffer extraData) {
-        super(ExtendedContainerTypes.EXTENDED_ANVIL.get(), pContainerId);
+        super(ExtendedContainers.EXTENDED_ANVIL.get(), pContainerId);
         this.access = pAccess;
         this.player = pPlayerInventory.field_70458_d;
         // Registered so the screen can read the cost, the reason code, the reforge cost and the

@@ -1,5 +1,9 @@
 package com.github.belnetec.lotrrextended.client.render.entity;
 
+import lotr.common.init.ExtendedEntities;
+
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+
 /**
  * Binds renderers to the mod's entity types (RenderingRegistry.registerEntityRenderingHandler),
  * from client setup. The six host-style NPC renderers and the conker are bound by the
@@ -7,10 +11,11 @@ package com.github.belnetec.lotrrextended.client.render.entity;
  */
 public class ExtendedEntityRenderers {
     /**
-     * No entity type of the build has a renderer class yet: ExtendedEntities.BARROW_WIGHT (its model
-     * is ExtendedBarrowWightModel), DUCK, DUNEDAIN_RANGER, TRADER_RESPAWNER_ENTITY and CHAIR wait for
-     * theirs.
+     * The respawner and the structure spawner. BARROW_WIGHT (its model is ExtendedBarrowWightModel),
+     * DUCK and CHAIR have no renderer class yet.
      */
     public static void registerEntityRenderers() {
+        RenderingRegistry.registerEntityRenderingHandler(ExtendedEntities.TRADER_RESPAWNER_ENTITY.get(), ExtendedRespawnerRenderer::new);
+        RenderingRegistry.registerEntityRenderingHandler(ExtendedEntities.STRUCTURE_ENTITY_SPAWNER.get(), ExtendedStructureSpawnerRenderer::new);
     }
 }

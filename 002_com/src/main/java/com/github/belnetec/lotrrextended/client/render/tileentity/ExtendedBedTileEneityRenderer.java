@@ -25,10 +25,8 @@ import net.minecraft.client.renderer.tileentity.DualBrightnessCallback;
 import net.minecraft.client.renderer.tileentity.TileEntityRenderer;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
 import net.minecraft.state.properties.BedPart;
-import net.minecraft.tileentity.BedTileEntity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.tileentity.TileEntityMerger;
-import net.minecraft.tileentity.TileEntityType;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.vector.Vector3f;
 import net.minecraft.world.World;
@@ -77,9 +75,9 @@ public class ExtendedBedTileEneityRenderer<T extends TileEntity> extends TileEnt
       // with, so the else branch draws both halves itself.
       if (world != null) {
          BlockState blockstate = p_225616_1_.func_195044_w();
-         // Pairs this half with the other bed half so their light can be combined. The lambda
-         // always returns false, so the pairing is never treated as blocked.
-         TileEntityMerger.ICallbackWrapper<? extends BedTileEntity> dualBrightnessCallback = TileEntityMerger.func_226924_a_(TileEntityType.field_200994_y, BedBlock::func_226863_i_, BedBlock::func_226862_h_, ChestBlock.field_176459_a, blockstate, world, p_225616_1_.func_174877_v(), (p_228877_0_, p_228877_1_) -> {
+         // Pairs this half with the other bed half (of this bed's own type) so their light can be
+         // combined. The lambda always returns false, so the pairing is never treated as blocked.
+         TileEntityMerger.ICallbackWrapper<? extends TileEntity> dualBrightnessCallback = TileEntityMerger.func_226924_a_(p_225616_1_.func_200662_C(), BedBlock::func_226863_i_, BedBlock::func_226862_h_, ChestBlock.field_176459_a, blockstate, world, p_225616_1_.func_174877_v(), (p_228877_0_, p_228877_1_) -> {
             return false;
          });
          // This combined light replaces the packed light passed in, so both halves are lit alike.

@@ -178,6 +178,9 @@ public class ExtendedWikiGenScreen extends AbstractExtendedOptionsScreen {
                 // The denominator counts one image per item per renderer, so 100 items at three
                 // sizes reads "n/300".
                 output = "Exporting: " + completedItemsRenderScaled.get() + "/" + itemsToExport.size()*renderers.size() + " images";
+            } else if (completedItemsRenderScaled.get() < itemsToExport.size()*renderers.size()) {
+                // All rendered; done only once the writer threads have written every file.
+                output = "Writing: " + completedItemsRenderScaled.get() + "/" + itemsToExport.size()*renderers.size() + " images";
             } else {
                 this.isExporting = false;
                 for(ExtendedBlockIconRenderer renderer : renderers) {

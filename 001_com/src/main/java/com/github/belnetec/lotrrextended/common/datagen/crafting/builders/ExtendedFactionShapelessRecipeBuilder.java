@@ -64,7 +64,7 @@ public class ExtendedFactionShapelessRecipeBuilder {
     }
 
     public ExtendedFactionShapelessRecipeBuilder group(String group) {
-        this.group = group;
+        this.group = group == null ? "" : group;
         return this;
     }
 

@@ -73,7 +73,7 @@ public class ExtendedShapedRecipeBuilder {
     }
 
     public ExtendedShapedRecipeBuilder group(String group) {
-        this.group = group;
+        this.group = group == null ? "" : group;
         return this;
     }
 

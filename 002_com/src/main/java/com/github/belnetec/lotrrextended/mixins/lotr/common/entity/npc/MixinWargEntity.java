@@ -20,6 +20,8 @@ import net.minecraft.inventory.Inventory;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.nbt.ListNBT;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.SoundCategory;
@@ -30,6 +32,7 @@ import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
@@ -67,6 +70,44 @@ public abstract class MixinWargEntity extends NPCEntity implements ExtendedRidab
 				this.openInventory$Extended((ServerPlayerEntity) player);
 			}
 			info.setReturnValue(ActionResultType.func_233537_a_(this.field_70170_p.field_72995_K));
+		}
+	}
+
+	/**
+	 * Saves the tamed state, owner, temper and the saddle and armour slots with the warg.
+	 */
+	@Inject(at = @At("TAIL"), method = "func_213281_b", remap = false)
+	public void injectedSave(CompoundNBT tag, CallbackInfo info) {
+		tag.func_74757_a("ExtendedTame", this.tamed$Extended);
+		tag.func_74768_a("ExtendedTemper", this.temper$Extended);
+		if (this.owner$Extended != null) {
+			tag.func_186854_a("ExtendedOwner", this.owner$Extended);
+		}
+		ListNBT items = new ListNBT();
+		Inventory inventory = this.getWargInventory$Extended();
+		for (int i = 0; i < inventory.func_70302_i_(); i++) {
+			if (!inventory.func_70301_a(i).func_190926_b()) {
+				CompoundNBT item = inventory.func_70301_a(i).func_77955_b(new CompoundNBT());
+				item.func_74774_a("Slot", (byte) i);
+				items.add(item);
+			}
+		}
+		tag.func_218657_a("ExtendedWargItems", items);
+	}
+
+	@Inject(at = @At("TAIL"), method = "func_70037_a", remap = false)
+	public void injectedLoad(CompoundNBT tag, CallbackInfo info) {
+		this.tamed$Extended = tag.func_74767_n("ExtendedTame");
+		this.temper$Extended = tag.func_74762_e("ExtendedTemper");
+		this.owner$Extended = tag.func_186855_b("ExtendedOwner") ? tag.func_186857_a("ExtendedOwner") : null;
+		ListNBT items = tag.func_150295_c("ExtendedWargItems", 10);
+		Inventory inventory = this.getWargInventory$Extended();
+		for (int i = 0; i < items.size(); i++) {
+			CompoundNBT item = items.func_150305_b(i);
+			int slot = item.func_74771_c("Slot") & 255;
+			if (slot < inventory.func_70302_i_()) {
+				inventory.func_70299_a(slot, ItemStack.func_199557_a(item));
+			}
 		}
 	}
 
