@@ -4,6 +4,7 @@ package net.minecraft.client;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.gui.IngameGui;
 import net.minecraft.client.particle.ParticleManager;
+import net.minecraft.client.renderer.FirstPersonRenderer;
 import net.minecraft.client.renderer.ItemRenderer;
 import net.minecraft.client.renderer.RenderTypeBuffers;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
@@ -103,6 +104,13 @@ public class Minecraft {
     /** getEntityRenderDispatcher */
     public EntityRendererManager func_175598_ae() {
         return entityRenderDispatcher;
+    }
+
+    private final FirstPersonRenderer itemInHandRenderer = new FirstPersonRenderer(this);
+
+    /** getItemInHandRenderer */
+    public FirstPersonRenderer func_175597_ag() {
+        return itemInHandRenderer;
     }
 
     /** getItemRenderer */

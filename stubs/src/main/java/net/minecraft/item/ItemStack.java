@@ -229,6 +229,11 @@ public final class ItemStack {
     }
 
     /** The loader's hook: whether the enchanted book may enchant this item (every item may). */
+    /** hasFoil: an enchanted stack glints. */
+    public boolean func_77962_s() {
+        return func_77942_o() && func_77978_p().func_74764_b("Enchantments");
+    }
+
     public boolean isBookEnchantable(ItemStack book) {
         return true;
     }

@@ -28,6 +28,11 @@ public class FontRenderer {
         return (int) x + func_238414_a_(text);
     }
 
+    /** drawShadow(MatrixStack, text, x, y, colour): returns the x after the text. */
+    public int func_243246_a(MatrixStack matrixStack, net.minecraft.util.text.ITextComponent text, float x, float y, int colour) {
+        return func_243248_b(matrixStack, text, x, y, colour);
+    }
+
     /** split(text, width): the text broken into lines of at most width. */
     public java.util.List<net.minecraft.util.IReorderingProcessor> func_238425_b_(net.minecraft.util.text.ITextComponent text, int width) {
         java.util.List<net.minecraft.util.IReorderingProcessor> lines = new java.util.ArrayList<>();

@@ -15,6 +15,11 @@ public class ItemRenderer {
     /** blitOffset */
     public float field_77023_b;
 
+    /** getArmorFoilBuffer: the buffer of the type; the stand-in adds no glint layer. */
+    public static com.mojang.blaze3d.vertex.IVertexBuilder func_239386_a_(IRenderTypeBuffer buffer, RenderType type, boolean noEntity, boolean withGlint) {
+        return buffer.getBuffer(type);
+    }
+
     /** renderAndDecorateItem(entity, stack, x, y) */
     public void func_184391_a(net.minecraft.entity.LivingEntity entity, ItemStack stack, int x, int y) {
     }

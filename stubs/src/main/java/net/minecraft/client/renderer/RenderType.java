@@ -25,6 +25,16 @@ public class RenderType {
         return TYPES.computeIfAbsent(texture == null ? name : name + "[" + texture + "]", key -> new RenderType(name, texture));
     }
 
+    /** entityTranslucent(texture) */
+    public static RenderType func_239268_f_(ResourceLocation texture) {
+        return of("entity_translucent", texture);
+    }
+
+    /** armorCutoutNoCull(texture) */
+    public static RenderType func_239263_a_(ResourceLocation texture) {
+        return of("armor_cutout_no_cull", texture);
+    }
+
     /** solid (block layer) */
     public static RenderType func_228639_c_() {
         return of("solid", null);

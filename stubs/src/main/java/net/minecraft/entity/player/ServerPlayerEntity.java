@@ -27,6 +27,13 @@ public class ServerPlayerEntity extends PlayerEntity {
         return advancements;
     }
 
+    /** hasPermissions: operators have level 4, other players 0. */
+    public boolean func_211513_k(int level) {
+        net.minecraft.server.MinecraftServer server = func_184102_h();
+        boolean op = server != null && server.func_184103_al().func_152596_g(func_146103_bH());
+        return (op ? 4 : 0) >= level;
+    }
+
     /** nextContainerCounter: container ids run 1..100. */
     public int nextContainerCounter() {
         this.field_71139_cq = this.field_71139_cq % 100 + 1;

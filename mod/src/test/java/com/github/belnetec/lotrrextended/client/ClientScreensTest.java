@@ -13,6 +13,7 @@ import org.junit.jupiter.api.Test;
 
 import com.github.belnetec.lotrrextended.client.gui.screen.ExtendedExitStoneTextSignScreen;
 import com.github.belnetec.lotrrextended.client.gui.screen.ExtendedTraderMainScreen;
+import com.github.belnetec.lotrrextended.client.gui.screen.inventory.ExtendedAnvilScreen;
 import com.github.belnetec.lotrrextended.client.gui.screen.inventory.ExtendedBookshelfScreen;
 import com.github.belnetec.lotrrextended.client.gui.screen.inventory.ExtendedCoinExchangeScreen;
 import com.github.belnetec.lotrrextended.client.gui.screen.inventory.ExtendedHiredUnitEquipmentScreen;
@@ -21,6 +22,7 @@ import com.github.belnetec.lotrrextended.client.gui.screen.inventory.ExtendedSto
 import com.github.belnetec.lotrrextended.client.gui.screen.inventory.ExtendedTradeScreen;
 import com.github.belnetec.lotrrextended.client.gui.screen.inventory.ExtendedWargInventoryScreen;
 import com.github.belnetec.lotrrextended.common.inventory.container.ExtendedCoinExchangeContainer;
+import com.github.belnetec.lotrrextended.common.inventory.container.ExtendedRepairContainerNew;
 import com.github.belnetec.lotrrextended.common.network.ExtendedCOpenHiredMenuPacket;
 import com.github.belnetec.lotrrextended.common.network.ExtendedPacketHandler;
 import com.github.belnetec.lotrrextended.common.network.ExtendedSOpenStoneTextSignPacket;
@@ -43,10 +45,15 @@ import net.minecraft.block.BlockState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.gui.screen.Screen;
+import net.minecraft.client.gui.widget.TextFieldWidget;
 import net.minecraft.client.gui.widget.Widget;
 import net.minecraft.client.gui.widget.button.Button;
+import net.minecraft.client.gui.widget.button.ImageButton;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.container.SimpleNamedContainerProvider;
+import net.minecraft.item.Items;
+import com.github.belnetec.lotrrextended.common.network.ExtendedCAnvilButtonPacket;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
@@ -57,6 +64,7 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.fml.network.simple.SimpleChannel;
 
 /** The mod's screens in a single-player game: each opened by its packet or menu type, its buttons sending their packets. */
@@ -117,6 +125,21 @@ class ClientScreensTest {
     }
 
     @Test
+    void theOverviewsPatrolButtonSetsTheUnitFollowing() {
+        ExtendedHiredDunedainRangerEntity ranger = ExtendedEntities.HIRED_DUNEDAIN_RANGER.get().func_200721_a(world);
+        ranger.tame(owner);
+        spawn(ranger).setOrders(ExtendedUnitOrders.STATIONARY);
+        ExtendedPacketHandler.sendToServer(new ExtendedCOpenHiredMenuPacket(ranger.func_145782_y()));
+        ExtendedHiredUnitScreen<?> overview = screen(ExtendedHiredUnitScreen.class);
+        Widget patrol = overview.getWidgets().stream().filter(w -> w instanceof ImageButton).findFirst().orElseThrow();
+        for (int i = 0; i < 2; i++) {
+            patrol.func_230982_a_(0, 0);
+            assertEquals(ExtendedUnitOrders.FOLLOW_PLAYER, ranger.getOrders(), "follows, and pressing again is no toggle");
+        }
+        overview.func_231175_as__();
+    }
+
+    @Test
     void theTraderMainScreenTalksTradesAndExchangesCoins() {
         ExtendedBreelandMerchantEntity merchant = spawn(ExtendedEntities.BREE_MERCHANT.get().func_200721_a(world));
         ExtendedPacketHandler.CHANNEL.clearDeliveries();
@@ -170,5 +193,23 @@ class ClientScreensTest {
         editor.func_231175_as__();
         assertEquals("Hi", sign.getMessage(0).getString());
         assertEquals("!", sign.getMessage(1).getString());
+    }
+
+    @Test
+    void theAnvilScreenRenamesOnTheServerAndSendsItsButtons() {
+        NetworkHooks.openGui(owner, new SimpleNamedContainerProvider((id, inv, p) -> new ExtendedRepairContainerNew(id, inv), ExtendedRepairContainerNew.CONTAINER_TITLE));
+        ExtendedAnvilScreen anvil = screen(ExtendedAnvilScreen.class);
+        ExtendedRepairContainerNew server = (ExtendedRepairContainerNew) owner.field_71070_bA;
+        server.func_75139_a(0).func_75215_d(new ItemStack(Items.field_151040_l));
+        anvil.func_212873_a_().func_75139_a(0).func_75215_d(new ItemStack(Items.field_151040_l));
+        TextFieldWidget name = (TextFieldWidget) anvil.getChildren().stream().filter(w -> w instanceof TextFieldWidget).findFirst().orElseThrow();
+        name.func_146180_a("Sting");
+        assertEquals("Sting", server.func_75139_a(3).func_75211_c().func_200301_q().getString());
+
+        anvil.func_230430_a_(new MatrixStack(), 0, 0, 0);
+        ExtendedPacketHandler.CHANNEL.clearDeliveries();
+        ((Button) anvil.getWidgets().get(1)).func_230930_b_();
+        assertInstanceOf(ExtendedCAnvilButtonPacket.class, ExtendedPacketHandler.CHANNEL.getDeliveries().get(0).message);
+        anvil.func_231175_as__();
     }
 }

@@ -28,6 +28,8 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import launcher.Launcher;
+import lotr.client.render.entity.ExtendedDunedainRangerRenderer;
+import lotr.common.entity.npc.ExtendedDunedainRangerEntity;
 import lotr.common.init.ExtendedEntities;
 import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.client.renderer.entity.EntityRenderer;
@@ -170,5 +172,36 @@ class ClientTest {
             ExtendedClientConfig.enableDevMode.set(false);
             ExtendedClientConfig.showSpawnerOutlines.set(false);
         }
+    }
+
+    @Test
+    void theOrcBombRendererIsBoundAndDrawsTheBlockOfItsStrengthAndFire() {
+        EntityRenderer<?> bound = RenderingRegistry.getEntityRenderers().get(ExtendedEntities.ORC_BOMB.get()).createRenderFor(new EntityRendererManager());
+        com.github.belnetec.lotrrextended.client.render.entity.ExtendedOrcBombRenderer renderer = (com.github.belnetec.lotrrextended.client.render.entity.ExtendedOrcBombRenderer) bound;
+        com.github.belnetec.lotrrextended.common.entity.item.ExtendedOrcBombEntity bomb = new com.github.belnetec.lotrrextended.common.entity.item.ExtendedOrcBombEntity(mc.field_71441_e, 0, 64, 0, null);
+        bomb.setStrength(1);
+        bomb.setFire(true);
+        MatrixStack stack = new MatrixStack();
+        renderer.func_225623_a_(bomb, 0.0F, 0.5F, stack, new IRenderTypeBuffer.Impl(), 0xF000F0);
+        assertTrue(stack.func_227867_d_(), "every push popped");
+        assertEquals(ExtendedBlocks.ORC_BOMB_FIRE_DOUBLE.get().func_176223_P(), net.minecraft.client.renderer.entity.TNTMinecartRenderer.lastRendered);
+        bomb.setStrength(5);
+        renderer.func_225623_a_(bomb, 0.0F, 0.5F, stack, new IRenderTypeBuffer.Impl(), 0xF000F0);
+        assertEquals(ExtendedBlocks.ORC_BOMB.get().func_176223_P(), net.minecraft.client.renderer.entity.TNTMinecartRenderer.lastRendered, "other strengths fall back to the plain bomb");
+        assertEquals(net.minecraft.client.renderer.texture.AtlasTexture.field_110575_b, renderer.func_110775_a(bomb));
+    }
+
+    @Test
+    void theRendererMixinBindsTheRangerAndACloakedRangerDrawsCloaked() {
+        ExtendedDunedainRangerRenderer renderer = (ExtendedDunedainRangerRenderer) RenderingRegistry.getEntityRenderers().get(ExtendedEntities.DUNEDAIN_RANGER.get()).createRenderFor(new EntityRendererManager());
+        ExtendedDunedainRangerEntity ranger = new ExtendedDunedainRangerEntity(ExtendedEntities.DUNEDAIN_RANGER.get(), mc.field_71441_e);
+        ranger.cloak();
+        MatrixStack stack = new MatrixStack();
+        renderer.func_225623_a_(ranger, 0.0F, 0.5F, stack, new IRenderTypeBuffer.Impl(), 0xF000F0);
+        assertTrue(renderer.func_217764_d().isCloaked);
+        assertTrue(stack.func_227867_d_(), "the coin layer pops what it pushes");
+        ranger.unCloak();
+        renderer.func_225623_a_(ranger, 0.0F, 0.5F, stack, new IRenderTypeBuffer.Impl(), 0xF000F0);
+        assertFalse(renderer.func_217764_d().isCloaked);
     }
 }

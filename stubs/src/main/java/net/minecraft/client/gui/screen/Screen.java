@@ -9,6 +9,7 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.AbstractGui;
 import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.IGuiEventListener;
 import net.minecraft.client.gui.widget.Widget;
 import net.minecraft.util.IReorderingProcessor;
 import net.minecraft.util.text.ITextComponent;
@@ -18,6 +19,9 @@ public abstract class Screen extends AbstractGui {
     protected final ITextComponent field_230704_d_;
     /** buttons */
     protected final List<Widget> field_230710_m_ = new ArrayList<>();
+    /** children: every part that takes input (the buttons too) */
+    protected final List<IGuiEventListener> field_230705_e_ = new ArrayList<>();
+    private IGuiEventListener focused;
     protected Minecraft field_230706_i_;
     protected FontRenderer field_230712_o_;
     public int field_230708_k_;
@@ -45,6 +49,7 @@ public abstract class Screen extends AbstractGui {
         this.field_230708_k_ = width;
         this.field_230709_l_ = height;
         this.field_230710_m_.clear();
+        this.field_230705_e_.clear();
         func_231160_c_();
     }
 
@@ -55,11 +60,36 @@ public abstract class Screen extends AbstractGui {
     /** addButton */
     protected <T extends Widget> T func_230480_a_(T widget) {
         field_230710_m_.add(widget);
+        field_230705_e_.add(widget);
         return widget;
     }
 
     public List<Widget> getWidgets() {
         return field_230710_m_;
+    }
+
+    public List<IGuiEventListener> getChildren() {
+        return field_230705_e_;
+    }
+
+    /** setFocused: a text field gets the focus, the one before loses it. */
+    public void func_231035_a_(IGuiEventListener listener) {
+        if (focused instanceof net.minecraft.client.gui.widget.TextFieldWidget && focused != listener) {
+            ((net.minecraft.client.gui.widget.TextFieldWidget) focused).func_146195_b(false);
+        }
+        this.focused = listener;
+        if (listener instanceof net.minecraft.client.gui.widget.TextFieldWidget) {
+            ((net.minecraft.client.gui.widget.TextFieldWidget) listener).func_146195_b(true);
+        }
+    }
+
+    public IGuiEventListener func_241217_q_() {
+        return focused;
+    }
+
+    /** setInitialFocus */
+    public void func_212928_a(IGuiEventListener listener) {
+        func_231035_a_(listener);
     }
 
     /** render: the widgets. */

@@ -14,15 +14,35 @@ public class TextFieldWidget extends Widget {
     private boolean editable = true;
     private boolean focused;
     private int textColor = 14737632;
+    private int textColorUneditable = 7368816;
+    private java.util.function.Consumer<String> responder;
 
     public TextFieldWidget(FontRenderer font, int x, int y, int width, int height, ITextComponent message) {
         super(x, y, width, height, message);
         this.font = font;
     }
 
-    /** setValue */
+    /** setValue: the responder hears the new text. */
     public void func_146180_a(String text) {
         this.value = text.length() > maxLength ? text.substring(0, maxLength) : text;
+        if (responder != null) {
+            responder.accept(this.value);
+        }
+    }
+
+    /** setResponder */
+    public void func_212954_a(java.util.function.Consumer<String> responder) {
+        this.responder = responder;
+    }
+
+    /** canConsumeInput: visible, focused and editable. */
+    public boolean func_212955_f() {
+        return field_230694_p_ && focused && editable;
+    }
+
+    /** setTextColorUneditable */
+    public void func_146204_h(int color) {
+        this.textColorUneditable = color;
     }
 
     /** getValue */

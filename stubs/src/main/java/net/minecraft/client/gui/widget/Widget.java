@@ -4,11 +4,12 @@ package net.minecraft.client.gui.widget;
 import com.mojang.blaze3d.matrix.MatrixStack;
 
 import net.minecraft.client.gui.AbstractGui;
+import net.minecraft.client.gui.IGuiEventListener;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
 
 /** A box on a screen with a message; it takes clicks while active and visible. Nothing is drawn. */
-public abstract class Widget extends AbstractGui {
+public abstract class Widget extends AbstractGui implements IGuiEventListener {
     /** WIDGETS_LOCATION */
     public static final ResourceLocation field_230687_i_ = new ResourceLocation("textures/gui/widgets.png");
     protected int field_230688_j_;
@@ -84,6 +85,11 @@ public abstract class Widget extends AbstractGui {
             func_230982_a_(mouseX, mouseY);
             return true;
         }
+        return false;
+    }
+
+    /** keyPressed: a plain widget takes no keys. */
+    public boolean func_231046_a_(int keyCode, int scanCode, int modifiers) {
         return false;
     }
 

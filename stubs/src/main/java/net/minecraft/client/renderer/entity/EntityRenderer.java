@@ -12,6 +12,8 @@ import net.minecraft.util.ResourceLocation;
 public abstract class EntityRenderer<T extends Entity> {
     /** entityRenderDispatcher */
     protected final EntityRendererManager field_76990_c;
+    /** shadowRadius */
+    protected float field_76989_e;
     private final FontRenderer font = new FontRenderer();
 
     protected EntityRenderer(EntityRendererManager manager) {

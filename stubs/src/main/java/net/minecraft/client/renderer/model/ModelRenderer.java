@@ -93,6 +93,25 @@ public class ModelRenderer {
         func_228303_a_(x, y, z, width, height, depth, inflate, field_78809_i);
     }
 
+    /** setTexSize: the stand-in draws no boxes, so the texture size only keeps the call. */
+    public ModelRenderer func_78787_b(int width, int height) {
+        return this;
+    }
+
+    /** translateAndRotate: moves the stack to this part's pivot and turns it by the part's angles. */
+    public void func_228307_a_(MatrixStack matrixStack) {
+        matrixStack.func_227861_a_(field_78800_c / 16.0F, field_78797_d / 16.0F, field_78798_e / 16.0F);
+        if (field_78808_h != 0.0F) {
+            matrixStack.func_227863_a_(Vector3f.field_229183_f_.func_229193_c_(field_78808_h));
+        }
+        if (field_78796_g != 0.0F) {
+            matrixStack.func_227863_a_(Vector3f.field_229181_d_.func_229193_c_(field_78796_g));
+        }
+        if (field_78795_f != 0.0F) {
+            matrixStack.func_227863_a_(Vector3f.field_229179_b_.func_229193_c_(field_78795_f));
+        }
+    }
+
     /** render in white, fully opaque. */
     public void func_228308_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay) {
         func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);

@@ -5,6 +5,8 @@ import net.minecraft.util.ResourceLocation;
 
 /** A texture atlas, known by its location. */
 public class AtlasTexture {
+    /** LOCATION_BLOCKS */
+    public static final ResourceLocation field_110575_b = new ResourceLocation("textures/atlas/blocks.png");
     private final ResourceLocation location;
 
     public AtlasTexture(ResourceLocation location) {

@@ -62,6 +62,9 @@ public class ExtendedPacketHandler {
         CHANNEL.registerMessage(id++, ExtendedSWorldPruneProgress.class,
                 ExtendedSWorldPruneProgress::encode, ExtendedSWorldPruneProgress::decode,
                 ExtendedSWorldPruneProgress::handle, Optional.of(NetworkDirection.PLAY_TO_CLIENT));
+        CHANNEL.registerMessage(id++, ExtendedCWorldPruneCommands.class,
+                ExtendedCWorldPruneCommands::encode, ExtendedCWorldPruneCommands::decode,
+                ExtendedCWorldPruneCommands::handle, Optional.of(NetworkDirection.PLAY_TO_SERVER));
         // Stone sign engraving
         CHANNEL.registerMessage(id++, ExtendedSOpenStoneTextSignPacket.class,
                 ExtendedSOpenStoneTextSignPacket::encode, ExtendedSOpenStoneTextSignPacket::decode,

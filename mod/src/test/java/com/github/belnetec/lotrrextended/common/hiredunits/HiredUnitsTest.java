@@ -242,6 +242,20 @@ class HiredUnitsTest {
         world.func_217376_c(farmhand);
         ExtendedPacketHandler.sendToServer(new ExtendedCOpenHiredMenuPacket(farmhand.func_145782_y(), true));
         assertFalse(player.field_71070_bA instanceof ExtendedHiredUnitFarmhandContainer, "not hired by the player");
+
+        net.minecraft.nbt.CompoundNBT saved = new net.minecraft.nbt.CompoundNBT();
+        net.minecraft.nbt.CompoundNBT unitInfo = new net.minecraft.nbt.CompoundNBT();
+        unitInfo.func_74757_a("ActiveDuty", true);
+        unitInfo.func_186854_a("Owner", player.func_110124_au());
+        saved.func_218657_a("UnitInfo", unitInfo);
+        ((ExtendedINPCEntity) farmhand).getUnitInfo().loadFromNbt(saved);
+        ExtendedPacketHandler.sendToServer(new ExtendedCOpenHiredMenuPacket(farmhand.func_145782_y(), true));
+        ExtendedHiredUnitFarmhandContainer farmhandMenu = assertInstanceOf(ExtendedHiredUnitFarmhandContainer.class, player.field_71070_bA, "owned farmhand");
+        farmhandMenu.getSeedsSlot().func_75215_d(new ItemStack(Items.field_151014_N, 4));
+        farmhandMenu.func_75142_b();
+        assertSame(Items.field_151014_N, ((ExtendedINPCEntity) farmhand).getFarmhandInfo().getSeedsItem().func_77973_b());
+        assertEquals(4, ((ExtendedINPCEntity) farmhand).getFarmhandInfo().getSeedsItem().func_190916_E());
+        MinecraftForge.EVENT_BUS.post(new PlayerContainerEvent.Close(player, farmhandMenu));
     }
 
     @Test

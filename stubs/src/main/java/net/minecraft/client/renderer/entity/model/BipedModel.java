@@ -51,6 +51,25 @@ public class BipedModel<T extends LivingEntity> extends EntityModel<T> {
     protected void func_230486_a_(T entity, float ageInTicks) {
     }
 
+    /** translateToHand: moves the stack to the arm's pivot and turn. */
+    public void func_225599_a_(HandSide side, MatrixStack matrixStack) {
+        func_187074_a(side).func_228307_a_(matrixStack);
+    }
+
+    /** copyPropertiesTo: the pose and part placement pass on to another biped (e.g. an armour model). */
+    public void func_217148_a(BipedModel<T> model) {
+        model.field_217112_c = field_217112_c;
+        model.field_217113_d = field_217113_d;
+        model.field_205061_a = field_205061_a;
+        model.field_78116_c.func_217177_a(field_78116_c);
+        model.field_178720_f.func_217177_a(field_178720_f);
+        model.field_78115_e.func_217177_a(field_78115_e);
+        model.field_178723_h.func_217177_a(field_178723_h);
+        model.field_178724_i.func_217177_a(field_178724_i);
+        model.field_178721_j.func_217177_a(field_178721_j);
+        model.field_178722_k.func_217177_a(field_178722_k);
+    }
+
     /** getArm */
     protected ModelRenderer func_187074_a(HandSide side) {
         return side == HandSide.LEFT ? field_178724_i : field_178723_h;

@@ -48,18 +48,18 @@ public class ExtendedOrcBombRenderer extends EntityRenderer<ExtendedOrcBombEntit
         pMatrixStack.func_227861_a_(-0.5D, -0.5D, 0.5D);
         pMatrixStack.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(90.0F));
         // Only strengths 0, 1 and 2 have their own blocks, each in a plain and a fire variant.
-        if(pEntity.getBombStrength() == 0 && !pEntity.getBombFire()) {
+        if(pEntity.getStrength() == 0 && !pEntity.isFire()) {
         	// The last argument alternates in runs of five values: 0-4 give true, 5-9 give false.
         	TNTMinecartRenderer.func_229127_a_(((Block) ExtendedBlocks.ORC_BOMB.get()).func_176223_P(), pMatrixStack, pBuffer, pPackedLight, pEntity.func_184536_l() / 5 % 2 == 0);
-        } else if(pEntity.getBombStrength() == 1 && !pEntity.getBombFire()) {
+        } else if(pEntity.getStrength() == 1 && !pEntity.isFire()) {
         	TNTMinecartRenderer.func_229127_a_(((Block) ExtendedBlocks.ORC_BOMB_DOUBLE.get()).func_176223_P(), pMatrixStack, pBuffer, pPackedLight, pEntity.func_184536_l() / 5 % 2 == 0);
-        } else if(pEntity.getBombStrength() == 2 && !pEntity.getBombFire()) {
+        } else if(pEntity.getStrength() == 2 && !pEntity.isFire()) {
         	TNTMinecartRenderer.func_229127_a_(((Block) ExtendedBlocks.ORC_BOMB_TRIPLE.get()).func_176223_P(), pMatrixStack, pBuffer, pPackedLight, pEntity.func_184536_l() / 5 % 2 == 0);
-        } else if(pEntity.getBombStrength() == 0 && pEntity.getBombFire()) {
+        } else if(pEntity.getStrength() == 0 && pEntity.isFire()) {
         	TNTMinecartRenderer.func_229127_a_(((Block) ExtendedBlocks.ORC_BOMB_FIRE.get()).func_176223_P(), pMatrixStack, pBuffer, pPackedLight, pEntity.func_184536_l() / 5 % 2 == 0);
-        } else if(pEntity.getBombStrength() == 1 && pEntity.getBombFire()) {
+        } else if(pEntity.getStrength() == 1 && pEntity.isFire()) {
         	TNTMinecartRenderer.func_229127_a_(((Block) ExtendedBlocks.ORC_BOMB_FIRE_DOUBLE.get()).func_176223_P(), pMatrixStack, pBuffer, pPackedLight, pEntity.func_184536_l() / 5 % 2 == 0);
-        } else if(pEntity.getBombStrength() == 2 && pEntity.getBombFire()) {
+        } else if(pEntity.getStrength() == 2 && pEntity.isFire()) {
         	TNTMinecartRenderer.func_229127_a_(((Block) ExtendedBlocks.ORC_BOMB_FIRE_TRIPLE.get()).func_176223_P(), pMatrixStack, pBuffer, pPackedLight, pEntity.func_184536_l() / 5 % 2 == 0);
         } else {
         	// Any other strength falls back to the plain block, whether or not fire is set.

@@ -1,5 +1,6 @@
 package com.github.belnetec.lotrrextended.client.gui.screen;
 
+import com.github.belnetec.lotrrextended.client.gui.screen.inventory.ExtendedAnvilScreen;
 import com.github.belnetec.lotrrextended.client.gui.screen.inventory.ExtendedBookshelfScreen;
 import com.github.belnetec.lotrrextended.client.gui.screen.inventory.ExtendedCoinExchangeScreen;
 import com.github.belnetec.lotrrextended.client.gui.screen.inventory.ExtendedHiredUnitEquipmentScreen;
@@ -27,5 +28,6 @@ public class ExtendedScreenRegisterHandler {
         ScreenManager.func_216911_a(ExtendedContainers.HIRED_UNIT_FARMHAND.get(), ExtendedHiredUnitFarmhandScreen::new);
         ScreenManager.func_216911_a(ExtendedContainers.BOOKSHELF.get(), ExtendedBookshelfScreen::new);
         ScreenManager.func_216911_a(ExtendedContainers.STONE_GRINDER.get(), ExtendedStoneGrinderScreen::new);
+        ScreenManager.func_216911_a(ExtendedContainers.EXTENDED_ANVIL.get(), ExtendedAnvilScreen::new);
     }
 }
