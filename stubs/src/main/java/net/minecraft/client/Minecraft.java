@@ -56,7 +56,9 @@ public class Minecraft {
     private final ResourcePackList resourcePackRepository;
     private final RenderTypeBuffers renderBuffers = new RenderTypeBuffers();
     private final EntityRendererManager entityRenderDispatcher = new EntityRendererManager();
-    private final ItemRenderer itemRenderer = new ItemRenderer();
+    private final ItemRenderer itemRenderer = new ItemRenderer(textureManager);
+    /** gameDirectory */
+    public java.io.File field_71412_D = new java.io.File(".");
 
     /** Makes the client for a signed-in user and its resource pack list; it becomes the instance. */
     public Minecraft(Session user, ResourcePackList resourcePackRepository) {
@@ -111,6 +113,14 @@ public class Minecraft {
     /** getItemInHandRenderer */
     public FirstPersonRenderer func_175597_ag() {
         return itemInHandRenderer;
+    }
+
+    /** singleplayerServer: the integrated server, null when playing on a remote one. */
+    public net.minecraft.server.integrated.IntegratedServer field_71437_Z;
+
+    /** getSingleplayerServer */
+    public net.minecraft.server.integrated.IntegratedServer func_71401_C() {
+        return field_71437_Z;
     }
 
     /** getItemRenderer */

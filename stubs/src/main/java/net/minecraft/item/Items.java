@@ -11,6 +11,8 @@ public class Items {
     public static final Item field_234723_bx_ = new Item(new Item.Properties());
     /** arrow */
     public static final Item field_151032_g = new ArrowItem(new Item.Properties());
+    /** trident */
+    public static final Item field_203184_eO = new Item(new Item.Properties().func_200918_c(250));
     /** iron sword */
     public static final Item field_151040_l = new Item(new Item.Properties().func_200918_c(250));
     // foods the mod's food pools name

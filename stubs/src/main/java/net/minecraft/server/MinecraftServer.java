@@ -40,6 +40,28 @@ public class MinecraftServer implements ICommandSource {
     /** storageSource: the world's save folder. */
     public final net.minecraft.world.storage.SaveFormat.LevelSave field_71310_m;
 
+    private String singleplayerName;
+    private boolean allowCommands;
+
+    /** setSingleplayerName: the owner of a single-player game. */
+    public void func_71224_l(String name) {
+        this.singleplayerName = name;
+    }
+
+    /** isSingleplayerOwner */
+    public boolean func_213199_b(com.mojang.authlib.GameProfile profile) {
+        return singleplayerName != null && singleplayerName.equals(profile.getName());
+    }
+
+    public void setAllowCommands(boolean allowCommands) {
+        this.allowCommands = allowCommands;
+    }
+
+    /** getWorldData */
+    public net.minecraft.world.storage.IServerConfiguration func_240793_aU_() {
+        return () -> allowCommands;
+    }
+
     public MinecraftServer(File serverDirectory, DataPackRegistries resources) {
         this.serverDirectory = serverDirectory;
         this.field_71310_m = new net.minecraft.world.storage.SaveFormat.LevelSave(serverDirectory.toPath().resolve("world"));

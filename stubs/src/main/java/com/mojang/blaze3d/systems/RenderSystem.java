@@ -70,6 +70,9 @@ public class RenderSystem {
     public static void logicOp(com.mojang.blaze3d.platform.GlStateManager.LogicOp op) {
     }
 
+    public static void blendFunc(com.mojang.blaze3d.platform.GlStateManager.SourceFactor src, com.mojang.blaze3d.platform.GlStateManager.DestFactor dst) {
+    }
+
     public static void disableBlend() {
     }
 

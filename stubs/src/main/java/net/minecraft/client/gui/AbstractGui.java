@@ -13,6 +13,10 @@ public abstract class AbstractGui {
     public static void func_238472_a_(MatrixStack matrixStack, FontRenderer font, net.minecraft.util.text.ITextComponent text, int x, int y, int colour) {
     }
 
+    /** drawCenteredString(MatrixStack, font, text, x, y, colour) */
+    public static void func_238471_a_(MatrixStack matrixStack, FontRenderer font, String text, int x, int y, int colour) {
+    }
+
     /** fill(MatrixStack, x1, y1, x2, y2, argb): a filled rectangle. */
     public static void func_238467_a_(MatrixStack matrixStack, int x1, int y1, int x2, int y2, int colour) {
     }

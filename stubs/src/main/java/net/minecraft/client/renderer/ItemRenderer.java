@@ -12,6 +12,19 @@ public class ItemRenderer {
     public void func_229110_a_(ItemStack stack, ItemCameraTransforms.TransformType transformType, int packedLight, int packedOverlay, MatrixStack matrixStack, IRenderTypeBuffer buffer) {
     }
 
+    /** textureManager: the game's one. */
+    public final net.minecraft.client.renderer.texture.TextureManager field_175057_n;
+    /** itemModelShaper */
+    public final ItemModelMesher field_175059_m = new ItemModelMesher();
+
+    public ItemRenderer(net.minecraft.client.renderer.texture.TextureManager textureManager) {
+        this.field_175057_n = textureManager;
+    }
+
+    /** render(stack, transform, leftHand, pose, buffer, light, overlay, model) */
+    public void func_229111_a_(ItemStack stack, ItemCameraTransforms.TransformType transformType, boolean leftHand, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight, int packedOverlay, net.minecraft.client.renderer.model.IBakedModel model) {
+    }
+
     /** blitOffset */
     public float field_77023_b;
 

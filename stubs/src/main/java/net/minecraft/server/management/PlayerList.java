@@ -60,6 +60,18 @@ public class PlayerList {
         ops.add(profile.getId());
     }
 
+    private boolean allowCheatsForAllPlayers;
+
+    /** setAllowCheatsForAllPlayers */
+    public void func_72387_b(boolean allow) {
+        this.allowCheatsForAllPlayers = allow;
+    }
+
+    /** isAllowCheatsForAllPlayers */
+    public boolean func_206257_x() {
+        return allowCheatsForAllPlayers;
+    }
+
     /** isOp(profile) */
     public boolean func_152596_g(com.mojang.authlib.GameProfile profile) {
         return ops.contains(profile.getId());

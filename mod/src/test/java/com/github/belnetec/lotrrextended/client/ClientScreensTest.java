@@ -13,6 +13,15 @@ import org.junit.jupiter.api.Test;
 
 import com.github.belnetec.lotrrextended.client.gui.screen.ExtendedExitStoneTextSignScreen;
 import com.github.belnetec.lotrrextended.client.gui.screen.ExtendedTraderMainScreen;
+import com.github.belnetec.lotrrextended.client.gui.screen.ExtendedWorldPruneScreen;
+import com.github.belnetec.lotrrextended.client.gui.screen.settings.ExtendedClientOptionsScreen;
+import com.github.belnetec.lotrrextended.client.gui.screen.settings.ExtendedServerOptionsScreen;
+import com.github.belnetec.lotrrextended.common.network.ExtendedSWorldPruneProgress;
+import com.github.belnetec.lotrrextended.common.utils.ExtendedWorldRegenEngine;
+import com.github.belnetec.lotrrextended.common.utils.ExtendedWorldRegenEngineWatcher;
+import lotr.client.gui.MiddleEarthMasterMenuScreen;
+import lotr.client.gui.menu.ExtendedAbstractOptionsScreen;
+import net.minecraft.client.gui.advancements.AdvancementsScreen;
 import com.github.belnetec.lotrrextended.client.gui.screen.inventory.ExtendedAnvilScreen;
 import com.github.belnetec.lotrrextended.client.gui.screen.inventory.ExtendedBookshelfScreen;
 import com.github.belnetec.lotrrextended.client.gui.screen.inventory.ExtendedCoinExchangeScreen;
@@ -53,6 +62,8 @@ import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.SimpleNamedContainerProvider;
 import net.minecraft.item.Items;
+import net.minecraft.network.PacketBuffer;
+import io.netty.buffer.Unpooled;
 import com.github.belnetec.lotrrextended.common.network.ExtendedCAnvilButtonPacket;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Direction;
@@ -211,5 +222,40 @@ class ClientScreensTest {
         ((Button) anvil.getWidgets().get(1)).func_230930_b_();
         assertInstanceOf(ExtendedCAnvilButtonPacket.class, ExtendedPacketHandler.CHANNEL.getDeliveries().get(0).message);
         anvil.func_231175_as__();
+    }
+
+    @Test
+    void theOptionsPagesLeadToTheWorldPruneScreenWhichStartsAPruneAndShowsItsProgress() throws InterruptedException {
+        Launcher.getServer().func_184103_al().func_152605_a(owner.func_146103_bH());
+        mc.field_71439_g.func_184839_n(4);
+        mc.func_147108_a(new MiddleEarthMasterMenuScreen());
+        press(mc.field_71462_r, "gui.lotrextended.menu.advancements");
+        mc.field_71462_r.func_230430_a_(new MatrixStack(), 0, 0, 0);
+        assertInstanceOf(AdvancementsScreen.class, mc.field_71462_r);
+        mc.func_147108_a(new MiddleEarthMasterMenuScreen());
+        press(mc.field_71462_r, "gui.lotrextended.menu.options");
+        screen(ExtendedAbstractOptionsScreen.class).func_230430_a_(new MatrixStack(), 0, 0, 0);
+        screen(ExtendedClientOptionsScreen.class).func_230430_a_(new MatrixStack(), 0, 0, 0);
+        press(mc.field_71462_r, "gui.lotrextended.serversettings.button");
+        press(screen(ExtendedServerOptionsScreen.class), "gui.lotrextended.worldprune.title");
+        ExtendedWorldPruneScreen prune = screen(ExtendedWorldPruneScreen.class);
+        press(prune, "gui.lotrextended.base.start");
+        ExtendedWorldRegenEngine engine = ExtendedWorldRegenEngineWatcher.ACTIVE_ENGINE;
+        assertTrue(engine.isDryRun());
+        for (int i = 0; i < 100 && ExtendedWorldRegenEngineWatcher.ACTIVE_ENGINE != null; i++) {
+            Thread.sleep(50L);
+        }
+        assertTrue(engine.isFinished());
+        // A finished run's snapshot, as the watcher sends it: the screen offers to run again.
+        PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
+        buf.writeInt(ExtendedWorldRegenEngine.Stage.FINISHED.ordinal());
+        buf.writeBoolean(true);
+        for (int i = 0; i < 11; i++) {
+            buf.writeInt(i);
+        }
+        ExtendedPacketHandler.sendToClient(ExtendedSWorldPruneProgress.decode(buf), owner);
+        prune.func_230430_a_(new MatrixStack(), 0, 0, 0);
+        assertEquals("gui.lotrextended.worldprune.runagain", key(prune.getWidgets().get(0).func_230458_i_()));
+        mc.func_147108_a(null);
     }
 }

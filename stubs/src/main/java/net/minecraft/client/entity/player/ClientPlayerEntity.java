@@ -12,6 +12,8 @@ import net.minecraftforge.fml.server.ServerLifecycleHooks;
 /** The local player on the client. */
 public class ClientPlayerEntity extends PlayerEntity {
     private int permissionLevel;
+    /** connection */
+    public net.minecraft.client.network.play.ClientPlayNetHandler field_71174_a = new net.minecraft.client.network.play.ClientPlayNetHandler();
 
     public ClientPlayerEntity(ClientWorld world, GameProfile profile) {
         super(world, profile);

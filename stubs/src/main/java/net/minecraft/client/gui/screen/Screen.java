@@ -99,6 +99,10 @@ public abstract class Screen extends AbstractGui {
         }
     }
 
+    /** renderDirtBackground(vOffset) */
+    public void func_231165_f_(int vOffset) {
+    }
+
     /** renderBackground */
     public void func_230446_a_(MatrixStack matrixStack) {
     }

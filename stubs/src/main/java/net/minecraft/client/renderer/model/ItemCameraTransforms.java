@@ -4,6 +4,6 @@ package net.minecraft.client.renderer.model;
 /** How an item model is placed for each way of showing it. */
 public class ItemCameraTransforms {
     public enum TransformType {
-        FIXED, GROUND
+        FIXED, GROUND, GUI
     }
 }

@@ -12,6 +12,13 @@ public class TextureManager {
         this.bound = texture;
     }
 
+    private final java.util.Map<ResourceLocation, Texture> textures = new java.util.HashMap<>();
+
+    /** getTexture: made on first use. */
+    public Texture func_229267_b_(ResourceLocation texture) {
+        return textures.computeIfAbsent(texture, t -> new Texture());
+    }
+
     public ResourceLocation getBound() {
         return bound;
     }

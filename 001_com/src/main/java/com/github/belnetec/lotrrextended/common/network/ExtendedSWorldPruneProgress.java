@@ -2,9 +2,13 @@ package com.github.belnetec.lotrrextended.common.network;
 
 import com.github.belnetec.lotrrextended.common.utils.ExtendedWorldRegenEngine;
 
+import com.github.belnetec.lotrrextended.common.utils.client.ExtendedClientsideSeparatedScreenHandler;
+
 import java.util.function.Supplier;
 
 import net.minecraft.network.PacketBuffer;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.DistExecutor;
 import net.minecraftforge.fml.network.NetworkEvent;
 
 /**
@@ -54,7 +58,10 @@ public class ExtendedSWorldPruneProgress {
     }
 
     public static void handle(ExtendedSWorldPruneProgress packet, Supplier<NetworkEvent.Context> context) {
-        context.get().enqueueWork(() -> lastReceived = packet);
+        context.get().enqueueWork(() -> {
+            lastReceived = packet;
+            DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> () -> ExtendedClientsideSeparatedScreenHandler.applyWorldPruneProgress(packet));
+        });
         context.get().setPacketHandled(true);
     }
 

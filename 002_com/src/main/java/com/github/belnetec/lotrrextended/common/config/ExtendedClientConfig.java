@@ -22,6 +22,8 @@ public class ExtendedClientConfig {
     public static ForgeConfigSpec.BooleanValue enableDevMode;
     /** In dev mode, draws each structure spawner's check area and spawn area as outlines. */
     public static ForgeConfigSpec.BooleanValue showSpawnerOutlines;
+    /** How far away (blocks) structure-block outlines are drawn; MixinConstants holds the copy in use. */
+    public static ForgeConfigSpec.IntValue structureBlockOutlineViewDistance;
 
     static {
         ForgeConfigSpec.Builder builder = new ForgeConfigSpec.Builder();
@@ -36,6 +38,9 @@ public class ExtendedClientConfig {
         showSpawnerOutlines = builder
                 .comment("In dev mode, outline the areas of structure spawners.")
                 .define("showSpawnerOutlines", false);
+        structureBlockOutlineViewDistance = builder
+                .comment("View distance in blocks of structure block outlines.")
+                .defineInRange("structureBlockOutlineViewDistance", 96, 16, 512);
         builder.pop();
 
         SPEC = builder.build();

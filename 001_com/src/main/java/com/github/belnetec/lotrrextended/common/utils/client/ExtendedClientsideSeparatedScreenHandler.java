@@ -5,6 +5,7 @@ import com.github.belnetec.lotrrextended.client.gui.screen.ExtendedCaptainMainSc
 import com.github.belnetec.lotrrextended.client.gui.screen.ExtendedExitStoneTextSignScreen;
 import com.github.belnetec.lotrrextended.client.gui.screen.ExtendedHoistOptionsScreen;
 import com.github.belnetec.lotrrextended.client.gui.screen.ExtendedTraderMainScreen;
+import com.github.belnetec.lotrrextended.client.gui.screen.ExtendedWorldPruneScreen;
 import com.github.belnetec.lotrrextended.client.gui.screen.inventory.ExtendedTradeScreen;
 import com.github.belnetec.lotrrextended.client.gui.screen.inventory.ExtendedWargInventoryScreen;
 import com.github.belnetec.lotrrextended.common.inv.ExtendedWargInventoryContainer;
@@ -13,6 +14,7 @@ import com.github.belnetec.lotrrextended.common.network.ExtendedSBannerOpenScree
 import com.github.belnetec.lotrrextended.common.network.ExtendedSOpenCaptainPacket;
 import com.github.belnetec.lotrrextended.common.network.ExtendedSOpenStoneTextSignPacket;
 import com.github.belnetec.lotrrextended.common.network.ExtendedSOpenWargWindowPacket;
+import com.github.belnetec.lotrrextended.common.network.ExtendedSWorldPruneProgress;
 import com.github.belnetec.lotrrextended.common.tileentity.ExtendedHoistTileEntity;
 import com.github.belnetec.lotrrextended.common.tileentity.ExtendedStoneTextSignTileEntity;
 
@@ -98,5 +100,12 @@ public class ExtendedClientsideSeparatedScreenHandler {
     public static void openHoistGUI(ExtendedHoistTileEntity te) {
         Minecraft mc = Minecraft.func_71410_x();
         mc.func_147108_a(new ExtendedHoistOptionsScreen(te));
+    }
+
+    /** A world prune progress snapshot goes to the prune screen, if it is open. */
+    public static void applyWorldPruneProgress(ExtendedSWorldPruneProgress packet) {
+        if (Minecraft.func_71410_x().field_71462_r instanceof ExtendedWorldPruneScreen) {
+            ((ExtendedWorldPruneScreen) Minecraft.func_71410_x().field_71462_r).applyProgressPacket(packet);
+        }
     }
 }

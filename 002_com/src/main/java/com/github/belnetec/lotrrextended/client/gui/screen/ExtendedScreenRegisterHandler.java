@@ -10,6 +10,9 @@ import com.github.belnetec.lotrrextended.client.gui.screen.inventory.ExtendedSto
 import com.github.belnetec.lotrrextended.client.gui.screen.inventory.ExtendedTradeScreen;
 import com.github.belnetec.lotrrextended.common.inventory.container.ExtendedHiredUnitContainer;
 
+import lotr.client.gui.MiddleEarthMasterMenuScreen;
+import lotr.client.gui.menu.ExtendedAbstractOptionsScreen;
+import lotr.client.gui.menu.ExtendedAdvancementsScreen;
 import lotr.common.init.ExtendedContainers;
 
 import net.minecraft.client.gui.ScreenManager;
@@ -29,5 +32,8 @@ public class ExtendedScreenRegisterHandler {
         ScreenManager.func_216911_a(ExtendedContainers.BOOKSHELF.get(), ExtendedBookshelfScreen::new);
         ScreenManager.func_216911_a(ExtendedContainers.STONE_GRINDER.get(), ExtendedStoneGrinderScreen::new);
         ScreenManager.func_216911_a(ExtendedContainers.EXTENDED_ANVIL.get(), ExtendedAnvilScreen::new);
+        // The two entries of the host's Middle-earth menu: the settings pages and the advancements.
+        MiddleEarthMasterMenuScreen.ENTRIES.add(new MiddleEarthMasterMenuScreen.Entry("gui.lotrextended.menu.options", ExtendedAbstractOptionsScreen::new));
+        MiddleEarthMasterMenuScreen.ENTRIES.add(new MiddleEarthMasterMenuScreen.Entry("gui.lotrextended.menu.advancements", ExtendedAdvancementsScreen::new));
     }
 }
