@@ -2,6 +2,7 @@ package lotr.common.init;
 
 import com.github.belnetec.lotrrextended.common.entity.item.ExtendedBoatEntity;
 import com.github.belnetec.lotrrextended.common.entity.item.ExtendedOrcBombEntity;
+import com.github.belnetec.lotrrextended.common.entity.item.ExtendedTapestryEntity;
 import com.github.belnetec.lotrrextended.common.entity.passive.ExtendedBirdEntity;
 import com.github.belnetec.lotrrextended.common.entity.passive.ExtendedDuckEntity;
 import com.github.belnetec.lotrrextended.common.entity.projectile.ExtendedThrowableAxeEntity;
@@ -92,6 +93,8 @@ public class ExtendedEntities {
 
     public static final RegistryObject<EntityType<ExtendedThrowableAxeEntity>> THROWABLE_AXE = ENTITIES.register("throwable_axe", () -> EntityType.Builder.<ExtendedThrowableAxeEntity>func_220322_a(ExtendedThrowableAxeEntity::new, EntityClassification.MISC).func_220321_a(0.5F, 0.5F).func_206830_a("lotr:throwable_axe"));
     public static final RegistryObject<EntityType<ExtendedOrcBombEntity>> ORC_BOMB = ENTITIES.register("orc_bomb", () -> EntityType.Builder.<ExtendedOrcBombEntity>func_220322_a(ExtendedOrcBombEntity::new, EntityClassification.MISC).func_220321_a(0.98F, 0.98F).func_206830_a("lotr:orc_bomb"));
+    /** A tapestry hung on a wall, showing its ExtendedTapestryType. */
+    public static final RegistryObject<EntityType<ExtendedTapestryEntity>> TAPESTRY = ENTITIES.register("tapestry", () -> EntityType.Builder.<ExtendedTapestryEntity>func_220322_a(ExtendedTapestryEntity::new, EntityClassification.MISC).func_220321_a(0.5F, 0.5F).func_206830_a("lotr:tapestry"));
     public static final RegistryObject<EntityType<ExtendedBoatEntity>> BOAT = ENTITIES.register("boat", () -> EntityType.Builder.<ExtendedBoatEntity>func_220322_a(ExtendedBoatEntity::new, EntityClassification.MISC).func_220321_a(1.375F, 0.5625F).func_206830_a("lotr:boat"));
 
     // NPCs the data generators name (settings, spawners, loot, advancements) that have no class of their own yet

@@ -42,6 +42,27 @@ import com.mojang.authlib.GameProfile;
 import com.mojang.blaze3d.matrix.MatrixStack;
 
 import launcher.Launcher;
+import com.github.belnetec.lotrrextended.client.gui.screen.ExtendedCaptainMainScreen;
+import com.github.belnetec.lotrrextended.client.gui.screen.ExtendedHoistOptionsScreen;
+import com.github.belnetec.lotrrextended.client.gui.screen.inventory.ExtendedHiredUnitFarmhandScreen;
+import com.github.belnetec.lotrrextended.common.entity.ai.goal.farming.ExtendedFarmingGoalHolder;
+import com.github.belnetec.lotrrextended.common.network.ExtendedCHireUnitPacket;
+import lotr.common.data.LOTRLevelData;
+import lotr.common.entity.npc.ExtendedICaptainEntity;
+import lotr.common.entity.npc.ExtendedIFarmhand;
+import lotr.common.entity.npc.ExtendedINPCEntity;
+import lotr.common.entity.npc.ExtendedRidableWargEntity;
+import lotr.common.entity.npc.WargEntity;
+import lotr.common.entity.npc.data.NPCEntitySettingsManager;
+import lotr.common.fac.Faction;
+import lotr.common.fac.FactionPointer;
+import lotr.common.util.ExtendedCaptainHelper;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
+import java.util.Optional;
+import java.util.UUID;
 import lotr.common.entity.npc.ExtendedBreelandMerchantEntity;
 import lotr.common.entity.npc.ExtendedHiredDunedainRangerEntity;
 import lotr.common.entity.npc.NPCEntity;
@@ -257,5 +278,119 @@ class ClientScreensTest {
         prune.func_230430_a_(new MatrixStack(), 0, 0, 0);
         assertEquals("gui.lotrextended.worldprune.runagain", key(prune.getWidgets().get(0).func_230458_i_()));
         mc.func_147108_a(null);
+    }
+
+    /** A captain (the tree has none), as in HiredUnitsTest. */
+    static class TestCaptain extends NPCEntity implements ExtendedICaptainEntity {
+        private UUID interacting;
+
+        TestCaptain(EntityType<? extends NPCEntity> type, World world) {
+            super(type, world);
+        }
+
+        @Override
+        public Optional<UUID> getPlayerInteractingWith() {
+            return Optional.ofNullable(interacting);
+        }
+
+        @Override
+        public void updatePlayerInteractingWith(UUID uuid) {
+            interacting = uuid;
+        }
+    }
+
+    /** A farmhand (the tree has none either). */
+    static class TestFarmhand extends NPCEntity implements ExtendedIFarmhand {
+        private ExtendedFarmingGoalHolder goals;
+
+        TestFarmhand(EntityType<? extends NPCEntity> type, World world) {
+            super(type, world);
+        }
+
+        @Override
+        public ExtendedFarmingGoalHolder getFarmingGoals() {
+            if (goals == null) {
+                goals = new ExtendedFarmingGoalHolder(this, ExtendedFarmingGoalHolder.FarmingType.GENERIC, 1.0D).standardOrder();
+            }
+            return goals;
+        }
+    }
+
+    @Test
+    void theCaptainScreenOpensFromItsPacketAndItsHireButtonSendsTheHire() {
+        EntityType<TestCaptain> type = EntityType.Builder.<TestCaptain>func_220322_a(TestCaptain::new, EntityClassification.CREATURE).func_220321_a(0.6F, 1.8F).func_206830_a("test:screen_captain");
+        Faction rangers = new Faction(new ResourceLocation("lotr", "dunedain_north"));
+        NPCEntitySettingsManager.setEntityTypeFaction(type, rangers);
+        TestCaptain captain = spawn(new TestCaptain(type, world));
+        ExtendedCaptainHelper.mobInteract(captain, captain, owner, Hand.MAIN_HAND);
+        ExtendedCaptainMainScreen screen = screen(ExtendedCaptainMainScreen.class);
+        screen.func_230430_a_(new MatrixStack(), 0, 0, 0);
+        LOTRLevelData.sidedInstance(mc.field_71439_g.field_70170_p).getData(mc.field_71439_g).getAlignmentData().setAlignment(FactionPointer.of(rangers.getName()), 10000);
+        mc.field_71439_g.field_71075_bZ.field_75098_d = true;
+        try {
+            screen.func_231023_e_();
+            ExtendedPacketHandler.CHANNEL.clearDeliveries();
+            Widget hire = screen.getWidgets().get(0);
+            assertTrue(hire.field_230693_o_, "a creative player with the alignment may hire");
+            ((Button) hire).func_230930_b_();
+            assertInstanceOf(ExtendedCHireUnitPacket.class, ExtendedPacketHandler.CHANNEL.getDeliveries().get(0).message);
+        } finally {
+            mc.field_71439_g.field_71075_bZ.field_75098_d = false;
+            mc.func_147108_a(null);
+        }
+    }
+
+    @Test
+    void aTamedWargsInventoryScreenOpensFromItsPacket() {
+        WargEntity warg = EntityType.Builder.<WargEntity>func_220322_a(WargEntity::new, EntityClassification.MONSTER).func_206830_a("lotr:warg").func_200721_a(world);
+        warg.func_70107_b(owner.func_226277_ct_() + 1, owner.func_226278_cu_(), owner.func_226281_cx_());
+        world.func_217376_c(warg);
+        ((ExtendedRidableWargEntity) warg).tameWithName(owner);
+        owner.func_226284_e_(true);
+        try {
+            warg.func_184230_a(owner, Hand.MAIN_HAND);
+        } finally {
+            owner.func_226284_e_(false);
+        }
+        ExtendedWargInventoryScreen screen = screen(ExtendedWargInventoryScreen.class);
+        screen.func_230430_a_(new MatrixStack(), 0, 0, 0);
+        screen.func_231175_as__();
+        assertNull(mc.field_71462_r);
+    }
+
+    @Test
+    void theHoistBlockOpensItsOptionsScreenWhoseDoneButtonClosesIt() {
+        BlockPos pos = new BlockPos(8, 64, 8);
+        mc.field_71441_e.func_175656_a(pos, ExtendedBlocks.HOIST.get().func_176223_P());
+        BlockState state = mc.field_71441_e.func_180495_p(pos);
+        mc.field_71439_g.field_71075_bZ.field_75098_d = true;
+        try {
+            state.func_177230_c().func_225533_a_(state, mc.field_71441_e, pos, mc.field_71439_g, Hand.MAIN_HAND, new BlockRayTraceResult(Vector3d.func_237489_a_(pos), Direction.UP, pos, false));
+        } finally {
+            mc.field_71439_g.field_71075_bZ.field_75098_d = false;
+        }
+        ExtendedHoistOptionsScreen hoist = screen(ExtendedHoistOptionsScreen.class);
+        hoist.func_230430_a_(new MatrixStack(), 0, 0, 0);
+        ExtendedPacketHandler.CHANNEL.clearDeliveries();
+        press(hoist, "gui.done");
+        assertTrue(ExtendedPacketHandler.CHANNEL.getDeliveries().isEmpty(), "the hoist has no settings to send");
+        assertNull(mc.field_71462_r);
+    }
+
+    @Test
+    void theFarmhandScreenOpensFromTheFarmhandMenuPacket() {
+        EntityType<TestFarmhand> type = EntityType.Builder.<TestFarmhand>func_220322_a(TestFarmhand::new, EntityClassification.CREATURE).func_220321_a(0.6F, 1.8F).func_206830_a("test:screen_farmhand");
+        TestFarmhand farmhand = spawn(new TestFarmhand(type, world));
+        net.minecraft.nbt.CompoundNBT saved = new net.minecraft.nbt.CompoundNBT();
+        net.minecraft.nbt.CompoundNBT unitInfo = new net.minecraft.nbt.CompoundNBT();
+        unitInfo.func_74757_a("ActiveDuty", true);
+        unitInfo.func_186854_a("Owner", owner.func_110124_au());
+        saved.func_218657_a("UnitInfo", unitInfo);
+        ((ExtendedINPCEntity) farmhand).getUnitInfo().loadFromNbt(saved);
+        ExtendedPacketHandler.sendToServer(new ExtendedCOpenHiredMenuPacket(farmhand.func_145782_y(), true));
+        ExtendedHiredUnitFarmhandScreen screen = screen(ExtendedHiredUnitFarmhandScreen.class);
+        screen.func_230430_a_(new MatrixStack(), 0, 0, 0);
+        screen.func_231175_as__();
+        assertNull(mc.field_71462_r);
     }
 }

@@ -175,6 +175,22 @@ class ClientTest {
     }
 
     @Test
+    void theTapestryRendererIsBoundAndDrawsWithItsTypesTexture() {
+        EntityRenderer<?> bound = RenderingRegistry.getEntityRenderers().get(ExtendedEntities.TAPESTRY.get()).createRenderFor(new EntityRendererManager());
+        com.github.belnetec.lotrrextended.client.render.entity.ExtendedTapestryRenderer renderer = (com.github.belnetec.lotrrextended.client.render.entity.ExtendedTapestryRenderer) bound;
+        com.github.belnetec.lotrrextended.common.entity.item.ExtendedTapestryEntity tapestry = new com.github.belnetec.lotrrextended.common.entity.item.ExtendedTapestryEntity(ExtendedEntities.TAPESTRY.get(), mc.field_71441_e);
+        assertEquals(com.github.belnetec.lotrrextended.common.item.ExtendedTapestryType.LAST_ALLIANCE.get(), tapestry.type);
+        net.minecraft.util.ResourceLocation texture = renderer.func_110775_a(tapestry);
+        assertEquals("lotrextended:textures/entity/tapestry/last_alliance.png", texture.toString());
+        List<net.minecraft.client.renderer.RenderType> requested = new ArrayList<>();
+        IRenderTypeBuffer.Impl buffers = new IRenderTypeBuffer.Impl();
+        MatrixStack stack = new MatrixStack();
+        renderer.func_225623_a_(tapestry, 0.0F, 0.5F, stack, type -> { requested.add(type); return buffers.getBuffer(type); }, 0xF000F0);
+        assertEquals(List.of(net.minecraft.client.renderer.RenderType.func_228634_a_(texture)), requested);
+        assertTrue(stack.func_227867_d_(), "every push popped");
+    }
+
+    @Test
     void theOrcBombRendererIsBoundAndDrawsTheBlockOfItsStrengthAndFire() {
         EntityRenderer<?> bound = RenderingRegistry.getEntityRenderers().get(ExtendedEntities.ORC_BOMB.get()).createRenderFor(new EntityRendererManager());
         com.github.belnetec.lotrrextended.client.render.entity.ExtendedOrcBombRenderer renderer = (com.github.belnetec.lotrrextended.client.render.entity.ExtendedOrcBombRenderer) bound;

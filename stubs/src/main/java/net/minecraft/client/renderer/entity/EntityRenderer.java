@@ -29,6 +29,11 @@ public abstract class EntityRenderer<T extends Entity> {
     public void func_225623_a_(T entity, float entityYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight) {
     }
 
+    /** getRenderOffset: none by default. */
+    public net.minecraft.util.math.vector.Vector3d func_225627_b_(T entity, float partialTicks) {
+        return net.minecraft.util.math.vector.Vector3d.field_186680_a;
+    }
+
     /** getTextureLocation */
     public abstract ResourceLocation func_110775_a(T entity);
 

@@ -11,12 +11,13 @@ import net.minecraftforge.fml.client.registry.RenderingRegistry;
  */
 public class ExtendedEntityRenderers {
     /**
-     * The respawner, the structure spawner and the orc bomb. BARROW_WIGHT (its model is ExtendedBarrowWightModel),
+     * The respawner, the structure spawner, the orc bomb and the tapestry. BARROW_WIGHT (its model is ExtendedBarrowWightModel),
      * DUCK and CHAIR have no renderer class yet.
      */
     public static void registerEntityRenderers() {
         RenderingRegistry.registerEntityRenderingHandler(ExtendedEntities.TRADER_RESPAWNER_ENTITY.get(), ExtendedRespawnerRenderer::new);
         RenderingRegistry.registerEntityRenderingHandler(ExtendedEntities.STRUCTURE_ENTITY_SPAWNER.get(), ExtendedStructureSpawnerRenderer::new);
         RenderingRegistry.registerEntityRenderingHandler(ExtendedEntities.ORC_BOMB.get(), ExtendedOrcBombRenderer::new);
+        RenderingRegistry.registerEntityRenderingHandler(ExtendedEntities.TAPESTRY.get(), ExtendedTapestryRenderer::new);
     }
 }
