@@ -1,7 +1,7 @@
 package lotr.common.inv;
 
 import com.github.belnetec.lotrrextended.common.network.ExtendedPacketHandler;
-import com.github.belnetec.lotrrextended.common.network.ExtendedSPacketUpdateExchangeCoinContainer;
+import com.github.belnetec.lotrrextended.common.network.ExtendedCPacketUpdateExchangeCoinContainer;
 
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -38,7 +38,7 @@ public class ExtendedCoinResultSlot extends Slot {
             if (!player.field_70170_p.field_72995_K) {
                 // send packet that exchanges are null
                 System.out.println("player.level.isClientSide: false - attempting to send packet");
-                ExtendedPacketHandler.sendToClient(new ExtendedSPacketUpdateExchangeCoinContainer(false, this.container.sideExchanged), (ServerPlayerEntity) player);
+                ExtendedPacketHandler.sendToClient(new ExtendedCPacketUpdateExchangeCoinContainer(false, this.container.sideExchanged), (ServerPlayerEntity) player);
             }
             // Recreate the coin exchanges to allow for a second exchange type
             this.container.recalculateResultSlots(this.container.inputSlot.func_75211_c());

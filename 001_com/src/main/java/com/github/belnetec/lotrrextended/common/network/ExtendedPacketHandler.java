@@ -120,6 +120,13 @@ public class ExtendedPacketHandler {
         CHANNEL.registerMessage(id++, ExtendedSPacketTradeSellItems.class,
                 ExtendedSPacketTradeSellItems::encode, ExtendedSPacketTradeSellItems::decode,
                 ExtendedSPacketTradeSellItems::handle, Optional.of(NetworkDirection.PLAY_TO_SERVER));
+        // The older coin exchanges' result slots (lotr.common.inv, lotr.common.inventory)
+        CHANNEL.registerMessage(id++, ExtendedCPacketUpdateExchangeCoinContainer.class,
+                ExtendedCPacketUpdateExchangeCoinContainer::encode, ExtendedCPacketUpdateExchangeCoinContainer::decode,
+                ExtendedCPacketUpdateExchangeCoinContainer::handle, Optional.of(NetworkDirection.PLAY_TO_CLIENT));
+        CHANNEL.registerMessage(id++, ExtendedSUpdateExchangeCoinContainerPacket.class,
+                ExtendedSUpdateExchangeCoinContainerPacket::encode, ExtendedSUpdateExchangeCoinContainerPacket::decode,
+                ExtendedSUpdateExchangeCoinContainerPacket::handle, Optional.of(NetworkDirection.PLAY_TO_CLIENT));
     }
 
     /**
