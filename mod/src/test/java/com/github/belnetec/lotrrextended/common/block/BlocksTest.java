@@ -22,6 +22,7 @@ import com.github.belnetec.lotrrextended.common.enums.RopeType;
 import com.github.belnetec.lotrrextended.common.inventory.container.ExtendedStoneGrinderContainer;
 import com.github.belnetec.lotrrextended.common.stats.ExtendedStats;
 import com.github.belnetec.lotrrextended.common.tileentity.ExtendedChimneyTileEntity;
+import com.github.belnetec.lotrrextended.common.tileentity.ExtendedCrucibleTileEntity;
 import com.github.belnetec.lotrrextended.common.tileentity.ExtendedStoneGrinderTileEntity;
 import com.github.belnetec.lotrrextended.common.tileentity.ExtendedStoneTextSignTileEntity;
 import com.github.belnetec.lotrrextended.common.tileentity.ExtendedWeaponRackTileEntity;
@@ -428,6 +429,24 @@ class BlocksTest {
         int experience = entities(ExperienceOrbEntity.class).stream().mapToInt(ExperienceOrbEntity::func_70526_d).sum();
         assertTrue(experience >= 7, "ten grinds at 0.7 give at least 7 points, got " + experience);
         assertTrue(player.getKnownRecipes().contains(new ResourceLocation("lotrextended", "topaz_grinded_from_topaz_ore")));
+        world.getAllEntities().removeIf(e -> e instanceof ExperienceOrbEntity);
+    }
+
+    @Test
+    void aBrokenCrucibleDropsWhatItHeldAndTheExperienceOfItsMelting() {
+        BlockPos pos = spot();
+        placeOn(pos.func_177977_b(), Direction.UP, item(ExtendedBlocks.CRUCIBLE.get(), 1));
+        ExtendedCrucibleTileEntity crucible = (ExtendedCrucibleTileEntity) world.func_175625_s(pos);
+        crucible.func_70299_a(ExtendedCrucibleTileEntity.SLOT_INPUT, new ItemStack(ExtendedItems.TOPAZ.get(), 3));
+        crucible.func_73660_a();
+        crucible.func_73660_a();
+        takeDrops();
+        world.func_217377_a(pos, false);
+        List<ItemStack> drops = takeDrops();
+        assertEquals(2, drops.size());
+        assertTrue(drops.stream().anyMatch(s -> s.func_77973_b() == ExtendedItems.TOPAZ.get() && s.func_190916_E() == 1));
+        assertTrue(drops.stream().anyMatch(s -> s.func_77973_b() == ExtendedBlocks.TOPAZ_ORE.get().func_199767_j() && s.func_190916_E() == 2));
+        assertEquals(2, entities(ExperienceOrbEntity.class).stream().mapToInt(ExperienceOrbEntity::func_70526_d).sum());
         world.getAllEntities().removeIf(e -> e instanceof ExperienceOrbEntity);
     }
 
