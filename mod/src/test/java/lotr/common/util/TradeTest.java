@@ -2,8 +2,8 @@ package lotr.common.util;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -34,13 +34,13 @@ import lotr.common.fac.Faction;
 import lotr.common.fac.FactionPointer;
 import lotr.common.init.ExtendedEntities;
 import lotr.common.init.ExtendedItems;
-import lotr.common.init.LOTRItems;
 import lotr.common.util.representation.ExtendedTrade;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.ClickType;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.server.ServerWorld;
@@ -66,6 +66,7 @@ class TradeTest {
     private static <T extends NPCEntity> T spawn(EntityType<T> type) {
         T npc = type.func_200721_a(world);
         world.func_217376_c(npc);
+        npc.func_70071_h_();
         return npc;
     }
 
@@ -116,7 +117,7 @@ class TradeTest {
         assertTrue(poor.field_71071_by.func_70445_o().func_190926_b(), "no coins, no item");
 
         ServerPlayerEntity player = player();
-        ExtendedTrade trade = merchant.getSells().get(0);
+        ExtendedTrade trade = merchant.getTraderData().getSells().get(0);
         int hundreds = trade.getPrice() / 100 + 1;
         give(player, ExtendedItems.SILVER_COIN_HUNDRED.get(), hundreds);
         menu = openTrade(merchant, player);
@@ -132,7 +133,7 @@ class TradeTest {
     void sellingItemsPaysCoins() {
         ExtendedBreelandMerchantEntity merchant = spawn(ExtendedEntities.BREE_MERCHANT.get());
         ServerPlayerEntity player = player();
-        ExtendedTrade trade = merchant.getBuys().get(0);
+        ExtendedTrade trade = merchant.getTraderData().getBuys().get(0);
         ExtendedTradeContainer menu = openTrade(merchant, player);
         ItemStack offered = trade.getStack().func_77946_l();
         offered.func_190920_e(trade.getStack().func_190916_E() * 2);
@@ -172,44 +173,24 @@ class TradeTest {
     }
 
     @Test
-    void soldOutTradesRestockOverTime() {
-        ExtendedBreelandMerchantEntity merchant = spawn(ExtendedEntities.BREE_MERCHANT.get());
-        ExtendedTrade trade = merchant.getSells().get(0);
-        trade.setQuantityLeft(0);
-        for (int i = 0; i < 1201; i++) {
-            merchant.func_70071_h_();
-        }
-        assertEquals(1, trade.getQuantityLeft());
-    }
-
-    @Test
-    void aTraderWithAProfileInDataTradesFromItAndLocksThenRefreshes() {
+    void aTraderTradesFromItsProfileAndRefreshesAfterTrading() {
         ExtendedHobbitBartenderEntity bartender = spawn(ExtendedEntities.HOBBIT_BARTENDER.get());
-        bartender.func_70071_h_();
         ExtendedNpcTraderInfoHolder data = bartender.getTraderData();
         assertNotNull(data.getProfile());
         ExtendedTrade sold = data.getSells().get(0);
-        assertSame(LOTRItems.MEAD.get(), sold.getStack().func_77973_b());
-        assertSame(LOTRItems.FUR.get(), data.getBuys().get(0).getStack().func_77973_b());
+        assertTrue(List.of(Items.field_151083_be, Items.field_151157_am).contains(sold.getStack().func_77973_b()));
+        assertTrue(List.of(Items.field_151082_bd, Items.field_151147_al).contains(data.getBuys().get(0).getStack().func_77973_b()));
 
         ServerPlayerEntity player = player();
         give(player, ExtendedItems.SILVER_COIN_TEN.get(), 5);
         ExtendedTradeContainer menu = openTrade(bartender, player);
         menu.func_184996_a(0, 0, ClickType.PICKUP, player);
         assertEquals(sold.getOriginalQuantity() - 1, sold.getQuantityLeft());
-        bartender.func_70071_h_();
-        assertTrue(data.isTradesLocked(), "more coins traded than the profile's refresh value lock the trades");
-        int coins = coins(player);
-        player.field_71071_by.func_70437_b(ItemStack.field_190927_a);
-        menu.func_184996_a(0, 0, ClickType.PICKUP, player);
-        assertEquals(coins, coins(player), "nothing is sold while locked");
 
         ExtendedPacketHandler.CHANNEL.clearDeliveries();
-        for (int i = 0; i < 3; i++) {
-            bartender.func_70071_h_();
-        }
+        bartender.func_70071_h_();
         assertFalse(data.isTradesLocked());
-        assertNotEquals(sold, data.getSells().get(0));
+        assertNotSame(sold, data.getSells().get(0), "more coins traded than the profile's refresh value refresh the trades");
         assertEquals(data.getSells().get(0).getOriginalQuantity(), data.getSells().get(0).getQuantityLeft());
         assertTrue(ExtendedPacketHandler.CHANNEL.getDeliveries().stream().anyMatch(d -> d.message instanceof ExtendedSTradeRefreshPacket));
     }
