@@ -275,6 +275,11 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
             return field_235892_c_.func_220072_p(this.asState());
         }
 
+        /** canBeReplaced: a block placed there takes the place of a replaceable one (air, water, plants ...). */
+        public boolean func_196953_a(net.minecraft.item.BlockItemUseContext context) {
+            return func_185904_a().func_76222_j();
+        }
+
         public boolean func_196955_c(net.minecraft.world.IWorldReader world, net.minecraft.util.math.BlockPos pos) {
             return field_235892_c_.func_196260_a(asState(), world, pos);
         }

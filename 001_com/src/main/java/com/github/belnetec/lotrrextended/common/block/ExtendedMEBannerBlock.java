@@ -53,9 +53,14 @@ public class ExtendedMEBannerBlock extends Block {
         builder.func_206894_a(HALF);
     }
 
+    /**
+     * As a door: none (nothing is placed) where the other half's position cannot be replaced.
+     */
     @Override
     public BlockState func_196258_a(BlockItemUseContext context) {
-        return this.func_176223_P();
+        BlockPos pos = context.func_195995_a();
+        BlockPos otherPos = this.hanging ? pos.func_177977_b() : pos.func_177984_a();
+        return context.func_195991_k().func_180495_p(otherPos).func_196953_a(context) ? this.func_176223_P() : null;
     }
 
     @Override

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.InputStreamReader;
@@ -16,6 +17,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.github.belnetec.lotrrextended.common.bannerprotection.whitelist.ExtendedBannerProfileClient;
+import com.github.belnetec.lotrrextended.common.block.ExtendedMEBannerBlock;
 import com.github.belnetec.lotrrextended.common.config.ExtendedServerConfig;
 import com.github.belnetec.lotrrextended.common.entity.special.ExtendedBannerEntity;
 import com.github.belnetec.lotrrextended.common.enums.ExtendedBannerPermissions;
@@ -37,16 +39,19 @@ import lotr.common.fellowship.ExtendedFellowship;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
+import net.minecraft.state.properties.DoubleBlockHalf;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.item.TNTEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.entity.projectile.ArrowEntity;
 import net.minecraft.inventory.CraftingInventory;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.ItemUseContext;
 import net.minecraft.item.crafting.ICraftingRecipe;
 import net.minecraft.item.crafting.IRecipeSerializer;
 import net.minecraft.item.crafting.IRecipeType;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
@@ -257,5 +262,27 @@ class BannersTest {
         replaced.addWhitelistPlayer(friend);
         replaced.verifyInfo(null);
         assertEquals(ExtendedBannerProtectionOwners.CUSTOM, replaced.getProtectionType(), "checked without a player, as code does");
+    }
+
+    @Test
+    void theBannerItemIsRefusedUnderAStoneAndHangsFromACeiling() {
+        BlockPos floor = new BlockPos(0, 63, 160);
+        BlockPos stone = floor.func_177981_b(2);
+        world.func_175656_a(floor, Blocks.field_150348_b.func_176223_P());
+        world.func_175656_a(stone, Blocks.field_150348_b.func_176223_P());
+        ItemStack banners = new ItemStack(ExtendedBannerTypes.GONDOR.getBannerItem().get(), 2);
+        owner.func_184611_a(Hand.MAIN_HAND, banners);
+        assertEquals(ActionResultType.FAIL, banners.func_77973_b().func_195939_a(new ItemUseContext(owner, Hand.MAIN_HAND, new BlockRayTraceResult(Vector3d.func_237489_a_(floor), Direction.UP, floor, false))));
+        assertSame(Blocks.field_150348_b, world.func_180495_p(stone).func_177230_c(), "the stone stays");
+        assertTrue(world.func_175623_d(floor.func_177984_a()));
+
+        BlockPos ceiling = stone.func_177981_b(10);
+        world.func_175656_a(ceiling, Blocks.field_150348_b.func_176223_P());
+        banners.func_77973_b().func_195939_a(new ItemUseContext(owner, Hand.MAIN_HAND, new BlockRayTraceResult(Vector3d.func_237489_a_(ceiling), Direction.DOWN, ceiling, false)));
+        BlockState upper = world.func_180495_p(ceiling.func_177977_b());
+        assertSame(ExtendedBannerTypes.GONDOR.getHangingBlock(), upper.func_177230_c());
+        assertEquals(DoubleBlockHalf.UPPER, upper.func_177229_b(ExtendedMEBannerBlock.HALF));
+        assertEquals(DoubleBlockHalf.LOWER, world.func_180495_p(ceiling.func_177979_c(2)).func_177229_b(ExtendedMEBannerBlock.HALF));
+        assertEquals(1, banners.func_190916_E());
     }
 }
