@@ -17,6 +17,7 @@ import lotr.common.entity.npc.ExtendedIMerchantEntity;
 import lotr.common.entity.npc.ExtendedTraderEntity;
 import lotr.common.entity.npc.NPCEntity;
 import lotr.common.entity.npc.data.ExtendedNpcTraderInfoHolder;
+import lotr.common.util.client.ExtendedTraderHelperClientside;
 import lotr.common.util.representation.ExtendedTrade;
 
 import net.minecraft.entity.Entity;
@@ -36,6 +37,8 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.DistExecutor;
 import net.minecraftforge.fml.network.NetworkHooks;
 
 /**
@@ -79,6 +82,9 @@ public class ExtendedTraderHelper {
 			return ActionResultType.func_233537_a_(client);
 		}
 		trader.updatePlayerInteractingWith(playerId);
+		if (client) {
+			DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> () -> ExtendedTraderHelperClientside.openTraderGui(npc, player));
+		}
 		return ActionResultType.func_233537_a_(client);
 	}
 

@@ -1,7 +1,7 @@
 package lotr.common.util.client;
 
-import lotr.client.gui.ExtendedTraderMainScreen;
-import lotr.common.entity.npc.ExtendedTraderEntity;
+import com.github.belnetec.lotrrextended.client.gui.screen.ExtendedTraderMainScreen;
+
 import lotr.common.entity.npc.NPCEntity;
 
 import net.minecraft.client.Minecraft;
@@ -15,8 +15,6 @@ public class ExtendedTraderHelperClientside {
      * Uses the client Minecraft instance, so call only on the client.
      */
     public static void openTraderGui(NPCEntity trader, PlayerEntity player) {
-        // The trader must also implement ExtendedTraderEntity, or this cast throws
-        // ClassCastException.
-        Minecraft.func_71410_x().func_147108_a(new ExtendedTraderMainScreen(trader, (ExtendedTraderEntity) trader, player));
+        Minecraft.func_71410_x().func_147108_a(new ExtendedTraderMainScreen(trader, player));
     }
 }

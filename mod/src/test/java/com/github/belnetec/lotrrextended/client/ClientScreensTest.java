@@ -174,8 +174,11 @@ class ClientScreensTest {
     @Test
     void theTraderMainScreenTalksTradesAndExchangesCoins() {
         ExtendedBreelandMerchantEntity merchant = spawn(ExtendedEntities.BREE_MERCHANT.get().func_200721_a(world));
+        // The client's copy of the merchant (same entity id), right-clicked by the client player.
+        ExtendedBreelandMerchantEntity seen = ExtendedEntities.BREE_MERCHANT.get().func_200721_a(mc.field_71441_e);
+        seen.func_145769_d(merchant.func_145782_y());
         ExtendedPacketHandler.CHANNEL.clearDeliveries();
-        ExtendedClientsideSeparatedScreenHandler.openTraderMainMenuGui(merchant, mc.field_71439_g);
+        seen.func_184230_a(mc.field_71439_g, Hand.MAIN_HAND);
         press(screen(ExtendedTraderMainScreen.class), "gui.lotrextended.trader.talk");
         assertInstanceOf(ExtendedSPacketTalkWithTrader.class, ExtendedPacketHandler.CHANNEL.getDeliveries().get(0).message);
         press(mc.field_71462_r, "gui.lotrextended.trader.trade");
