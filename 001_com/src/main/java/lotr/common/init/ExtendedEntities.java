@@ -21,6 +21,7 @@ import lotr.common.entity.npc.ExtendedBlueMountainsMerchantEntity;
 import lotr.common.entity.npc.ExtendedBreelandFarmerEntity;
 import lotr.common.entity.npc.ExtendedBreelandMerchantEntity;
 import lotr.common.entity.npc.ExtendedBreelandPotterEntity;
+import lotr.common.entity.npc.ExtendedCaptainEntity;
 import lotr.common.entity.npc.ExtendedGaladhrimWandererEntity;
 import lotr.common.entity.npc.ExtendedGundabadOrcTraderEntity;
 import lotr.common.entity.npc.ExtendedHobbitBartenderEntity;
@@ -53,6 +54,8 @@ public class ExtendedEntities {
     public static final List<String> REGISTEREDNPCENTITIES = new ArrayList<>();
     /** NPC types without a class of their own yet: plain NPCs with the base NPC attributes. */
     private static final List<RegistryObject<EntityType<NPCEntity>>> PLAIN_NPCS = new ArrayList<>();
+    /** NPC types with a class of their own and the base NPC attributes. */
+    private static final List<RegistryObject<? extends EntityType<? extends NPCEntity>>> BASE_NPCS = new ArrayList<>();
 
     public static final RegistryObject<EntityType<ExtendedDuckEntity>> DUCK = ENTITIES.register("duck", () -> EntityType.Builder.<ExtendedDuckEntity>func_220322_a(ExtendedDuckEntity::new, EntityClassification.CREATURE).func_220321_a(0.5F, 0.8F).func_206830_a("lotr:duck"));
     public static final RegistryObject<EntityType<ExtendedBirdEntity>> BIRD = ENTITIES.register("bird", () -> EntityType.Builder.<ExtendedBirdEntity>func_220322_a(ExtendedBirdEntity::new, EntityClassification.CREATURE).func_220321_a(0.5F, 0.5F).func_206830_a("lotr:bird"));
@@ -124,7 +127,7 @@ public class ExtendedEntities {
     public static final RegistryObject<EntityType<NPCEntity>> BREE_SMITH = plainNPC("bree_smith");
     public static final RegistryObject<EntityType<NPCEntity>> BREE_STABLEMASTER = plainNPC("bree_stablemaster");
     public static final RegistryObject<EntityType<NPCEntity>> BREE_STONEMASON = plainNPC("bree_stonemason");
-    public static final RegistryObject<EntityType<NPCEntity>> DUNEDAIN_RANGER_CAPTAIN = plainNPC("dunedain_ranger_captain");
+    public static final RegistryObject<EntityType<ExtendedCaptainEntity>> DUNEDAIN_RANGER_CAPTAIN = captain("dunedain_ranger_captain");
     public static final RegistryObject<EntityType<NPCEntity>> DUNLENDING_AXE_THROWER = plainNPC("dunlending_axe_thrower");
     public static final RegistryObject<EntityType<NPCEntity>> DUNLENDING_BARTENDER = plainNPC("dunlending_bartender");
     public static final RegistryObject<EntityType<NPCEntity>> DUNLENDING_BERSERKER = plainNPC("dunlending_berserker");
@@ -148,17 +151,24 @@ public class ExtendedEntities {
     public static final RegistryObject<EntityType<NPCEntity>> LINDON_LORD = plainNPC("lindon_lord");
     public static final RegistryObject<EntityType<NPCEntity>> LINDON_SMITH = plainNPC("lindon_smith");
     public static final RegistryObject<EntityType<NPCEntity>> LINDON_WEAVER = plainNPC("lindon_weaver");
-    public static final RegistryObject<EntityType<NPCEntity>> RIVENDELL_CAPTAIN = plainNPC("rivendell_captain");
+    public static final RegistryObject<EntityType<ExtendedCaptainEntity>> RIVENDELL_CAPTAIN = captain("rivendell_captain");
     public static final RegistryObject<EntityType<NPCEntity>> RIVENDELL_SMITH = plainNPC("rivendell_smith");
     public static final RegistryObject<EntityType<NPCEntity>> RIVENDELL_WEAVER = plainNPC("rivendell_weaver");
     public static final RegistryObject<EntityType<NPCEntity>> TOLKIEN = plainNPC("tolkien");
     public static final RegistryObject<EntityType<NPCEntity>> URUK_BERSERKER = plainNPC("uruk_berserker");
-    public static final RegistryObject<EntityType<NPCEntity>> URUK_CAPTAIN = plainNPC("uruk_captain");
+    public static final RegistryObject<EntityType<ExtendedCaptainEntity>> URUK_CAPTAIN = captain("uruk_captain");
     public static final RegistryObject<EntityType<NPCEntity>> URUK_SMITH = plainNPC("uruk_smith");
     public static final RegistryObject<EntityType<NPCEntity>> URUK_SUPPLIER = plainNPC("uruk_supplier");
     // animals the structure spawners name, with no class of their own yet: only named
     public static final RegistryObject<EntityType<Entity>> HEDGEHOG = ENTITIES.register("hedgehog", () -> EntityType.Builder.func_220319_a(EntityClassification.CREATURE).func_206830_a("lotr:hedgehog"));
     public static final RegistryObject<EntityType<Entity>> HORSE_BOAR = ENTITIES.register("horse_boar", () -> EntityType.Builder.func_220319_a(EntityClassification.CREATURE).func_206830_a("lotr:horse_boar"));
+
+    /** A captain NPC type, with the base NPC attributes. */
+    private static RegistryObject<EntityType<ExtendedCaptainEntity>> captain(String name) {
+        RegistryObject<EntityType<ExtendedCaptainEntity>> type = registerNPC(name, EntityType.Builder.<ExtendedCaptainEntity>func_220322_a(ExtendedCaptainEntity::new, EntityClassification.CREATURE).func_220321_a(0.6F, 1.8F));
+        BASE_NPCS.add(type);
+        return type;
+    }
 
     private static RegistryObject<EntityType<NPCEntity>> plainNPC(String name) {
         RegistryObject<EntityType<NPCEntity>> type = registerNPC(name, EntityType.Builder.<NPCEntity>func_220322_a(NPCEntity::new, EntityClassification.CREATURE).func_220321_a(0.6F, 1.8F));
@@ -194,6 +204,7 @@ public class ExtendedEntities {
         event.put(GUNDABAD_CAMP_TRADER.get(), NPCEntity.registerBaseNPCAttributes().func_233813_a_());
         event.put(BANDIT.get(), NPCEntity.registerBaseNPCAttributes().func_233813_a_());
         PLAIN_NPCS.forEach(type -> event.put(type.get(), NPCEntity.registerBaseNPCAttributes().func_233813_a_()));
+        BASE_NPCS.forEach(type -> event.put(type.get(), NPCEntity.registerBaseNPCAttributes().func_233813_a_()));
     }
 
     /**

@@ -48,7 +48,6 @@ import com.github.belnetec.lotrrextended.client.gui.screen.inventory.ExtendedHir
 import com.github.belnetec.lotrrextended.common.entity.ai.goal.farming.ExtendedFarmingGoalHolder;
 import com.github.belnetec.lotrrextended.common.network.ExtendedCHireUnitPacket;
 import lotr.common.data.LOTRLevelData;
-import lotr.common.entity.npc.ExtendedICaptainEntity;
 import lotr.common.entity.npc.ExtendedIFarmhand;
 import lotr.common.entity.npc.ExtendedINPCEntity;
 import lotr.common.entity.npc.ExtendedRidableWargEntity;
@@ -56,7 +55,6 @@ import lotr.common.entity.npc.WargEntity;
 import lotr.common.entity.npc.data.NPCEntitySettingsManager;
 import lotr.common.fac.Faction;
 import lotr.common.fac.FactionPointer;
-import lotr.common.util.ExtendedCaptainHelper;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.util.ResourceLocation;
@@ -283,25 +281,6 @@ class ClientScreensTest {
         mc.func_147108_a(null);
     }
 
-    /** A captain (the tree has none), as in HiredUnitsTest. */
-    static class TestCaptain extends NPCEntity implements ExtendedICaptainEntity {
-        private UUID interacting;
-
-        TestCaptain(EntityType<? extends NPCEntity> type, World world) {
-            super(type, world);
-        }
-
-        @Override
-        public Optional<UUID> getPlayerInteractingWith() {
-            return Optional.ofNullable(interacting);
-        }
-
-        @Override
-        public void updatePlayerInteractingWith(UUID uuid) {
-            interacting = uuid;
-        }
-    }
-
     /** A farmhand (the tree has none either). */
     static class TestFarmhand extends NPCEntity implements ExtendedIFarmhand {
         private ExtendedFarmingGoalHolder goals;
@@ -321,11 +300,9 @@ class ClientScreensTest {
 
     @Test
     void theCaptainScreenOpensFromItsPacketAndItsHireButtonSendsTheHire() {
-        EntityType<TestCaptain> type = EntityType.Builder.<TestCaptain>func_220322_a(TestCaptain::new, EntityClassification.CREATURE).func_220321_a(0.6F, 1.8F).func_206830_a("test:screen_captain");
         Faction rangers = new Faction(new ResourceLocation("lotr", "dunedain_north"));
-        NPCEntitySettingsManager.setEntityTypeFaction(type, rangers);
-        TestCaptain captain = spawn(new TestCaptain(type, world));
-        ExtendedCaptainHelper.mobInteract(captain, captain, owner, Hand.MAIN_HAND);
+        NPCEntitySettingsManager.setEntityTypeFaction(ExtendedEntities.DUNEDAIN_RANGER_CAPTAIN.get(), rangers);
+        spawn(ExtendedEntities.DUNEDAIN_RANGER_CAPTAIN.get().func_200721_a(world)).func_184230_a(owner, Hand.MAIN_HAND);
         ExtendedCaptainMainScreen screen = screen(ExtendedCaptainMainScreen.class);
         screen.func_230430_a_(new MatrixStack(), 0, 0, 0);
         LOTRLevelData.sidedInstance(mc.field_71439_g.field_70170_p).getData(mc.field_71439_g).getAlignmentData().setAlignment(FactionPointer.of(rangers.getName()), 10000);

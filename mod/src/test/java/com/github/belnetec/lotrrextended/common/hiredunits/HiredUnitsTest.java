@@ -30,7 +30,7 @@ import com.github.belnetec.lotrrextended.common.network.ExtendedSOpenCaptainPack
 import launcher.Launcher;
 import lotr.common.data.LOTRLevelData;
 import lotr.common.entity.npc.ExtendedHiredDunedainRangerEntity;
-import lotr.common.entity.npc.ExtendedICaptainEntity;
+import lotr.common.entity.npc.ExtendedCaptainEntity;
 import lotr.common.entity.npc.ExtendedIFarmhand;
 import lotr.common.entity.npc.ExtendedINPCEntity;
 import lotr.common.entity.npc.NPCEntity;
@@ -41,7 +41,6 @@ import lotr.common.fac.FactionPointer;
 import lotr.common.init.ExtendedEntities;
 import lotr.common.init.ExtendedItems;
 import lotr.common.util.CoinUtils;
-import lotr.common.util.ExtendedCaptainHelper;
 import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.ChestBlock;
@@ -73,25 +72,6 @@ import net.minecraftforge.fml.network.simple.SimpleChannel;
 
 /** Hiring from a captain, the hired ranger's orders, levels and death, its menus, and a farmhand at work. */
 class HiredUnitsTest {
-    /** A captain: the tree has no captain entity, so the test brings one. */
-    static class TestCaptain extends NPCEntity implements ExtendedICaptainEntity {
-        private UUID interacting;
-
-        TestCaptain(EntityType<? extends NPCEntity> type, World world) {
-            super(type, world);
-        }
-
-        @Override
-        public Optional<UUID> getPlayerInteractingWith() {
-            return Optional.ofNullable(interacting);
-        }
-
-        @Override
-        public void updatePlayerInteractingWith(UUID uuid) {
-            interacting = uuid;
-        }
-    }
-
     /** A farmhand running the farming goal (the tree has no farmhand entity either). */
     static class TestFarmhand extends NPCEntity implements ExtendedIFarmhand {
         private ExtendedFarmingGoalHolder goals;
@@ -110,7 +90,6 @@ class HiredUnitsTest {
         }
     }
 
-    static final EntityType<TestCaptain> CAPTAIN = EntityType.Builder.<TestCaptain>func_220322_a(TestCaptain::new, EntityClassification.CREATURE).func_220321_a(0.6F, 1.8F).func_206830_a("test:captain");
     static final EntityType<TestFarmhand> FARMHAND = EntityType.Builder.<TestFarmhand>func_220322_a(TestFarmhand::new, EntityClassification.CREATURE).func_220321_a(0.6F, 1.8F).func_206830_a("test:farmhand");
     static final Faction RANGERS = new Faction(new ResourceLocation("lotr", "dunedain_north"));
     static ServerPlayerEntity player;
@@ -124,12 +103,12 @@ class HiredUnitsTest {
         player = Launcher.getServer().func_184103_al().func_181057_v().get(0);
         world = (ServerWorld) player.field_70170_p;
         SimpleChannel.setServerSideSender(() -> player);
-        NPCEntitySettingsManager.setEntityTypeFaction(CAPTAIN, RANGERS);
+        NPCEntitySettingsManager.setEntityTypeFaction(ExtendedEntities.DUNEDAIN_RANGER_CAPTAIN.get(), RANGERS);
         world.tick();
     }
 
-    static TestCaptain captain() {
-        TestCaptain captain = new TestCaptain(CAPTAIN, world);
+    static ExtendedCaptainEntity captain() {
+        ExtendedCaptainEntity captain = ExtendedEntities.DUNEDAIN_RANGER_CAPTAIN.get().func_200721_a(world);
         captain.func_70012_b(player.func_226277_ct_() + 1, player.func_226278_cu_(), player.func_226281_cx_(), 0, 0);
         world.func_217376_c(captain);
         return captain;
@@ -150,21 +129,21 @@ class HiredUnitsTest {
     @Test
     void aCaptainSendsItsHireProfilesToThePlayerAndIsBusyForOthers() {
         ExtendedPacketHandler.CHANNEL.clearDeliveries();
-        TestCaptain captain = captain();
-        ExtendedCaptainHelper.mobInteract(captain, captain, player, Hand.MAIN_HAND);
+        ExtendedCaptainEntity captain = captain();
+        captain.func_184230_a(player, Hand.MAIN_HAND);
         ExtendedSOpenCaptainPacket sent = (ExtendedSOpenCaptainPacket) ExtendedPacketHandler.CHANNEL.getDeliveries().get(0).message;
         assertEquals(captain.func_145782_y(), sent.getCaptainId());
         assertEquals(ExtendedHiredUnitTypes.DUNEDAIN_RANGER, sent.getClientProfiles().get(0).getId());
         assertEquals(60, sent.getClientProfiles().get(0).getHiringCost());
         assertTrue(sent.getClientProfiles().get(0).getUnitType().isRanged());
         assertEquals(Optional.of(player.func_110124_au()), captain.getPlayerInteractingWith());
-        ExtendedCaptainHelper.mobInteract(captain, captain, player, Hand.MAIN_HAND);
+        captain.func_184230_a(player, Hand.MAIN_HAND);
         assertTrue(keys(player.receivedMessages).contains("gui.lotrextended.hiring.captain_busy"));
     }
 
     @Test
     void hiringTakesTheCoinsAndNeedsTheAlignment() {
-        TestCaptain captain = captain();
+        ExtendedCaptainEntity captain = captain();
         player.field_71071_by.func_174888_l();
         player.field_71071_by.func_70441_a(new ItemStack(ExtendedItems.SILVER_COIN_TEN.get(), 7));
         LOTRLevelData.serverInstance().getData(player).getAlignmentData().setAlignment(FactionPointer.of(RANGERS.getName()), 0);
@@ -208,7 +187,7 @@ class HiredUnitsTest {
     @Test
     void killsGiveExperienceAndLevelsAndTheOwnerHearsOfTheDeath() {
         ExtendedHiredDunedainRangerEntity ranger = hiredRanger();
-        TestCaptain victim = captain();
+        ExtendedCaptainEntity victim = captain();
         MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(victim, DamageSource.func_76358_a(ranger)));
         assertEquals(2, ranger.getExpLvl());
         assertEquals(1, ranger.getMobKills());
