@@ -134,7 +134,9 @@ class DataGenTest {
         assertEquals(2000.0F, gondor.getAsJsonObject("criteria").getAsJsonObject("has_gondor_level_2000").getAsJsonObject("conditions")
                 .getAsJsonObject("alignment").getAsJsonObject("level").get("min").getAsFloat());
         assertFalse(json("data/lotrextended/advancements/rhun/enter_rhun.json").getAsJsonObject("criteria").has("enter_wilderland"));
-        assertEquals("Dúnedain Friend", json("assets/lotrextended/lang/en_us.json").get("advancements.lotrextended.eriador.dunedain_friend.title").getAsString());
+        JsonObject lang = json("assets/lotrextended/lang/en_us.json");
+        assertEquals("Dúnedain Friend", lang.get("advancements.lotrextended.eriador.dunedain_friend.title").getAsString());
+        assertEquals("Khamûl's Lieutnant", lang.get("advancements.lotrextended.mirkwood.dol_guldur_lieutnant.title").getAsString());
     }
 
     @Test
@@ -145,6 +147,8 @@ class DataGenTest {
                 .getAsJsonArray("entries").get(0).getAsJsonObject();
         assertEquals("minecraft:set_count", coins.getAsJsonArray("functions").get(0).getAsJsonObject().get("function").getAsString());
         assertEquals("minecraft:looting_enchant", coins.getAsJsonArray("functions").get(1).getAsJsonObject().get("function").getAsString());
+        assertEquals("lotr:topaz", json("data/lotr/recipes/topaz_from_blasting.json").get("result").getAsString());
+        assertTrue(json("data/lotr/trader_profiles/bree_merchant.json").toString().contains("\"minecraft:iron_sword\""), "the game's items by their ids");
         String area = json("data/lotrextended/entity_structure_spawners/dunlending_area.json").toString();
         assertTrue(area.contains("lotr:dunlending\""), area);
     }

@@ -1466,14 +1466,14 @@ public class ExtendedCraftingHelper extends RecipeProvider {
         GENERATEDRECIPES.add(result.getRegistryName().func_110623_a());
         // The id suffix "_from_smelting" keeps this recipe from colliding with the
         // "_from_blasting" recipe for the same result.
-        CookingRecipeBuilder.func_218629_c(Ingredient.func_199804_a(ore), result, xp, ticks).func_218628_a("has_" + ore.getRegistryName().func_110623_a(),func_200403_a(ore)).func_218632_a(consumer, result.getRegistryName().func_110623_a() + "_from_smelting");
+        CookingRecipeBuilder.func_218629_c(Ingredient.func_199804_a(ore), result, xp, ticks).func_218628_a("has_" + ore.getRegistryName().func_110623_a(),func_200403_a(ore)).func_218635_a(consumer, lotrLoc(result.getRegistryName().func_110623_a() + "_from_smelting"));
     }
 
     protected void makeBlastingRecipe(Consumer<IFinishedRecipe> consumer, Item ore, Item result, float xp, int ticks) {
         GENERATEDRECIPES.add(result.getRegistryName().func_110623_a());
         // Uses func_218633_b where smelting uses func_218629_c. The separate suffix lets both
         // exist for one result.
-        CookingRecipeBuilder.func_218633_b(Ingredient.func_199804_a(ore), result, xp, ticks).func_218628_a("has_" + ore.getRegistryName().func_110623_a(),func_200403_a(ore)).func_218632_a(consumer, result.getRegistryName().func_110623_a() + "_from_blasting");
+        CookingRecipeBuilder.func_218633_b(Ingredient.func_199804_a(ore), result, xp, ticks).func_218628_a("has_" + ore.getRegistryName().func_110623_a(),func_200403_a(ore)).func_218635_a(consumer, lotrLoc(result.getRegistryName().func_110623_a() + "_from_blasting"));
     }
 
     /**

@@ -114,7 +114,7 @@ public class AdvancementsProviderMirkwood extends ExtendedBaseAdvancementType {
 
         // This is the last tier, so nothing links to it and its result is not stored.
         build(true, data(LOTRItems.GOLD_RING.get(), "dol_guldur_lieutnant", FrameType.CHALLENGE)
-                        .setTitle("Kham\u00c3\u00bbl's Lieutnant")
+                        .setTitle("Kham\u00fbl's Lieutnant")
                         .setDescription("Reach +2000.0 alignment with Dol Guldur."),
                 addAlignmentTrigger(make(), FactionPointers.DOL_GULDUR, 2000f)
                         .func_203905_a(dol_guldur_1000));
@@ -160,7 +160,7 @@ public class AdvancementsProviderMirkwood extends ExtendedBaseAdvancementType {
                         .func_203905_a(wood_elf_1000));
 
         build(true, data(LOTRItems.GOLD_RING.get(), "wood_elf_hir_hiril_eryn", FrameType.CHALLENGE)
-                        .setTitle("H\u00c3\u00aer/H\u00c3\u00adril Eryn")
+                        .setTitle("H\u00eer/H\u00edril Eryn")
                         .setDescription("Reach +3000.0 alignment with the Wood-elves of Mirkwood."),
                 addAlignmentTrigger(make(), FactionPointers.WOODLAND_REALM, 3000f)
                         .func_203905_a(wood_elf_2000));
