@@ -274,6 +274,7 @@ public class LOTRItems {
     public static final RegistryObject<Item> RIVENDELL_PICKAXE = plain("rivendell_pickaxe");
     public static final RegistryObject<Item> RIVENDELL_SHOVEL = plain("rivendell_shovel");
     public static final RegistryObject<Item> ROHAN_BOOTS = plain("rohan_boots");
+    public static final RegistryObject<Item> ROHAN_BRICK = plain("rohan_brick");
     public static final RegistryObject<Item> ROHAN_CHESTPLATE = plain("rohan_chestplate");
     public static final RegistryObject<Item> ROHAN_CRAFTING_TABLE = plain("rohan_crafting_table");
     public static final RegistryObject<Item> ROHAN_HELMET = plain("rohan_helmet");

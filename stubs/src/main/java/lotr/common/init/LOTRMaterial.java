@@ -14,7 +14,9 @@ public enum LOTRMaterial implements IArmorMaterial {
     GUNDABAD_URUK(260, 450),
     DOL_GULDUR(240, 400),
     FUR(120, 0),
-    GALVORN(360, 500);
+    GALVORN(360, 500),
+    /** Named by the older bow, which gives the bows of this material more uses. */
+    RANGER_NORTH(0);
 
     private final int armorDurability;
     /** How many uses its tools and weapons have. */

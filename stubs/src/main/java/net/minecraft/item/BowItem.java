@@ -15,6 +15,11 @@ public class BowItem extends ShootableItem {
         return Math.min(f, 1.0F);
     }
 
+    /** getDefaultProjectileRange: how far, in blocks, mobs shoot with a bow. */
+    public int func_230305_d_() {
+        return 15;
+    }
+
     /** The loader's hook to swap the arrow a bow fires; the plain bow keeps it. */
     public AbstractArrowEntity customArrow(AbstractArrowEntity arrow) {
         return arrow;

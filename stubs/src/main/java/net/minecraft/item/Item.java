@@ -179,6 +179,10 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
         return stack;
     }
 
+    /** appendHoverText: an item adds no lines to its tooltip by default. */
+    public void func_77624_a(ItemStack stack, World world, java.util.List<ITextComponent> tooltip, net.minecraft.client.util.ITooltipFlag flag) {
+    }
+
     /** releaseUsing: nothing by default. */
     public void func_77615_a(ItemStack stack, World world, net.minecraft.entity.LivingEntity entity, int timeLeft) {
     }

@@ -11,6 +11,9 @@ public class Items {
     public static final Item field_234723_bx_ = vanilla("warped_fungus", new Item(new Item.Properties()));
     /** arrow */
     public static final Item field_151032_g = vanilla("arrow", new ArrowItem(new Item.Properties()));
+    /** spectral arrow and tipped arrow */
+    public static final Item field_185166_h = vanilla("spectral_arrow", new ArrowItem(new Item.Properties()));
+    public static final Item field_185167_i = vanilla("tipped_arrow", new ArrowItem(new Item.Properties()));
     /** trident */
     public static final Item field_203184_eO = vanilla("trident", new Item(new Item.Properties().func_200918_c(250)));
     /** iron sword */

@@ -30,6 +30,11 @@ public abstract class Particle {
     /** getRenderType */
     public abstract IParticleRenderType func_217558_b();
 
+    /** The loader's hook: whether the particle is left out when outside the camera's view. */
+    public boolean shouldCull() {
+        return true;
+    }
+
     /** render */
     public abstract void func_225606_a_(IVertexBuilder buffer, ActiveRenderInfo camera, float partialTicks);
 }

@@ -1,8 +1,8 @@
 package com.github.belnetec.lotrrextended.common.network;
 
-import java.util.function.Supplier;
+import com.github.belnetec.lotrrextended.common.inventory.container.ExtendedTradeContainer;
 
-import lotr.common.inv.ExtendedTradeContainer;
+import java.util.function.Supplier;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;

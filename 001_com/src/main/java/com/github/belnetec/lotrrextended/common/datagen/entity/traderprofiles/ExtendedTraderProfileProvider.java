@@ -148,7 +148,7 @@ public abstract class ExtendedTraderProfileProvider implements IDataProvider {
 	private static void save(Gson gson, DirectoryCache cache, ExtendedTraderProfile spawnPool, Path path)
 			throws IOException {
 		try {
-			String s = ExtendedTraderProfileManager.serialize(gson, spawnPool);
+			String s = gson.toJson(spawnPool);
 			String s1 = field_208307_a.hashUnencodedChars(s).toString();
 			if (!Objects.equals(cache.func_208323_a(path), s1) || !Files.exists(path)) {
 				Files.createDirectories(path.getParent());
