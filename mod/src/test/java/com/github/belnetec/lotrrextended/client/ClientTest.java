@@ -220,4 +220,20 @@ class ClientTest {
         renderer.func_225623_a_(ranger, 0.0F, 0.5F, stack, new IRenderTypeBuffer.Impl(), 0xF000F0);
         assertFalse(renderer.func_217764_d().isCloaked);
     }
+
+    @Test
+    void theHpBarOfAnOwnedUnitOnDutyLeavesTheRenderStateAsFound() {
+        lotr.common.entity.npc.NPCEntity unit = ExtendedEntities.HOBBIT_FARMER.get().func_200721_a(mc.field_71441_e);
+        net.minecraft.nbt.CompoundNBT unitInfo = new net.minecraft.nbt.CompoundNBT();
+        unitInfo.func_74757_a("ActiveDuty", true);
+        unitInfo.func_186854_a("Owner", LotrExtendedModClient.usersUUID);
+        net.minecraft.nbt.CompoundNBT saved = new net.minecraft.nbt.CompoundNBT();
+        saved.func_218657_a("UnitInfo", unitInfo);
+        ((lotr.common.entity.npc.ExtendedINPCEntity) unit).getUnitInfo().loadFromNbt(saved);
+        MatrixStack stack = new MatrixStack();
+        EntityRenderer<?> renderer = RenderingRegistry.getEntityRenderers().get(ExtendedEntities.HOBBIT_FARMER.get()).createRenderFor(new EntityRendererManager());
+        MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.RenderNameplateEvent(unit, unit.func_145748_c_(), renderer, stack, new IRenderTypeBuffer.Impl(), 0xF000F0, 0.5F));
+        assertTrue(stack.func_227867_d_(), "every push popped");
+        assertTrue(RenderSystem.isDepthTestOn(), "what draws next is hidden behind walls again");
+    }
 }

@@ -86,7 +86,7 @@ public class ExtendedRendererEventHandler {
                 matrixStackIn.func_227862_a_(-0.025F, -0.025F, 0.025F);
                 ExtendedHiredUnitHpBar.draw((LivingEntity) event.getEntity(), 1.0f, matrixStackIn, fontrenderer);
                 matrixStackIn.func_227865_b_();
-                RenderSystem.disableDepthTest();
+                RenderSystem.enableDepthTest();
             }
 
         }
