@@ -251,6 +251,13 @@ public abstract class LivingEntity extends Entity {
     @Override
     public void func_70071_h_() {
         super.func_70071_h_();
+        // tickDeath: a dead one lies still for 20 ticks, then it is removed from the world.
+        if (func_233643_dh_()) {
+            if (++field_70725_aQ >= 20) {
+                func_70106_y();
+            }
+            return;
+        }
         func_70679_bo();
         func_70636_d();
     }

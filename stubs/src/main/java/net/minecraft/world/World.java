@@ -118,12 +118,12 @@ public abstract class World implements IWorld, AutoCloseable {
         this.gameTime = time;
     }
 
-    /** One tick: the clocks advance and every entity ticks. */
+    /** One tick: the clocks advance and every entity not removed ticks (the dead too, until they are removed). */
     public void tick() {
         gameTime++;
         dayTime++;
         for (Entity e : new ArrayList<>(entities)) {
-            if (e.func_70089_S()) {
+            if (!e.field_70128_L) {
                 e.func_70071_h_();
             }
         }

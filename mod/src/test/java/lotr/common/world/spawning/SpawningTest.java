@@ -235,10 +235,10 @@ class SpawningTest {
     }
 
     @Test
-    void aFamilySpawnerMarriesItsPairAndGoes() {
+    void aFamilySpawnerMarriesItsPairOfTheHostsBreeFolkAndGoes() {
         ExtendedStructureSpawnerEntity spawner = new ExtendedStructureSpawnerEntity(me);
         spawner.func_70107_b(-20.5, 64, -20.5);
-        spawner.setSpawnerToDefaultPreset(new ResourceLocation("lotrextended", "test_family"), false);
+        spawner.setSpawnerToDefaultPreset(new ResourceLocation("lotrextended", "bree_hamlet_family"), false);
         me.func_217376_c(spawner);
         spawner.func_70071_h_();
         spawner.func_70071_h_();
@@ -247,7 +247,35 @@ class SpawningTest {
         assertTrue(pair.get(0).getPersonalInfo().isMale() != pair.get(1).getPersonalInfo().isMale());
         assertEquals(pair.get(1).func_110124_au(), ((ExtendedINPCEntity) pair.get(0)).getMarriageInfo().spouseID);
         assertNotNull(pair.get(0).getPersonalInfo().getName());
+        assertEquals(new ResourceLocation("lotr", "bree_man"), pair.get(0).func_200600_R().getRegistryName());
         assertFalse(spawner.func_70089_S());
+    }
+
+    @Test
+    void aPlayerInsideAStructureSpawnersCheckBoxIsNoFault() {
+        ExtendedStructureSpawnerEntity spawner = new ExtendedStructureSpawnerEntity(me);
+        spawner.func_70107_b(20.5, 64, 0.5);
+        spawner.setSpawnerToDefaultPreset(new ResourceLocation("lotrextended", "bree_hamlet_area"), false);
+        me.func_217376_c(spawner);
+        assertTrue(spawner.getCheckArea().func_72318_a(player.func_213303_ch()));
+        spawner.func_70071_h_();
+        assertFalse(all(NPCEntity.class).isEmpty());
+    }
+
+    @Test
+    void anInvasionKeepsItsWavesComingOnceItsDeadAreGone() {
+        assertTrue(InvasionSpawner.requireInvasionSpawn(me, player));
+        for (int i = 0; i < 20 * 16; i++) {
+            me.tick();
+        }
+        List<NPCEntity> wave = all(NPCEntity.class);
+        assertEquals(16, wave.size());
+        wave.forEach(npc -> npc.func_70097_a(DamageSource.field_76380_i, 1000.0F));
+        for (int i = 0; i < 40; i++) {
+            me.tick();
+        }
+        assertTrue(wave.stream().noneMatch(me.getAllEntities()::contains), "the dead are gone");
+        assertFalse(all(NPCEntity.class).isEmpty(), "the next wave comes");
     }
 
     @Test

@@ -135,8 +135,9 @@ public class NPCEntity extends CreatureEntity {
         return null;
     }
 
+    /** The name generator of the NPC's kind: the name bank of its entity type. */
     protected NPCNameGenerator getNameGenerator() {
-        return null;
+        return new NPCNameGenerator(func_200600_R().getRegistryName());
     }
 
     @Override

@@ -22,6 +22,10 @@ import net.minecraft.world.World;
 
 public abstract class PlayerEntity extends LivingEntity {
     private static final EntityType<PlayerEntity> PLAYER_TYPE = EntityType.Builder.<PlayerEntity>func_220319_a(EntityClassification.MISC).func_220321_a(0.6F, 1.8F).func_206830_a("player");
+
+    static {
+        PLAYER_TYPE.setRegistryName("minecraft", "player");
+    }
     public final PlayerInventory field_71071_by = new PlayerInventory(this);
     public final PlayerAbilities field_71075_bZ = new PlayerAbilities();
     public final PlayerContainer field_71069_bz;

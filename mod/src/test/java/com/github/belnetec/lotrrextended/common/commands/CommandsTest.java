@@ -196,6 +196,7 @@ class CommandsTest {
     @Test
     void setEntitySpawnerGivesThePresetToTheSpawnerThePlayerStandsIn() {
         assertEquals(List.of("Destination is not a Entity Spawner!"), runAsPlayer("lotrExtendedStructureHelper setEntitySpawner lotrextended:test"));
+        assertEquals(List.of("An entity is required to run this command here"), run("lotrExtendedStructureHelper setEntitySpawner lotrextended:test"));
         ExtendedStructureSpawnerEntity spawner = new ExtendedStructureSpawnerEntity(world);
         spawner.func_70107_b(operator.func_226277_ct_(), operator.func_226278_cu_(), operator.func_226281_cx_());
         world.func_217376_c(spawner);
