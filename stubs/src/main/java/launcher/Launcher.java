@@ -162,6 +162,13 @@ public final class Launcher {
         }
         constructed = true;
         FMLEnvironment.dist = dist;
+        // the game's bootstrap: its own blocks and items are in their registries before any mod loads
+        try {
+            Class.forName("net.minecraft.block.Blocks", true, Launcher.class.getClassLoader());
+            Class.forName("net.minecraft.item.Items", true, Launcher.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         if (dist == Dist.CLIENT) {
             ensureMinecraftInstance();
         }
@@ -267,12 +274,13 @@ public final class Launcher {
         }
 
         AddReloadListenerEvent reload = new AddReloadListenerEvent(resources);
+        reload.addListener(net.minecraftforge.common.ForgeHooks.getLootModifierManager());
         MinecraftForge.EVENT_BUS.post(reload);
-        // the game's own data first (tags, then recipes, which may name tags), then the mods' listeners
+        // the game's own data first (tags, then recipes and loot tables, which may name tags), then the loader's and mods' listeners
         reloadListeners(List.of(
                 new net.minecraft.tags.TagCollectionReader<>("tags/blocks", key -> ForgeRegistries.BLOCKS.containsKey(key) ? ForgeRegistries.BLOCKS.getValue(key) : null, net.minecraft.tags.BlockTags.REGISTRY),
                 new net.minecraft.tags.TagCollectionReader<>("tags/items", key -> ForgeRegistries.ITEMS.containsKey(key) ? ForgeRegistries.ITEMS.getValue(key) : null, net.minecraft.tags.ItemTags.REGISTRY),
-                server.func_199529_aN()), resources);
+                server.func_199529_aN(), server.func_200249_aQ()), resources);
         reloadListeners(reload.getListeners(), resources);
 
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands.func_197054_a(), environment));

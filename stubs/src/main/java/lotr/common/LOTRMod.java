@@ -45,6 +45,11 @@ public class LOTRMod {
         lotr.common.init.LOTRParticles.PARTICLES.register(modBus);
         LOTRAttributes.ATTRIBUTES.register(modBus);
         LOTREntities.ENTITIES.register(modBus);
+        // the host's loot functions, which its tables and the project's name
+        lotr.common.loot.functions.SetNPCDrinkPotency.TYPE = net.minecraft.util.registry.Registry.func_218322_a(net.minecraft.util.registry.Registry.field_239694_aZ_,
+                new net.minecraft.util.ResourceLocation(MOD_ID, "set_npc_drink_potency"), new net.minecraft.loot.LootFunctionType(new lotr.common.loot.functions.SetNPCDrinkPotency.Serializer()));
+        lotr.common.loot.functions.SetPouchColorFromEntityFaction.TYPE = net.minecraft.util.registry.Registry.func_218322_a(net.minecraft.util.registry.Registry.field_239694_aZ_,
+                new net.minecraft.util.ResourceLocation(MOD_ID, "set_pouch_color_from_entity_faction"), new net.minecraft.loot.LootFunctionType(new lotr.common.loot.functions.SetPouchColorFromEntityFaction.Serializer()));
         modBus.addListener(LOTRMod::onCommonSetup);
     }
 

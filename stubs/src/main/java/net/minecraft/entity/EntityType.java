@@ -95,6 +95,12 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         return "entity." + (builtName == null ? "unregistered" : builtName.replace(':', '.'));
     }
 
+    /** getDefaultLootTable: entities/<path> in the type's namespace (an unnamed type drops nothing). */
+    public net.minecraft.util.ResourceLocation func_220348_g() {
+        net.minecraft.util.ResourceLocation id = getRegistryName();
+        return id == null ? new net.minecraft.util.ResourceLocation("empty") : new net.minecraft.util.ResourceLocation(id.func_110624_b(), "entities/" + id.func_110623_a());
+    }
+
     public ITextComponent func_212546_e() {
         return new TranslationTextComponent(func_210760_d());
     }

@@ -148,9 +148,40 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    /** die: posts the loader's death event. */
+    /** die: posts the loader's death event; unless a listener cancels it, the entity drops its loot on the server. */
     public void func_70645_a(DamageSource source) {
-        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingDeathEvent(this, source));
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingDeathEvent(this, source))) {
+            return;
+        }
+        if (field_70170_p instanceof net.minecraft.world.server.ServerWorld) {
+            func_213354_a(source);
+        }
+    }
+
+    /** getLootTable: its type's. */
+    public net.minecraft.util.ResourceLocation func_213346_cF() {
+        return func_200600_R().func_220348_g();
+    }
+
+    /** dropFromLootTable: rolls its loot table with this entity, its killer and the killing player, and drops what comes out. */
+    protected void func_213354_a(DamageSource source) {
+        net.minecraft.world.server.ServerWorld world = (net.minecraft.world.server.ServerWorld) field_70170_p;
+        net.minecraft.loot.LootContext.Builder context = new net.minecraft.loot.LootContext.Builder(world)
+                .func_216015_a(net.minecraft.loot.LootParameters.field_216281_a, this)
+                .func_216015_a(net.minecraft.loot.LootParameters.field_237457_g_, func_213303_ch())
+                .func_216015_a(net.minecraft.loot.LootParameters.field_216283_c, source);
+        if (source.func_76346_g() != null) {
+            context.func_216015_a(net.minecraft.loot.LootParameters.field_216284_d, source.func_76346_g());
+        }
+        if (source.func_76364_f() != null) {
+            context.func_216015_a(net.minecraft.loot.LootParameters.field_216285_e, source.func_76364_f());
+        }
+        if (source.func_76346_g() instanceof net.minecraft.entity.player.PlayerEntity) {
+            context.func_216015_a(net.minecraft.loot.LootParameters.field_216282_b, (net.minecraft.entity.player.PlayerEntity) source.func_76346_g());
+        }
+        world.func_73046_m().func_200249_aQ().func_186521_a(func_213346_cF())
+                .func_216113_a(context.func_216022_a(net.minecraft.loot.LootParameterSets.field_216263_d))
+                .forEach(stack -> func_70099_a(stack, 0.0F));
     }
 
     public LivingEntity func_70643_av() {

@@ -101,7 +101,7 @@ public class Items {
     public static final Item field_196122_bk = vanilla("light_gray_dye", new Item(new Item.Properties()));
     public static final Item field_196124_bl = vanilla("cyan_dye", new Item(new Item.Properties()));
     public static final Item field_196126_bm = vanilla("purple_dye", new Item(new Item.Properties()));
-    public static final Item field_221603_aE = vanilla("white_wool", new Item(new Item.Properties()));
+    public static final Item field_221603_aE = vanilla("white_wool", new BlockItem(net.minecraft.block.Blocks.field_196556_aL, new Item.Properties()));
     public static final Item field_221647_bL = vanilla("bricks", new Item(new Item.Properties()));
     public static final Item field_221776_cx = vanilla("clay", new Item(new Item.Properties()));
     public static final Item field_221781_eA = vanilla("lime_terracotta", new Item(new Item.Properties()));
@@ -115,7 +115,7 @@ public class Items {
     public static final Item field_221797_eI = vanilla("green_terracotta", new Item(new Item.Properties()));
     public static final Item field_221799_eJ = vanilla("red_terracotta", new Item(new Item.Properties()));
     public static final Item field_221801_eK = vanilla("black_terracotta", new Item(new Item.Properties()));
-    public static final Item field_221807_eN = vanilla("hay_block", new Item(new Item.Properties()));
+    public static final Item field_221807_eN = vanilla("hay_block", new BlockItem(net.minecraft.block.Blocks.field_150407_cf, new Item.Properties()));
     public static final Item field_221876_ev = vanilla("white_terracotta", new Item(new Item.Properties()));
     public static final Item field_221878_ew = vanilla("orange_terracotta", new Item(new Item.Properties()));
     public static final Item field_221880_ex = vanilla("magenta_terracotta", new Item(new Item.Properties()));
@@ -202,4 +202,16 @@ public class Items {
     public static final Item field_221796_dh = vanilla("vine", new Item(new Item.Properties()));
     public static final Item field_221816_dr = vanilla("lily_pad", new Item(new Item.Properties()));
     public static final Item field_222114_py = vanilla("crossbow", new Item(new Item.Properties()));
+
+    // the items of the game's other wools and its chain, which the mod's item tags name (each under its block's id)
+    static {
+        for (net.minecraft.block.Block block : new net.minecraft.block.Block[] {net.minecraft.block.Blocks.field_196557_aM, net.minecraft.block.Blocks.field_196558_aN,
+                net.minecraft.block.Blocks.field_196559_aO, net.minecraft.block.Blocks.field_196560_aP, net.minecraft.block.Blocks.field_196561_aQ,
+                net.minecraft.block.Blocks.field_196562_aR, net.minecraft.block.Blocks.field_196563_aS, net.minecraft.block.Blocks.field_196564_aT,
+                net.minecraft.block.Blocks.field_196565_aU, net.minecraft.block.Blocks.field_196566_aV, net.minecraft.block.Blocks.field_196567_aW,
+                net.minecraft.block.Blocks.field_196568_aX, net.minecraft.block.Blocks.field_196569_aY, net.minecraft.block.Blocks.field_196570_aZ,
+                net.minecraft.block.Blocks.field_196602_ba, net.minecraft.block.Blocks.field_235341_dI_}) {
+            vanilla(block.getRegistryName().func_110623_a(), new BlockItem(block, new Item.Properties()));
+        }
+    }
 }

@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.Random;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.server.ServerWorld;
 
@@ -15,6 +16,7 @@ public class LootContext {
     private final Random random;
     private final float luck;
     private final Map<LootParameter<?>, Object> params;
+    private ResourceLocation queriedLootTableId;
 
     /** A context with the entity in question ("this") and the place. */
     public LootContext(ServerWorld level, Entity thisEntity, Vector3d origin) {
@@ -60,9 +62,43 @@ public class LootContext {
         return func_216031_c(LootParameters.field_237457_g_);
     }
 
+    /** The entity a condition looks at. */
+    public Entity getEntity(EntityTarget target) {
+        switch (target) {
+            case KILLER: return func_216031_c(LootParameters.field_216284_d);
+            case DIRECT_KILLER: return func_216031_c(LootParameters.field_216285_e);
+            case KILLER_PLAYER: return func_216031_c(LootParameters.field_216282_b);
+            default: return getThisEntity();
+        }
+    }
+
+    /** The loader's looting level: that of the killer's weapon. */
+    public int getLootingModifier() {
+        Entity killer = func_216031_c(LootParameters.field_216284_d);
+        return killer instanceof net.minecraft.entity.LivingEntity
+                ? net.minecraft.enchantment.EnchantmentHelper.func_77506_a(net.minecraft.enchantment.Enchantments.field_185304_p, ((net.minecraft.entity.LivingEntity) killer).func_184614_ca())
+                : 0;
+    }
+
+    /** The table first rolled with this context (the loader's global loot modifiers look at it). */
+    public ResourceLocation getQueriedLootTableId() {
+        return queriedLootTableId;
+    }
+
+    public void setQueriedLootTableId(ResourceLocation id) {
+        if (queriedLootTableId == null) {
+            queriedLootTableId = id;
+        }
+    }
+
     /** Which entity of the context a condition looks at. */
     public enum EntityTarget {
-        THIS, KILLER, DIRECT_KILLER, KILLER_PLAYER
+        THIS, KILLER, DIRECT_KILLER, KILLER_PLAYER;
+
+        /** By its name in a loot table ("this", "killer", "direct_killer", "killer_player"). */
+        public static EntityTarget byName(String name) {
+            return valueOf(name.toUpperCase(java.util.Locale.ROOT));
+        }
     }
 
     public static class Builder {

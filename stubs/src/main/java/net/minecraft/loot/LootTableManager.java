@@ -1,43 +1,57 @@
 // Stand-in for the game: net.minecraft.loot.LootTableManager.
 package net.minecraft.loot;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 
-import com.google.gson.JsonParser;
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
 
-import net.minecraft.resources.IResource;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+
+import net.minecraft.client.resources.JsonReloadListener;
+import net.minecraft.profiler.IProfiler;
 import net.minecraft.resources.IResourceManager;
 import net.minecraft.util.ResourceLocation;
 
-/** The loot tables of the data packs: namespace:path is data/namespace/loot_tables/path.json, read once. */
-public class LootTableManager {
-    private final IResourceManager resources;
-    private final Map<ResourceLocation, LootTable> tables = new HashMap<>();
+/**
+ * The loot tables of the data packs (namespace:path is data/namespace/loot_tables/path.json), all read on each data
+ * reload; a table that cannot be read is logged and left out.
+ */
+public class LootTableManager extends JsonReloadListener {
+    private static final Logger LOGGER = LogManager.getLogger();
 
-    public LootTableManager(IResourceManager resources) {
-        this.resources = resources;
+    private Map<ResourceLocation, LootTable> tables = new HashMap<>();
+
+    public LootTableManager() {
+        super(new Gson(), "loot_tables");
+    }
+
+    @Override
+    protected void func_212853_a_(Map<ResourceLocation, JsonElement> files, IResourceManager resourceManager, IProfiler profiler) {
+        Map<ResourceLocation, LootTable> read = new HashMap<>();
+        files.forEach((id, json) -> {
+            try {
+                LootTable table = LootTable.fromJson(json.getAsJsonObject());
+                table.setLootTableId(id);
+                read.put(id, table);
+            } catch (RuntimeException e) {
+                LOGGER.error("Couldn't parse loot table {}", id, e);
+            }
+        });
+        tables = read;
+        LOGGER.info("Loaded {} loot tables", tables.size());
     }
 
     /** get: the table, or the empty table when there is none. */
     public LootTable func_186521_a(ResourceLocation id) {
-        return tables.computeIfAbsent(id, this::load);
+        return tables.getOrDefault(id, LootTable.field_186464_a);
     }
 
-    private LootTable load(ResourceLocation id) {
-        ResourceLocation file = new ResourceLocation(id.func_110624_b(), "loot_tables/" + id.func_110623_a() + ".json");
-        if (!resources.func_219533_b(file)) {
-            return LootTable.field_186464_a;
-        }
-        try (IResource resource = resources.func_199002_a(file);
-                Reader reader = new InputStreamReader(resource.func_199027_b(), StandardCharsets.UTF_8)) {
-            return LootTable.fromJson(JsonParser.parseReader(reader).getAsJsonObject());
-        } catch (IOException | RuntimeException e) {
-            throw new IllegalStateException("Couldn't read loot table " + id, e);
-        }
+    /** getIds */
+    public Set<ResourceLocation> func_215304_a() {
+        return tables.keySet();
     }
 }

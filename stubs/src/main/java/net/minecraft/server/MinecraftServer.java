@@ -114,7 +114,7 @@ public class MinecraftServer implements ICommandSource {
         return serverDirectory.toPath().resolve("world").resolve(folder.func_237255_a_()).normalize();
     }
 
-    private net.minecraft.loot.LootTableManager lootTables;
+    private final net.minecraft.loot.LootTableManager lootTables = new net.minecraft.loot.LootTableManager();
     private final net.minecraft.item.crafting.RecipeManager recipes = new net.minecraft.item.crafting.RecipeManager();
 
     /** getRecipeManager */
@@ -124,9 +124,6 @@ public class MinecraftServer implements ICommandSource {
 
     /** getLootTables: those of the current data packs. */
     public net.minecraft.loot.LootTableManager func_200249_aQ() {
-        if (lootTables == null) {
-            lootTables = new net.minecraft.loot.LootTableManager(resources.func_240970_h_());
-        }
         return lootTables;
     }
 

@@ -24,4 +24,21 @@ public class ForgeHooks {
         BlockEvent.FarmlandTrampleEvent event = new BlockEvent.FarmlandTrampleEvent(world, pos, state, fallDistance, entity);
         return !MinecraftForge.EVENT_BUS.post(event);
     }
+
+    private static final net.minecraftforge.common.loot.LootModifierManager LOOT_MODIFIERS = new net.minecraftforge.common.loot.LootModifierManager();
+
+    /** The loader's global loot modifiers, read with each data reload. */
+    public static net.minecraftforge.common.loot.LootModifierManager getLootModifierManager() {
+        return LOOT_MODIFIERS;
+    }
+
+    /** The drops of a rolled table, passed through every global loot modifier in turn. */
+    public static java.util.List<net.minecraft.item.ItemStack> modifyLoot(net.minecraft.util.ResourceLocation lootTableId,
+            java.util.List<net.minecraft.item.ItemStack> generatedLoot, net.minecraft.loot.LootContext context) {
+        context.setQueriedLootTableId(lootTableId);
+        for (net.minecraftforge.common.loot.IGlobalLootModifier modifier : LOOT_MODIFIERS.getAllLootMods()) {
+            generatedLoot = modifier.apply(generatedLoot, context);
+        }
+        return generatedLoot;
+    }
 }

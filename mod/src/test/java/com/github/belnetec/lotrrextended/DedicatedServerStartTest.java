@@ -5,6 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -13,7 +17,13 @@ import org.junit.jupiter.api.Test;
 import com.github.belnetec.lotrrextended.common.network.ExtendedPacketHandler;
 import com.github.belnetec.lotrrextended.common.network.ExtendedSUpdateTradeQuantitiesPacket;
 import com.github.belnetec.lotrrextended.common.recipe.ExtendedRecipes;
+import com.github.belnetec.lotrrextended.common.hiredunits.ExtendedHiredUnitProfileManager;
+import com.github.belnetec.lotrrextended.common.spawners.ExtendedStructureEntitySpawnManager;
+import com.github.belnetec.lotrrextended.common.traders.ExtendedTraderProfileManager;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
+import launcher.ClassPathResourceManager;
 import launcher.Launcher;
 import com.github.belnetec.lotrrextended.common.world.gen.structureV5.ExtendedConfiguredStructuresV5;
 import com.github.belnetec.lotrrextended.common.world.gen.structureV5.ExtendedStructuresV5;
@@ -27,6 +37,7 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
 import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.resources.ResourcePackType;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
@@ -80,6 +91,35 @@ class DedicatedServerStartTest {
         SimpleChannel.Delivery delivery = channel.getDeliveries().get(0);
         assertEquals(NetworkDirection.PLAY_TO_CLIENT, delivery.direction);
         assertEquals(false, delivery.context.getPacketHandled());
+    }
+
+    /** The ids of the files of one kind of data on the class path (folder/path.json in a namespace is namespace:path). */
+    private static List<ResourceLocation> shipped(ClassPathResourceManager data, String folder) {
+        return data.func_199003_a(folder, name -> name.endsWith(".json")).stream().map(file -> new ResourceLocation(file.func_110624_b(),
+                file.func_110623_a().substring(folder.length() + 1, file.func_110623_a().length() - ".json".length()))).toList();
+    }
+
+    @Test
+    void theServerReadsEveryLootTableSpawnerPresetProfileAndTagTheModShips() throws IOException {
+        ClassPathResourceManager data = new ClassPathResourceManager(ResourcePackType.SERVER_DATA);
+        assertTrue(shipped(data, "loot_tables").size() > 100);
+        assertTrue(Launcher.getServer().func_200249_aQ().func_215304_a().containsAll(shipped(data, "loot_tables")));
+        assertTrue(ExtendedStructureEntitySpawnManager.INSTANCE.getSpawnerIds().containsAll(shipped(data, "entity_structure_spawners")));
+        assertTrue(ExtendedHiredUnitProfileManager.INSTANCE.getProfileIds().containsAll(shipped(data, "hired_unit_profiles")));
+        for (ResourceLocation profile : shipped(data, "trader_profiles")) {
+            assertNotNull(ExtendedTraderProfileManager.INSTANCE.get(profile), profile::toString);
+        }
+        for (String kind : List.of("items", "blocks")) {
+            for (ResourceLocation tag : shipped(data, "tags/" + kind)) {
+                ResourceLocation file = new ResourceLocation(tag.func_110624_b(), "tags/" + kind + "/" + tag.func_110623_a() + ".json");
+                try (Reader reader = new InputStreamReader(data.func_199002_a(file).func_199027_b(), StandardCharsets.UTF_8)) {
+                    for (JsonElement value : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("values")) {
+                        ResourceLocation id = new ResourceLocation(value.getAsString().replace("#", ""));
+                        assertTrue(value.getAsString().startsWith("#") || (kind.equals("items") ? ForgeRegistries.ITEMS : ForgeRegistries.BLOCKS).containsKey(id), tag + " names " + id);
+                    }
+                }
+            }
+        }
     }
 
     static List<String> strip(List<String> lines) {

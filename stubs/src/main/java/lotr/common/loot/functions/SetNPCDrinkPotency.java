@@ -1,6 +1,7 @@
 // Stand-in for the host mod: lotr.common.loot.functions.SetNPCDrinkPotency.
 package lotr.common.loot.functions;
 
+import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonObject;
 
 import net.minecraft.item.ItemStack;
@@ -11,6 +12,9 @@ import net.minecraft.loot.conditions.ILootCondition;
 
 /** Gives a dropped drink a potency an NPC may carry (named in tables; the drop is kept as it is here). */
 public class SetNPCDrinkPotency extends LootFunction {
+    /** Its kind, registered by the host as "lotr:set_npc_drink_potency". */
+    public static LootFunctionType TYPE;
+
     private SetNPCDrinkPotency(ILootCondition[] conditions) {
         super(conditions);
     }
@@ -26,14 +30,13 @@ public class SetNPCDrinkPotency extends LootFunction {
 
     @Override
     public LootFunctionType func_230425_b_() {
-        return null;
+        return TYPE;
     }
 
-    @Override
-    public JsonObject toJson() {
-        JsonObject o = new JsonObject();
-        o.addProperty("function", "lotr:set_npc_drink_potency");
-        writeConditions(o, getConditions());
-        return o;
+    public static class Serializer extends LootFunction.Serializer<SetNPCDrinkPotency> {
+        @Override
+        public SetNPCDrinkPotency func_186530_b(JsonObject object, JsonDeserializationContext context, ILootCondition[] conditions) {
+            return new SetNPCDrinkPotency(conditions);
+        }
     }
 }

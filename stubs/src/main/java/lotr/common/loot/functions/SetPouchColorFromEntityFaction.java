@@ -1,16 +1,22 @@
 // Stand-in for the host mod: lotr.common.loot.functions.SetPouchColorFromEntityFaction.
 package lotr.common.loot.functions;
 
+import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
 
 import net.minecraft.item.ItemStack;
 import net.minecraft.loot.LootContext;
 import net.minecraft.loot.LootFunction;
 import net.minecraft.loot.LootFunctionType;
 import net.minecraft.loot.conditions.ILootCondition;
+import net.minecraft.util.JSONUtils;
 
 /** Colours a dropped pouch after the faction of the entity, with a chance (named in tables; the drop is kept as it is here). */
 public class SetPouchColorFromEntityFaction extends LootFunction {
+    /** Its kind, registered by the host as "lotr:set_pouch_color_from_entity_faction". */
+    public static LootFunctionType TYPE;
+
     private final float chance;
 
     private SetPouchColorFromEntityFaction(ILootCondition[] conditions, float chance) {
@@ -29,15 +35,19 @@ public class SetPouchColorFromEntityFaction extends LootFunction {
 
     @Override
     public LootFunctionType func_230425_b_() {
-        return null;
+        return TYPE;
     }
 
-    @Override
-    public JsonObject toJson() {
-        JsonObject o = new JsonObject();
-        o.addProperty("function", "lotr:set_pouch_color_from_entity_faction");
-        o.addProperty("chance", chance);
-        writeConditions(o, getConditions());
-        return o;
+    public static class Serializer extends LootFunction.Serializer<SetPouchColorFromEntityFaction> {
+        @Override
+        public void func_230424_a_(JsonObject object, SetPouchColorFromEntityFaction function, JsonSerializationContext context) {
+            super.func_230424_a_(object, function, context);
+            object.addProperty("chance", function.chance);
+        }
+
+        @Override
+        public SetPouchColorFromEntityFaction func_186530_b(JsonObject object, JsonDeserializationContext context, ILootCondition[] conditions) {
+            return new SetPouchColorFromEntityFaction(conditions, JSONUtils.func_151217_k(object, "chance"));
+        }
     }
 }

@@ -52,7 +52,9 @@ public class EntityPredicate {
             return field_192483_a;
         }
         JsonObject o = JSONUtils.func_151210_l(json, "entity");
-        return new EntityPredicate(EntityTypePredicate.func_209370_a(o.get("type")));
+        JsonObject flags = o.has("flags") ? o.getAsJsonObject("flags") : null;
+        Boolean onFire = flags != null && flags.has("is_on_fire") ? flags.get("is_on_fire").getAsBoolean() : null;
+        return new EntityPredicate(EntityTypePredicate.func_209370_a(o.get("type")), MobEffectsPredicate.field_193473_a, onFire);
     }
 
     public JsonElement func_204006_c() {

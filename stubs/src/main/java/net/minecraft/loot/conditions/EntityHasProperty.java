@@ -8,12 +8,16 @@ import com.google.gson.JsonObject;
 import net.minecraft.advancements.criterion.EntityPredicate;
 import net.minecraft.loot.LootContext;
 
+/** Holds when the entity of the context it names ("this", the killer, ...) matches the predicate. */
 public class EntityHasProperty {
     public static ILootCondition.IBuilder func_215999_a(LootContext.EntityTarget target, EntityPredicate.Builder predicate) {
-        EntityPredicate p = predicate.func_204000_b();
+        return of(target, predicate.func_204000_b());
+    }
+
+    static ILootCondition.IBuilder of(LootContext.EntityTarget target, EntityPredicate p) {
         JsonObject f = new JsonObject();
         f.add("predicate", p.func_204006_c());
         f.addProperty("entity", target.name().toLowerCase(Locale.ROOT));
-        return () -> new SimpleCondition("minecraft:entity_properties", f, c -> target != LootContext.EntityTarget.THIS || p.func_217993_a(c.getThisEntity()));
+        return () -> new SimpleCondition("minecraft:entity_properties", f, c -> p.func_217993_a(c.getEntity(target)));
     }
 }

@@ -18,11 +18,12 @@ public abstract class GlobalLootModifierSerializer<T extends IGlobalLootModifier
 
     /** A JSON object holding the "conditions" array. */
     public JsonObject makeConditions(ILootCondition[] conditions) {
-        if (conditions.length > 0) {
-            throw new UnsupportedOperationException("Writing loot conditions to JSON is not supported by the stand-in");
+        JsonArray array = new JsonArray();
+        for (ILootCondition condition : conditions) {
+            array.add(condition.toJson());
         }
         JsonObject json = new JsonObject();
-        json.add("conditions", new JsonArray());
+        json.add("conditions", array);
         return json;
     }
 }

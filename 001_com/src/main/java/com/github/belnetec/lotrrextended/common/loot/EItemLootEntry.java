@@ -3,12 +3,17 @@ package com.github.belnetec.lotrrextended.common.loot;
 import com.google.gson.JsonObject;
 
 import net.minecraft.item.Item;
+import net.minecraft.loot.ConstantRange;
+import net.minecraft.loot.RandomValueRange;
 import net.minecraft.loot.StandaloneLootEntry;
+import net.minecraft.loot.functions.SetCount;
+import net.minecraft.loot.functions.SetDamage;
 import net.minecraft.util.IItemProvider;
 
 /**
- * A loot entry ("lotrextended:item") that drops one item with its count range and, for damageable
- * items, a range of damage as a share of the maximum, written by the data generators' tables.
+ * A loot entry that drops one item with its count range and, for damageable items, a range of
+ * damage as a share of the maximum, written by the data generators' tables as the game's own item
+ * entry with its count and damage functions.
  */
 public class EItemLootEntry extends StandaloneLootEntry {
 
@@ -18,10 +23,6 @@ public class EItemLootEntry extends StandaloneLootEntry {
 
     public static class ExtendedBuilder extends StandaloneLootEntry.Builder<ExtendedBuilder> {
         private final Item item;
-        private int minCount = 1;
-        private int maxCount = 1;
-        private float minDamage = 0.0F;
-        private float maxDamage = 0.0F;
 
         public ExtendedBuilder(Item item) {
             this.item = item;
@@ -31,17 +32,17 @@ public class EItemLootEntry extends StandaloneLootEntry {
             return setRange(count, count);
         }
 
+        /** A count of one, the entry's own, needs no function. */
         public ExtendedBuilder setRange(int min, int max) {
-            this.minCount = min;
-            this.maxCount = max;
-            return this;
+            if (min == 1 && max == 1) {
+                return this;
+            }
+            return func_212841_b_(SetCount.func_215932_a(min == max ? ConstantRange.func_215835_a(min) : RandomValueRange.func_215837_a(min, max)));
         }
 
         /** Damage as a share of the item's durability, e.g. 0.3 to 0.75. */
         public ExtendedBuilder setDamageRange(float min, float max) {
-            this.minDamage = min;
-            this.maxDamage = max;
-            return this;
+            return func_212841_b_(SetDamage.func_215931_a(RandomValueRange.func_215837_a(min, max)));
         }
 
         @Override
@@ -51,22 +52,12 @@ public class EItemLootEntry extends StandaloneLootEntry {
 
         @Override
         protected String getType() {
-            return "lotrextended:item";
+            return "minecraft:item";
         }
 
         @Override
         protected void writeFields(JsonObject json) {
             json.addProperty("name", String.valueOf(item.getRegistryName()));
-            JsonObject count = new JsonObject();
-            count.addProperty("min", minCount);
-            count.addProperty("max", maxCount);
-            json.add("count", count);
-            if (maxDamage > 0.0F) {
-                JsonObject damage = new JsonObject();
-                damage.addProperty("min", minDamage);
-                damage.addProperty("max", maxDamage);
-                json.add("damage", damage);
-            }
             super.writeFields(json);
         }
     }

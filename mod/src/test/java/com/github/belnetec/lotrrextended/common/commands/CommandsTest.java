@@ -37,6 +37,7 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
 import net.minecraft.item.SwordItem;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.CompressedStreamTools;
@@ -95,9 +96,9 @@ class CommandsTest {
         assertSame(KegTileEntity.KegMode.FULL, keg.getKegMode());
 
         PlateTileEntity plate = place(2, new PlateTileEntity());
-        assertEquals("Set Plate Location: lotrextended:plates/test", setLootTable(2, "plates/test"));
+        assertEquals("Set Plate Location: lotrextended:plates/gundabad", setLootTable(2, "plates/gundabad"));
         ((ITickableTileEntity) plate).func_73660_a();
-        assertSame(LOTRItems.FISH_AND_CHIPS.get(), item(plate.getFoodItem()));
+        assertTrue(List.of(Items.field_151078_bh, LOTRItems.MAGGOTY_BREAD.get(), LOTRItems.MAN_FLESH.get()).contains(item(plate.getFoodItem())));
 
         VesselDrinkTileEntity vessel = place(3, new VesselDrinkTileEntity());
         vessel.setVesselItem(new ItemStack(LOTRItems.ALE.get()));
@@ -112,7 +113,7 @@ class CommandsTest {
     @Test
     void setLootTableOnRackPotBookshelfAndChestIsRolledOnFirstUse() {
         ExtendedWeaponRackTileEntity rack = place(4, new ExtendedWeaponRackTileEntity());
-        assertEquals("Set Weapon Rack Location: lotrextended:weaponracks/test", setLootTable(4, "weaponracks/test"));
+        assertEquals("Set Weapon Rack Location: lotrextended:weaponracks/hobbit", setLootTable(4, "weaponracks/hobbit"));
         assertSame(LOTRItems.IRON_DAGGER.get(), item(rack.getContainedItem()));
 
         ExtendedLargePotTileEntity pot = place(5, new ExtendedLargePotTileEntity());
@@ -126,10 +127,10 @@ class CommandsTest {
         assertTrue(IntStream.range(0, shelf.func_70302_i_()).anyMatch(i -> item(shelf.func_70301_a(i)) == LOTRItems.RED_BOOK.get()));
 
         world.func_175656_a(new BlockPos(7, 64, 0), ExtendedBlocks.REED_BASKET.get().func_176223_P());
-        assertEquals("Set Chest/Barrel Location: lotrextended:chests/test", setLootTable(7, "chests/test"));
+        assertEquals("Set Chest/Barrel Location: lotrextended:chests/bree_town_farm", setLootTable(7, "chests/bree_town_farm"));
         ExtendedReedBasketTileEntity basket = (ExtendedReedBasketTileEntity) world.func_175625_s(new BlockPos(7, 64, 0));
         basket.createMenu(3, operator.field_71071_by, operator);
-        assertTrue(IntStream.range(0, basket.func_70302_i_()).anyMatch(i -> item(basket.func_70301_a(i)) == LOTRItems.CHERRY.get()));
+        assertTrue(IntStream.range(0, basket.func_70302_i_()).anyMatch(i -> item(basket.func_70301_a(i)) == Items.field_151116_aA));
     }
 
     @Test
@@ -145,7 +146,7 @@ class CommandsTest {
     @Test
     void aTableOfTheWrongKindOrNoHolderIsRefused() {
         KegTileEntity keg = place(9, new KegTileEntity());
-        assertEquals("Destination is not instanceof supported objects or tried setting invalid loot-table for object!", setLootTable(9, "plates/test"));
+        assertEquals("Destination is not instanceof supported objects or tried setting invalid loot-table for object!", setLootTable(9, "plates/gundabad"));
         assertNull(((ExtendedLootTableAccessor) keg).getLootTable());
         assertEquals("No armor stand found at the specified block position!", setLootTable(20, "armorstand/test"));
     }

@@ -91,7 +91,7 @@ class DataGenTest {
     void dataRunWritesEachKindAndTheModReadsItBack() throws Exception {
         assertEquals("lotrextended:fangorn/lower_your_axe", json("data/lotrextended/advancements/fangorn/fangorn_wasteland.json").get("parent").getAsString());
         assertEquals("lotr:topaz", json("data/lotr/recipes/topaz_block_from_topaz.json").getAsJsonObject("key").getAsJsonObject("#").get("item").getAsString());
-        assertEquals("lotrextended:item", json("data/lotr/loot_tables/entities/barrow_wight.json").getAsJsonArray("pools").get(0).getAsJsonObject()
+        assertEquals("minecraft:item", json("data/lotr/loot_tables/entities/barrow_wight.json").getAsJsonArray("pools").get(0).getAsJsonObject()
                 .getAsJsonArray("entries").get(0).getAsJsonObject().get("type").getAsString());
         assertTrue(json("data/lotrextended/tags/items/chains.json").getAsJsonArray("values").size() > 0);
         assertEquals("Lower Your Axe", json("assets/lotrextended/lang/en_us.json").get("advancements.lotrextended.fangorn.lower_your_axe.title").getAsString());

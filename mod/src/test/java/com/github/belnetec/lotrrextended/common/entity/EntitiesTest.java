@@ -40,6 +40,7 @@ import com.github.belnetec.lotrrextended.common.entity.passive.ExtendedDuckEntit
 import com.github.belnetec.lotrrextended.common.entity.special.ExtendedChairEntity;
 import com.github.belnetec.lotrrextended.common.enums.ExtendedEntityGender;
 import com.github.belnetec.lotrrextended.common.init.ExtendedSounds;
+import com.github.belnetec.lotrrextended.common.loot.WargFurColorizer;
 import com.mojang.authlib.GameProfile;
 
 import launcher.Launcher;
@@ -49,6 +50,7 @@ import lotr.common.entity.npc.ai.goal.ExtendedRangerRangedAttackGoal;
 import lotr.common.init.ExtendedBlocks;
 import lotr.common.init.ExtendedEntities;
 import lotr.common.init.ExtendedItems;
+import lotr.common.init.LOTREntities;
 import lotr.common.init.LOTRItems;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.SlabBlock;
@@ -77,6 +79,7 @@ import net.minecraft.world.biome.Biome;
 import net.minecraft.world.gen.ChunkGenerator;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.common.ForgeHooks;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
@@ -323,6 +326,21 @@ class EntitiesTest {
         stranger.func_226284_e_(true);
         warg.func_184230_a(stranger, Hand.MAIN_HAND);
         assertFalse(stranger.field_71070_bA instanceof ExtendedWargInventoryContainer);
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    void aWargKilledByAPlayerDropsTheFurOfItsColour() {
+        ServerWorld world = newWorld();
+        WargEntity warg = new WargEntity((EntityType) LOTREntities.GUNDABAD_WARG.get(), world);
+        warg.setWargType(WargEntity.WargType.GRAY);
+        warg.func_70107_b(0.5, 64, 0.5);
+        world.func_217376_c(warg);
+        warg.func_70097_a(DamageSource.func_76365_a(player(world, 1.5, 0.5)), 1000.0F);
+        List<Item> drops = world.getAllEntities().stream().filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).func_92059_d().func_77973_b()).toList();
+        assertTrue(drops.contains(ExtendedItems.GRAY_FUR.get()), drops.toString());
+        assertFalse(drops.contains(LOTRItems.FUR.get()));
+        assertTrue(ForgeHooks.getLootModifierManager().getAllLootMods().stream().anyMatch(m -> m instanceof WargFurColorizer));
     }
 
     @Test
