@@ -27,7 +27,7 @@ public enum ExtendedEntitySpawnGroupTypes implements IStringSerializable {
      * Makes the spawner tile entity of this kind.
      */
     public Supplier<? extends TileEntity> getSupplier() {
-        return () -> new ExtendedEntitySpawnerTileEntity(ExtendedTileEntities.SPAWNER_GROUP_TILEENTITYS.get(this.name).get());
+        return () -> new ExtendedEntitySpawnerTileEntity(ExtendedTileEntities.SPAWNER_GROUP_TILEENTITYS.get(this.name).get(), this.name, true);
     }
 
     @Override

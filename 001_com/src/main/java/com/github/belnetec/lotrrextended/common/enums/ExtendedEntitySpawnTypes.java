@@ -28,7 +28,7 @@ public enum ExtendedEntitySpawnTypes implements IStringSerializable {
      * Makes the spawner tile entity of this kind.
      */
     public Supplier<? extends TileEntity> getSupplier() {
-        return () -> new ExtendedEntitySpawnerTileEntity(ExtendedTileEntities.SPAWNER_TILEENTITYS.get(this.name).get());
+        return () -> new ExtendedEntitySpawnerTileEntity(ExtendedTileEntities.SPAWNER_TILEENTITYS.get(this.name).get(), this.name, false);
     }
 
     @Override

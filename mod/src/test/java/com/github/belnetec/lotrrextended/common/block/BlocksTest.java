@@ -23,6 +23,7 @@ import com.github.belnetec.lotrrextended.common.inventory.container.ExtendedSton
 import com.github.belnetec.lotrrextended.common.stats.ExtendedStats;
 import com.github.belnetec.lotrrextended.common.tileentity.ExtendedChimneyTileEntity;
 import com.github.belnetec.lotrrextended.common.tileentity.ExtendedCrucibleTileEntity;
+import com.github.belnetec.lotrrextended.common.tileentity.ExtendedEntitySpawnerTileEntity;
 import com.github.belnetec.lotrrextended.common.tileentity.ExtendedStoneGrinderTileEntity;
 import com.github.belnetec.lotrrextended.common.tileentity.ExtendedStoneTextSignTileEntity;
 import com.github.belnetec.lotrrextended.common.tileentity.ExtendedWeaponRackTileEntity;
@@ -34,7 +35,9 @@ import com.mojang.authlib.GameProfile;
 
 import launcher.Launcher;
 import lotr.common.block.ExtendedTwoTypeCraftingTableBlock;
+import lotr.common.entity.npc.NPCEntity;
 import lotr.common.init.ExtendedBlocks;
+import lotr.common.init.ExtendedEntities;
 import lotr.common.init.ExtendedItems;
 import lotr.common.init.ExtendedTileEntities;
 import lotr.common.init.LOTRBlocks;
@@ -448,6 +451,18 @@ class BlocksTest {
         assertTrue(drops.stream().anyMatch(s -> s.func_77973_b() == ExtendedBlocks.TOPAZ_ORE.get().func_199767_j() && s.func_190916_E() == 2));
         assertEquals(2, entities(ExperienceOrbEntity.class).stream().mapToInt(ExperienceOrbEntity::func_70526_d).sum());
         world.getAllEntities().removeIf(e -> e instanceof ExperienceOrbEntity);
+    }
+
+    @Test
+    void anEntitySpawnerBlockSpawnsTheNpcItsKindNamesAndGoes() {
+        BlockPos pos = spot();
+        world.func_175656_a(pos, ExtendedBlocks.ENTITYSPAWNERBLOCKS.get("hobbit_farmer").get().func_176223_P());
+        ((ExtendedEntitySpawnerTileEntity) world.func_175625_s(pos)).func_73660_a();
+        List<NPCEntity> spawned = entities(NPCEntity.class);
+        spawned.removeIf(npc -> !npc.func_233580_cy_().equals(pos));
+        assertEquals(1, spawned.size());
+        assertSame(ExtendedEntities.HOBBIT_FARMER.get(), spawned.get(0).func_200600_R());
+        assertTrue(at(pos).func_196958_f(), "the spawner block goes");
     }
 
     @Test
