@@ -48,11 +48,13 @@ import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.event.AddReloadListenerEvent;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModContainer;
+import net.minecraftforge.fml.LogicalSide;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -86,7 +88,7 @@ public final class Launcher {
     private static final Map<String, IEventBus> MOD_BUSES = new LinkedHashMap<>();
     private static Dist bootedDist;
     private static boolean constructed;
-    private static MinecraftServer server;
+    private static volatile MinecraftServer server;
     private static Commands commands;
 
     private Launcher() {
@@ -98,17 +100,7 @@ public final class Launcher {
             case "server": {
                 boolean asPlayer = args.length > 1 && args[1].equals("--player");
                 boot(Dist.DEDICATED_SERVER);
-                startServer();
-                BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-                String line;
-                while ((line = in.readLine()) != null) {
-                    if (line.isBlank()) {
-                        continue;
-                    }
-                    List<String> feedback = asPlayer ? runCommandAsPlayer(line) : runCommand(line);
-                    feedback.forEach(System.out::println);
-                }
-                stopServer();
+                runServer(new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8)), asPlayer, System.out::println);
                 break;
             }
             case "client":
@@ -144,6 +136,11 @@ public final class Launcher {
         }
         construct(dist);
         bootedDist = dist;
+        // The loader reads the common configs, and on the client the client configs, once the mods are constructed.
+        loadConfigs(net.minecraftforge.fml.config.ModConfig.Type.COMMON);
+        if (dist == Dist.CLIENT) {
+            loadConfigs(net.minecraftforge.fml.config.ModConfig.Type.CLIENT);
+        }
         if (dist == Dist.CLIENT) {
             // The game reads its pack list once the mods are built (they may have added pack finders).
             Minecraft.func_71410_x().func_195548_H().func_198983_a();
@@ -204,6 +201,15 @@ public final class Launcher {
         attributes.getAttributes().forEach(net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes::put);
     }
 
+    /**
+     * Loads the mods' configs of the type from their files, as the loader does: the server configs from the running
+     * server's world folder ({@code serverconfig/}), the others from the run folder's {@code config/}.
+     */
+    public static void loadConfigs(net.minecraftforge.fml.config.ModConfig.Type type) {
+        ConfigFiles.load(type, type == net.minecraftforge.fml.config.ModConfig.Type.SERVER
+                ? server.func_240776_a_(new net.minecraft.world.storage.FolderName("serverconfig")) : Paths.get("config"));
+    }
+
     private static <T> void fireRegister(IForgeRegistry<T> registry) {
         postToMods(new RegistryEvent.Register<>(registry.getRegistryName(), registry));
     }
@@ -256,12 +262,14 @@ public final class Launcher {
         if (bootedDist == null) {
             boot(Dist.DEDICATED_SERVER);
         }
+        net.minecraftforge.common.UsernameCache.load();
         Commands.EnvironmentType environment = bootedDist == Dist.CLIENT ? Commands.EnvironmentType.INTEGRATED
                 : Commands.EnvironmentType.DEDICATED;
         commands = new Commands(environment);
         DataPackRegistries resources = new DataPackRegistries(new ClassPathResourceManager(ResourcePackType.SERVER_DATA), commands);
         server = new MinecraftServer(new File("."), resources);
         ServerLifecycleHooks.setCurrentServer(server);
+        loadConfigs(net.minecraftforge.fml.config.ModConfig.Type.SERVER);
         server.setWorldgenData(WorldgenData.load(resources.func_240970_h_()), new net.minecraft.world.gen.feature.template.TemplateManager(resources.func_240970_h_()));
 
         // The biomes load before the worlds: each is offered to the mods for their features and structures.
@@ -280,12 +288,85 @@ public final class Launcher {
         reloadListeners(List.of(
                 new net.minecraft.tags.TagCollectionReader<>("tags/blocks", key -> ForgeRegistries.BLOCKS.containsKey(key) ? ForgeRegistries.BLOCKS.getValue(key) : null, net.minecraft.tags.BlockTags.REGISTRY),
                 new net.minecraft.tags.TagCollectionReader<>("tags/items", key -> ForgeRegistries.ITEMS.containsKey(key) ? ForgeRegistries.ITEMS.getValue(key) : null, net.minecraft.tags.ItemTags.REGISTRY),
+                new net.minecraft.tags.TagCollectionReader<>("tags/fluids", net.minecraft.fluid.Fluids::byName, net.minecraft.tags.FluidTags.REGISTRY),
                 server.func_199529_aN(), server.func_200249_aQ()), resources);
         reloadListeners(reload.getListeners(), resources);
+        lotr.common.fac.FactionSettingsManager.serverInstance().loadFactions();
 
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands.func_197054_a(), environment));
         MinecraftForge.EVENT_BUS.post(new FMLServerStartingEvent(server));
         return server;
+    }
+
+    /**
+     * The dedicated server's run: the server thread starts the server and ticks it 20 times a second while the console
+     * waits; each line read from the console runs as a command between two ticks on that thread, its feedback given to
+     * out. At end of input the lines still waiting run, and the server stops.
+     */
+    public static void runServer(BufferedReader console, boolean asPlayer, java.util.function.Consumer<String> out) throws IOException {
+        java.util.concurrent.BlockingQueue<String> lines = new java.util.concurrent.LinkedBlockingQueue<>();
+        java.util.concurrent.atomic.AtomicBoolean endOfInput = new java.util.concurrent.atomic.AtomicBoolean();
+        RuntimeException[] failure = new RuntimeException[1];
+        Thread serverThread = new Thread(() -> {
+            try {
+                startServer();
+                long nextTick = System.nanoTime();
+                while (!endOfInput.get() || !lines.isEmpty()) {
+                    tick();
+                    for (String line; (line = lines.poll()) != null; ) {
+                        (asPlayer ? runCommandAsPlayer(line) : runCommand(line)).forEach(out);
+                    }
+                    nextTick += 50_000_000L;
+                    long wait = nextTick - System.nanoTime();
+                    if (wait > 0) {
+                        Thread.sleep(wait / 1_000_000L, (int) (wait % 1_000_000L));
+                    }
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            } catch (RuntimeException e) {
+                failure[0] = e;
+            } finally {
+                stopServer();
+            }
+        }, "Server thread");
+        serverThread.start();
+        try {
+            for (String line; serverThread.isAlive() && (line = console.readLine()) != null; ) {
+                if (!line.isBlank()) {
+                    lines.add(line);
+                }
+            }
+        } finally {
+            endOfInput.set(true);
+            try {
+                serverThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        if (failure[0] != null) {
+            throw failure[0];
+        }
+    }
+
+    /**
+     * One tick of the server, as the game's tick loop runs it: the server tick event around it; for each world the
+     * world tick event around the world's own tick; then the player tick event for each player.
+     */
+    public static void tick() {
+        MinecraftServer s = startServer();
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
+        for (ServerWorld world : s.func_212370_w()) {
+            MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(LogicalSide.SERVER, TickEvent.Phase.START, world));
+            world.tick();
+            MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(LogicalSide.SERVER, TickEvent.Phase.END, world));
+        }
+        for (net.minecraft.entity.player.ServerPlayerEntity player : new ArrayList<>(s.func_184103_al().func_181057_v())) {
+            MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
+            MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
+        }
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
     }
 
     /** Runs each listener over the data resources: prepare, then apply, one after the other on this thread. */

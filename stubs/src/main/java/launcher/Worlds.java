@@ -12,7 +12,6 @@ import net.minecraft.command.ICommandSource;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RegistryKey;
-import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 import net.minecraft.world.gen.ChunkGenerator;
@@ -36,14 +35,17 @@ final class Worlds {
         server.addLevel(LOTRDimensions.MIDDLE_EARTH_WORLD_KEY, new ServerWorld(LOTRDimensions.MIDDLE_EARTH_WORLD_KEY, new MiddleEarthChunkGenerator()));
     }
 
-    /** The operator player (made on first use, on the player list and in the overworld) as a command source of level 4. */
+    /**
+     * The operator player (made on first use, on the player list and in the overworld) as a command source of level 4,
+     * in the player's world at the player's position.
+     */
     static CommandSource playerSource(MinecraftServer server, ICommandSource feedback) {
         if (operator == null) {
             operator = new ServerPlayerEntity(server.func_241755_D_(), new GameProfile(OPERATOR_ID, OPERATOR_NAME));
             server.func_184103_al().addPlayer(operator);
             server.func_241755_D_().func_217376_c(operator);
         }
-        return new CommandSource(feedback, Vector3d.field_186680_a, server.func_241755_D_(), 4, OPERATOR_NAME,
+        return new CommandSource(feedback, operator.func_213303_ch(), (ServerWorld) operator.field_70170_p, 4, OPERATOR_NAME,
                 new StringTextComponent(OPERATOR_NAME), server, operator);
     }
 

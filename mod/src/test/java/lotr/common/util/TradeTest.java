@@ -206,7 +206,7 @@ class TradeTest {
         merchant.addEscort(escort.func_110124_au());
         merchant.addEscort(UUID.randomUUID());
         for (int i = 0; i < 3; i++) {
-            world.tick();
+            Launcher.tick();
         }
         assertFalse(merchant.func_70089_S());
         assertFalse(escort.func_70089_S());

@@ -5,6 +5,9 @@ import net.minecraft.util.ResourceLocation;
 
 /** Pointers to the host's factions, by their ids in the "lotr" namespace. */
 public class FactionPointers {
+    /** Every pointer below, in order: the host's factions. */
+    public static final java.util.List<FactionPointer> ALL = new java.util.ArrayList<>();
+
     public static final FactionPointer UNALIGNED = of("unaligned");
     public static final FactionPointer HOBBITS = of("hobbits");
     public static final FactionPointer BREE = of("bree");
@@ -36,6 +39,8 @@ public class FactionPointers {
     public static final FactionPointer RHUDEL = of("rhudel");
 
     private static FactionPointer of(String path) {
-        return FactionPointer.of(new ResourceLocation("lotr", path));
+        FactionPointer pointer = FactionPointer.of(new ResourceLocation("lotr", path));
+        ALL.add(pointer);
+        return pointer;
     }
 }

@@ -10,6 +10,15 @@ public class FactionSettingsManager {
         return SERVER;
     }
 
+    /** Loads the host's factions (one for each of its faction ids) as the server starts; a faction already loaded stays. */
+    public void loadFactions() {
+        for (FactionPointer pointer : FactionPointers.ALL) {
+            if (Faction.byName(pointer.getName()) == null) {
+                new Faction(pointer.getName());
+            }
+        }
+    }
+
     public FactionSettings getCurrentLoadedFactions() {
         return loaded;
     }

@@ -3,13 +3,14 @@ package lotr.common.init;
 
 import lotr.common.LOTRMod;
 import lotr.common.entity.npc.NPCEntity;
+import lotr.common.entity.npc.WargEntity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraftforge.fml.RegistryObject;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** The host's entity types the project uses, registered under the "lotr" namespace (no factory: they are only named). */
+/** The host's entity types the project uses, registered under the "lotr" namespace (NPCs, the wargs as the host's wargs). */
 public class LOTREntities {
     public static final DeferredRegister<EntityType<?>> ENTITIES = DeferredRegister.create(ForgeRegistries.ENTITIES, LOTRMod.MOD_ID);
 
@@ -19,15 +20,15 @@ public class LOTREntities {
     public static final RegistryObject<EntityType<NPCEntity>> GALADHRIM_ELF = npc("galadhrim_elf");
     public static final RegistryObject<EntityType<NPCEntity>> RIVENDELL_ELF = npc("rivendell_elf");
     public static final RegistryObject<EntityType<NPCEntity>> GUNDABAD_ORC_ARCHER = npc("gundabad_orc_archer");
-    public static final RegistryObject<EntityType<NPCEntity>> GUNDABAD_WARG = npc("gundabad_warg");
+    public static final RegistryObject<EntityType<WargEntity>> GUNDABAD_WARG = warg("gundabad_warg");
     public static final RegistryObject<EntityType<NPCEntity>> MORDOR_ORC = npc("mordor_orc");
     public static final RegistryObject<EntityType<NPCEntity>> MORDOR_ORC_ARCHER = npc("mordor_orc_archer");
-    public static final RegistryObject<EntityType<NPCEntity>> MORDOR_WARG = npc("mordor_warg");
+    public static final RegistryObject<EntityType<WargEntity>> MORDOR_WARG = warg("mordor_warg");
     public static final RegistryObject<EntityType<NPCEntity>> URUK = npc("uruk");
     public static final RegistryObject<EntityType<NPCEntity>> URUK_ARCHER = npc("uruk_archer");
     public static final RegistryObject<EntityType<NPCEntity>> ISENGARD_SNAGA = npc("isengard_snaga");
     public static final RegistryObject<EntityType<NPCEntity>> ISENGARD_SNAGA_ARCHER = npc("isengard_snaga_archer");
-    public static final RegistryObject<EntityType<NPCEntity>> ISENGARD_WARG = npc("isengard_warg");
+    public static final RegistryObject<EntityType<WargEntity>> ISENGARD_WARG = warg("isengard_warg");
     public static final RegistryObject<EntityType<NPCEntity>> DUNLENDING_WARRIOR = npc("dunlending_warrior");
     public static final RegistryObject<EntityType<NPCEntity>> DUNLENDING_BOWMAN = npc("dunlending_bowman");
     public static final RegistryObject<EntityType<NPCEntity>> UMBAR_SOLDIER = npc("umbar_soldier");
@@ -66,6 +67,10 @@ public class LOTREntities {
     public static final RegistryObject<EntityType<NPCEntity>> ROHAN_MAN = npc("rohan_man");
     public static final RegistryObject<EntityType<NPCEntity>> UMBAR_MAN = npc("umbar_man");
     public static final RegistryObject<EntityType<NPCEntity>> WOOD_ELF = npc("wood_elf");
+
+    private static RegistryObject<EntityType<WargEntity>> warg(String name) {
+        return ENTITIES.register(name, () -> EntityType.Builder.<WargEntity>func_220322_a(WargEntity::new, EntityClassification.CREATURE).func_206830_a(LOTRMod.MOD_ID + ":" + name));
+    }
 
     private static RegistryObject<EntityType<NPCEntity>> npc(String name) {
         return ENTITIES.register(name, () -> EntityType.Builder.<NPCEntity>func_220322_a(NPCEntity::new, EntityClassification.CREATURE).func_206830_a(LOTRMod.MOD_ID + ":" + name));

@@ -113,6 +113,11 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
         return 0;
     }
 
+    /** getSignal: the redstone power this block gives towards a neighbour (none unless it is a source). */
+    public int func_180656_a(BlockState state, net.minecraft.world.IBlockReader world, net.minecraft.util.math.BlockPos pos, net.minecraft.util.Direction direction) {
+        return 0;
+    }
+
     public static class Properties {
         /** material (made public by the mod's access transformer) */
         public Material field_200953_a;

@@ -105,6 +105,14 @@ public class Blocks {
     public static final Block field_222458_lv = vanilla("diorite_slab", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
     public static final Block field_235341_dI_ = vanilla("chain", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
 
+    /** redstone block: a source of full power on every side */
+    public static final Block field_150451_bX = vanilla("redstone_block", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151573_f).func_200948_a(5.0F, 6.0F)) {
+        @Override
+        public int func_180656_a(BlockState state, net.minecraft.world.IBlockReader world, net.minecraft.util.math.BlockPos pos, net.minecraft.util.Direction direction) {
+            return 15;
+        }
+    });
+
     private static Block vanilla(String name, Block block) {
         block.setRegistryName(new net.minecraft.util.ResourceLocation("minecraft", name));
         net.minecraftforge.registries.ForgeRegistries.BLOCKS.register(block);

@@ -15,7 +15,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.world.World;
 
-/** A trapdoor: a hand opens and shuts it, except a metal one (redstone only). */
+/** A trapdoor: a hand opens and shuts it, except a metal one; redstone power opens any. */
 public class TrapDoorBlock extends HorizontalBlock implements IWaterLoggable {
     public static final BooleanProperty field_176283_b = BlockStateProperties.field_208193_t;
     public static final BooleanProperty field_196381_c = BlockStateProperties.field_208194_u;
@@ -36,6 +36,19 @@ public class TrapDoorBlock extends HorizontalBlock implements IWaterLoggable {
         world.func_180501_a(pos, state, 2);
         this.func_185731_a(player, world, pos, state.func_177229_b(field_176283_b));
         return ActionResultType.func_233537_a_(world.field_72995_K);
+    }
+
+    /** neighborChanged: power coming or going opens or shuts it, a metal one too. */
+    @Override
+    public void func_220069_a(BlockState state, World world, BlockPos pos, Block fromBlock, BlockPos fromPos, boolean isMoving) {
+        boolean powered = world.func_175640_z(pos);
+        if (!world.field_72995_K && powered != state.func_177229_b(field_196381_c)) {
+            if (state.func_177229_b(field_176283_b) != powered) {
+                state = state.func_206870_a(field_176283_b, powered);
+                this.func_185731_a(null, world, pos, powered);
+            }
+            world.func_180501_a(pos, state.func_206870_a(field_196381_c, powered), 2);
+        }
     }
 
     /** playSound: the trapdoor opening or shutting. */

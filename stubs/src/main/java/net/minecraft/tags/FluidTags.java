@@ -8,6 +8,8 @@ public class FluidTags {
 
     /** water */
     public static final ITag.INamedTag<Fluid> field_206959_a = bind("water");
+    /** lava */
+    public static final ITag.INamedTag<Fluid> field_206960_b = bind("lava");
 
     public static ITag.INamedTag<Fluid> bind(String name) {
         return REGISTRY.func_232937_a_(name);

@@ -118,7 +118,7 @@ public abstract class World implements IWorld, AutoCloseable {
         this.gameTime = time;
     }
 
-    /** One tick: the clocks advance and every entity not removed ticks (the dead too, until they are removed). */
+    /** One tick: the clocks advance, every entity not removed ticks (the dead too, until they are removed), then every tickable block entity. */
     public void tick() {
         gameTime++;
         dayTime++;
@@ -128,6 +128,11 @@ public abstract class World implements IWorld, AutoCloseable {
             }
         }
         entities.removeIf(e -> e.field_70128_L);
+        for (TileEntity tileEntity : new ArrayList<>(blockEntities.values())) {
+            if (tileEntity instanceof net.minecraft.tileentity.ITickableTileEntity && !tileEntity.func_145837_r()) {
+                ((net.minecraft.tileentity.ITickableTileEntity) tileEntity).func_73660_a();
+            }
+        }
     }
 
     // ---- blocks ----
@@ -153,6 +158,10 @@ public abstract class World implements IWorld, AutoCloseable {
         }
         if (state.func_177230_c().hasTileEntity(state) && !blockEntities.containsKey(key)) {
             func_175690_a(key, state.func_177230_c().createTileEntity(state, this));
+        }
+        // Flag 1: the neighbours learn that the block changed (a redstone source reaches what it powers).
+        if ((flags & 1) != 0 && old != state) {
+            func_195593_d(key, old.func_177230_c());
         }
         // Unless flag 16 says not to, each neighbour's shape is updated for the change (and so on
         // along, to a depth of 512), as the game does.
@@ -334,8 +343,15 @@ public abstract class World implements IWorld, AutoCloseable {
         return func_230546_a_(source, null, null, x, y, z, radius, false, mode);
     }
 
-    /** hasNeighborSignal: no redstone is stood in, so no block is powered. */
+    /** hasNeighborSignal: a neighbour gives power towards the position. */
     public boolean func_175640_z(BlockPos pos) {
+        for (net.minecraft.util.Direction d : net.minecraft.util.Direction.values()) {
+            BlockPos next = pos.func_177972_a(d);
+            BlockState neighbour = func_180495_p(next);
+            if (neighbour.func_177230_c().func_180656_a(neighbour, this, next, d) > 0) {
+                return true;
+            }
+        }
         return false;
     }
 

@@ -15,7 +15,7 @@ import org.apache.commons.lang3.tuple.Pair;
 
 /**
  * A config made of named values (dotted paths such as "general.enableDevMode"). Each value holds its default
- * until it is set.
+ * until it is set or read from the config's file; once the loader has bound the file, a value set is written there.
  */
 public class ForgeConfigSpec {
     private final Map<String, ConfigValue<?>> values;
@@ -32,6 +32,20 @@ public class ForgeConfigSpec {
     /** The value at the dotted path, or null. */
     public ConfigValue<?> getValue(String path) {
         return values.get(path);
+    }
+
+    private com.electronwill.nightconfig.core.file.CommentedFileConfig file;
+
+    /**
+     * Binds the spec to its loaded config file: each value takes what the file holds; one that is missing or not
+     * valid there takes its default, which is written back (with the value's comment); the file is saved.
+     */
+    public void setConfig(com.electronwill.nightconfig.core.file.CommentedFileConfig file) {
+        this.file = file;
+        for (ConfigValue<?> value : values.values()) {
+            value.load(file);
+        }
+        file.save();
     }
 
     /** Puts every value back to its default. */
@@ -195,15 +209,45 @@ public class ForgeConfigSpec {
             return defaultValue;
         }
 
+        /** Sets the value; in a config loaded from its file, the file is written at once. */
         public void set(T newValue) {
             if (!validator.test(newValue)) {
                 throw new IllegalArgumentException("Invalid value " + newValue + " for config " + path);
             }
             value = newValue;
+            com.electronwill.nightconfig.core.file.CommentedFileConfig file = parent.built != null ? parent.built.file : null;
+            if (file != null) {
+                file.set(path, newValue instanceof Enum ? ((Enum<?>) newValue).name() : newValue);
+                file.save();
+            }
         }
 
-        /** Saving writes nothing: the stand-in keeps config values in memory. */
+        /** Writes the config file this value was loaded from (none for a config not loaded from a file). */
         public void save() {
+            if (parent.built != null && parent.built.file != null) {
+                parent.built.file.save();
+            }
+        }
+
+        /** Takes the file's value, or puts the default there when the file has none valid. */
+        void load(com.electronwill.nightconfig.core.file.CommentedFileConfig file) {
+            Object read = fromFile(file.get(path));
+            value = null;
+            if (read != null && validator.test(read)) {
+                @SuppressWarnings("unchecked")
+                T typed = (T) read;
+                value = typed;
+            } else {
+                file.set(path, defaultValue instanceof Enum ? ((Enum<?>) defaultValue).name() : defaultValue);
+            }
+            if (!comment.isEmpty()) {
+                file.setComment(path, " " + String.join("\n ", comment));
+            }
+        }
+
+        /** The value as the file holds it, in this value's type where the file's form differs (numbers, enum names). */
+        Object fromFile(Object read) {
+            return read;
         }
 
         public void clearCache() {
@@ -251,17 +295,37 @@ public class ForgeConfigSpec {
         LongValue(Builder parent, String path, long defaultValue, long min, long max) {
             super(parent, path, defaultValue, o -> o instanceof Long && (Long) o >= min && (Long) o <= max);
         }
+
+        @Override
+        Object fromFile(Object read) {
+            return read instanceof Integer ? Long.valueOf((Integer) read) : read;
+        }
     }
 
     public static class DoubleValue extends ConfigValue<Double> {
         DoubleValue(Builder parent, String path, double defaultValue, double min, double max) {
             super(parent, path, defaultValue, o -> o instanceof Double && (Double) o >= min && (Double) o <= max);
         }
+
+        @Override
+        Object fromFile(Object read) {
+            return read instanceof Number ? Double.valueOf(((Number) read).doubleValue()) : read;
+        }
     }
 
     public static class EnumValue<T extends Enum<T>> extends ConfigValue<T> {
         EnumValue(Builder parent, String path, T defaultValue) {
             super(parent, path, defaultValue, o -> defaultValue.getDeclaringClass().isInstance(o));
+        }
+
+        @Override
+        Object fromFile(Object read) {
+            for (T constant : getDefault().getDeclaringClass().getEnumConstants()) {
+                if (constant.name().equals(read)) {
+                    return constant;
+                }
+            }
+            return read;
         }
     }
 }

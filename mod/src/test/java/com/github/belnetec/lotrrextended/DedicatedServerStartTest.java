@@ -2,14 +2,20 @@ package com.github.belnetec.lotrrextended;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.PipedReader;
+import java.io.PipedWriter;
 import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -74,6 +80,32 @@ class DedicatedServerStartTest {
         MinecraftForge.EVENT_BUS.post(new BiomeLoadingEvent(LOTRBiomes.SHIRE.getRegistryName(), shire));
         assertNotNull(ExtendedConfiguredStructuresV5.CONFIGURED_HOBBIT_BARN);
         assertTrue(shire.getStructures().stream().anyMatch(s -> s.get() == ExtendedConfiguredStructuresV5.CONFIGURED_HOBBIT_BARN));
+    }
+
+    @Test
+    void theServerTicksByItselfWhileTheConsoleWaitsAndRunsEachLineOnItsThreadThenStopsAtEndOfInput() throws Exception {
+        PipedWriter console = new PipedWriter();
+        BufferedReader in = new BufferedReader(new PipedReader(console));
+        List<String> out = new CopyOnWriteArrayList<>();
+        Thread run = new Thread(() -> {
+            try {
+                Launcher.runServer(in, false, line -> out.add(Thread.currentThread().getName() + ": " + line));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+        run.start();
+        ServerWorld overworld = Launcher.getServer().func_241755_D_();
+        long start = overworld.func_82737_E();
+        for (int i = 0; i < 200 && overworld.func_82737_E() < start + 10; i++) {
+            Thread.sleep(10L);
+        }
+        assertTrue(overworld.func_82737_E() >= start + 10, "ticked by itself");
+        console.write("firstjoined Nobody\n");
+        console.close();
+        run.join(10000L);
+        assertEquals(List.of("Server thread: Player not found"), strip(out));
+        assertNull(Launcher.getServer());
     }
 
     @Test

@@ -33,7 +33,6 @@ import lotr.common.entity.npc.ExtendedBanditEntity;
 import lotr.common.entity.npc.ExtendedINPCEntity;
 import lotr.common.entity.npc.ExtendedIWanderingTraderEntity;
 import lotr.common.entity.npc.NPCEntity;
-import lotr.common.fac.Faction;
 import lotr.common.fac.FactionPointers;
 import lotr.common.init.ExtendedEntities;
 import lotr.common.init.LOTRDimensions;
@@ -56,9 +55,7 @@ import net.minecraft.world.server.ServerBossInfo;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
-import net.minecraftforge.fml.LogicalSide;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /** Invasions, bandits, wandering traders, structure spawners, respawners and the world data, in Middle-earth on a flat stone floor at y 63. */
@@ -82,9 +79,6 @@ class SpawningTest {
             b.setRegistryName(new ResourceLocation("lotr", biome));
             return b;
         });
-        for (ExtendedInvasions invasion : ExtendedInvasions.values()) {
-            new Faction(invasion.getFactionPointer().getName());
-        }
         player = new ServerPlayerEntity(me, new GameProfile(UUID.randomUUID(), "Wanderer"));
         player.func_70107_b(0.5, 64, 0.5);
         Launcher.getServer().func_184103_al().addPlayer(player);
@@ -107,9 +101,10 @@ class SpawningTest {
         return player.receivedMessages.stream().anyMatch(m -> m instanceof TranslationTextComponent && ((TranslationTextComponent) m).func_150268_i().equals(key));
     }
 
+    /** The server's tick that brings Middle-earth's clock to gameTime. */
     static void tickWorld(long gameTime) {
-        me.setGameTime(gameTime);
-        MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(LogicalSide.SERVER, TickEvent.Phase.END, me));
+        me.setGameTime(gameTime - 1);
+        Launcher.tick();
     }
 
     @Test
@@ -210,7 +205,7 @@ class SpawningTest {
         assertTrue(got("chat.wandering_trader.arrive_near_you"));
         trader.getTraderData().setWanderingTraderAliveTime(5);
         for (int i = 0; i < 40; i++) {
-            me.tick();
+            Launcher.tick();
         }
         assertTrue(me.getAllEntities().stream().noneMatch(e -> e == trader || trader.getEscortUUIDs().contains(e.func_110124_au())));
     }
@@ -266,13 +261,13 @@ class SpawningTest {
     void anInvasionKeepsItsWavesComingOnceItsDeadAreGone() {
         assertTrue(InvasionSpawner.requireInvasionSpawn(me, player));
         for (int i = 0; i < 20 * 16; i++) {
-            me.tick();
+            Launcher.tick();
         }
         List<NPCEntity> wave = all(NPCEntity.class);
         assertEquals(16, wave.size());
         wave.forEach(npc -> npc.func_70097_a(DamageSource.field_76380_i, 1000.0F));
         for (int i = 0; i < 40; i++) {
-            me.tick();
+            Launcher.tick();
         }
         assertTrue(wave.stream().noneMatch(me.getAllEntities()::contains), "the dead are gone");
         assertFalse(all(NPCEntity.class).isEmpty(), "the next wave comes");
@@ -303,13 +298,13 @@ class SpawningTest {
         me.func_217376_c(merchant);
         MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(merchant, DamageSource.func_76365_a(player)));
         merchant.func_70106_y();
-        me.tick();
+        Launcher.tick();
         List<ExtendedTraderRespawnEntity> respawners = all(ExtendedTraderRespawnEntity.class);
         assertEquals(1, respawners.size());
         for (int i = 0; i < 24005; i++) {
             respawners.get(0).func_70071_h_();
         }
-        me.tick();
+        Launcher.tick();
         List<NPCEntity> back = all(NPCEntity.class);
         assertEquals(1, back.size());
         assertEquals(ExtendedEntities.BREE_MERCHANT.get(), back.get(0).func_200600_R());
@@ -331,7 +326,7 @@ class SpawningTest {
         tickWorld(40);
         assertEquals(2, data.getPlayerTimeInBarrows(player.func_110124_au()));
         assertEquals(298, data.getPlayerTraderCooldown(player.func_110124_au()));
-        MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(LogicalSide.SERVER, TickEvent.Phase.END, overworld));
+        Launcher.tick();
         assertFalse(data.doesNeedSaving());
 
         data.unregisterInvasion(invasion);

@@ -247,6 +247,20 @@ class ClientScreensTest {
     }
 
     @Test
+    void theClientOptionsAreSavedToTheClientConfigFileAndReadBackAtTheNextStart() throws java.io.IOException {
+        mc.func_147108_a(new MiddleEarthMasterMenuScreen());
+        press(mc.field_71462_r, "gui.lotrextended.menu.options");
+        screen(ExtendedAbstractOptionsScreen.class).func_230430_a_(new MatrixStack(), 0, 0, 0);
+        press(mc.field_71462_r, "gui.lotrextended.settings.button");
+        press(screen(ExtendedClientOptionsScreen.class), "gui.lotrextended.settings.devmode");
+        assertTrue(java.nio.file.Files.readString(java.nio.file.Paths.get("config/lotrextended-client.toml")).contains("enableDevMode = true"));
+        com.github.belnetec.lotrrextended.common.config.ExtendedClientConfig.SPEC.resetToDefaults();
+        Launcher.loadConfigs(net.minecraftforge.fml.config.ModConfig.Type.CLIENT);
+        assertTrue(com.github.belnetec.lotrrextended.common.config.ExtendedClientConfig.enableDevMode.get());
+        press(screen(ExtendedClientOptionsScreen.class), "gui.lotrextended.settings.devmode");
+    }
+
+    @Test
     void theOptionsPagesLeadToTheWorldPruneScreenWhichStartsAPruneAndShowsItsProgress() throws InterruptedException {
         Launcher.getServer().func_184103_al().func_152605_a(owner.func_146103_bH());
         mc.field_71439_g.func_184839_n(4);
@@ -300,7 +314,7 @@ class ClientScreensTest {
 
     @Test
     void theCaptainScreenOpensFromItsPacketAndItsHireButtonSendsTheHire() {
-        Faction rangers = new Faction(new ResourceLocation("lotr", "dunedain_north"));
+        Faction rangers = Faction.byName(new ResourceLocation("lotr", "dunedain_north"));
         NPCEntitySettingsManager.setEntityTypeFaction(ExtendedEntities.DUNEDAIN_RANGER_CAPTAIN.get(), rangers);
         spawn(ExtendedEntities.DUNEDAIN_RANGER_CAPTAIN.get().func_200721_a(world)).func_184230_a(owner, Hand.MAIN_HAND);
         ExtendedCaptainMainScreen screen = screen(ExtendedCaptainMainScreen.class);
@@ -322,7 +336,7 @@ class ClientScreensTest {
 
     @Test
     void aTamedWargsInventoryScreenOpensFromItsPacket() {
-        WargEntity warg = EntityType.Builder.<WargEntity>func_220322_a(WargEntity::new, EntityClassification.MONSTER).func_206830_a("lotr:warg").func_200721_a(world);
+        WargEntity warg = lotr.common.init.LOTREntities.GUNDABAD_WARG.get().func_200721_a(world);
         warg.func_70107_b(owner.func_226277_ct_() + 1, owner.func_226278_cu_(), owner.func_226281_cx_());
         world.func_217376_c(warg);
         ((ExtendedRidableWargEntity) warg).tameWithName(owner);

@@ -33,7 +33,6 @@ import com.google.gson.JsonParser;
 import launcher.Launcher;
 import lotr.common.data.ExtendedLOTRPlayerData;
 import lotr.common.data.LOTRLevelData;
-import lotr.common.fac.Faction;
 import lotr.common.fac.FactionPointers;
 import lotr.common.fellowship.ExtendedFellowship;
 import net.minecraft.block.Block;
@@ -91,7 +90,6 @@ class BannersTest {
         friend = Launcher.joinPlayer("Friend", List.of());
         fellow = Launcher.joinPlayer("Fellow", List.of());
         gondorian = Launcher.joinPlayer("Gondorian", List.of());
-        new Faction(FactionPointers.GONDOR.getName());
         LOTRLevelData.serverInstance().getData(gondorian).getAlignmentData().setAlignment(FactionPointers.GONDOR, 150);
         LOTRLevelData.serverInstance().getData(stranger).getAlignmentData().setAlignment(FactionPointers.GONDOR, 50);
     }
@@ -103,7 +101,7 @@ class BannersTest {
         world.func_175656_a(pos, state);
         block.func_180633_a(world, pos, state, owner, stack);
         ExtendedMEBannerTileEntity banner = (ExtendedMEBannerTileEntity) world.func_175625_s(pos);
-        banner.func_73660_a();
+        Launcher.tick();
         return banner;
     }
 

@@ -217,6 +217,11 @@ class BlocksTest {
         assertEquals(0, at(pos).func_177229_b(FarmlandBlock.field_176531_a), "dry farmland loses its moisture");
         at(pos).func_177230_c().func_225542_b_(at(pos), world, pos, LOW);
         assertSame(ExtendedBlocks.MUD.get(), at(pos).func_177230_c());
+        BlockPos wet = pos.func_177982_a(0, 0, 4);
+        world.func_175656_a(wet, ExtendedBlocks.MUD_FARMLAND.get().func_176223_P().func_206870_a(FarmlandBlock.field_176531_a, 0));
+        world.func_175656_a(wet.func_177982_a(3, 0, 3), Blocks.field_150355_j.func_176223_P());
+        at(wet).func_177230_c().func_225542_b_(at(wet), world, wet, LOW);
+        assertEquals(7, at(wet).func_177229_b(FarmlandBlock.field_176531_a), "water nearby (the game's water tag) moistens it");
 
         BlockPos path = pos.func_177982_a(2, 0, 0);
         world.func_175656_a(path.func_177977_b(), Blocks.field_150348_b.func_176223_P());
@@ -347,6 +352,10 @@ class BlocksTest {
         try {
             assertEquals(ActionResultType.PASS, use(pos, ItemStack.field_190927_a));
             assertFalse(at(pos).func_177229_b(ExtendedTrapDoorBlock.field_176283_b));
+            world.func_175656_a(pos.func_177978_c(), Blocks.field_150451_bX.func_176223_P());
+            assertTrue(at(pos).func_177229_b(ExtendedTrapDoorBlock.field_176283_b), "a redstone block beside opens it");
+            world.func_175656_a(pos.func_177978_c(), Blocks.field_150350_a.func_176223_P());
+            assertFalse(at(pos).func_177229_b(ExtendedTrapDoorBlock.field_176283_b));
         } finally {
             ExtendedServerConfig.makeMetalDoorsRequirePower.set(false);
         }
@@ -403,8 +412,10 @@ class BlocksTest {
     @Test
     void stoneGrinderGrindsWithARecipeFromDataUsesLubricantAndGivesExperience() {
         BlockPos pos = spot();
-        world.func_175656_a(pos, ExtendedBlocks.STONE_GRINDER.get().func_176223_P().func_206870_a(ExtendedStoneGrinderBlock.POWERED, true));
+        world.func_175656_a(pos, ExtendedBlocks.STONE_GRINDER.get().func_176223_P());
         ExtendedStoneGrinderTileEntity grinder = (ExtendedStoneGrinderTileEntity) world.func_175625_s(pos);
+        world.func_175656_a(pos.func_177974_f(), Blocks.field_150451_bX.func_176223_P());
+        assertTrue(at(pos).func_177229_b(ExtendedStoneGrinderBlock.POWERED), "a redstone block beside powers it");
         use(pos, ItemStack.field_190927_a);
         assertInstanceOf(ExtendedStoneGrinderContainer.class, player.field_71070_bA);
         assertEquals(1, player.getStat(ExtendedStats.INTERACT_WITH_MILLSTONE));
@@ -414,7 +425,7 @@ class BlocksTest {
         grinder.func_70299_a(1, new ItemStack(ExtendedItems.BUTTER.get(), 4));
         grinder.func_70299_a(1, new ItemStack(Items.field_151068_bn));
         for (int tick = 0; tick < 100; tick++) {
-            grinder.func_73660_a();
+            Launcher.tick();
         }
         assertEquals(9, grinder.func_70301_a(0).func_190916_E());
         assertSame(ExtendedItems.TOPAZ.get(), grinder.func_70301_a(2).func_77973_b());
@@ -422,7 +433,7 @@ class BlocksTest {
 
         grinder.func_70299_a(1, new ItemStack(ExtendedItems.BUTTER.get(), 20));
         for (int tick = 0; tick < 900; tick++) {
-            grinder.func_73660_a();
+            Launcher.tick();
         }
         assertEquals(0, grinder.func_70301_a(0).func_190916_E());
         assertEquals(11, grinder.func_70301_a(1).func_190916_E(), "one lubricant per grind, the rest of the stack kept");

@@ -42,7 +42,6 @@ import net.minecraft.item.SwordItem;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.CompressedStreamTools;
 import net.minecraft.nbt.ListNBT;
-import net.minecraft.tileentity.ITickableTileEntity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
@@ -84,6 +83,15 @@ class CommandsTest {
     }
 
     @Test
+    void setLootTableHereIsWhereThePlayerStands() {
+        KegTileEntity keg = place(5, new KegTileEntity());
+        operator.func_70107_b(5.5, 64, 0.5);
+        List<String> feedback = Launcher.runCommandAsPlayer("lotrExtendedStructureHelper setloottable lotrextended:kegs/test here");
+        assertEquals(List.of("Set Keg Location: lotrextended:kegs/test"), feedback.stream().map(l -> l.replaceAll("\u00a7.", "")).toList());
+        assertEquals(new ResourceLocation("lotrextended:kegs/test"), ((ExtendedLootTableAccessor) keg).getLootTable());
+    }
+
+    @Test
     void setLootTableOnKegPlateAndVesselIsRolledAsTheMixinsRollIt() {
         KegTileEntity keg = place(1, new KegTileEntity());
         keg.func_70299_a(0, new ItemStack(LOTRItems.PEAR.get()));
@@ -97,13 +105,13 @@ class CommandsTest {
 
         PlateTileEntity plate = place(2, new PlateTileEntity());
         assertEquals("Set Plate Location: lotrextended:plates/gundabad", setLootTable(2, "plates/gundabad"));
-        ((ITickableTileEntity) plate).func_73660_a();
+        Launcher.tick();
         assertTrue(List.of(Items.field_151078_bh, LOTRItems.MAGGOTY_BREAD.get(), LOTRItems.MAN_FLESH.get()).contains(item(plate.getFoodItem())));
 
         VesselDrinkTileEntity vessel = place(3, new VesselDrinkTileEntity());
         vessel.setVesselItem(new ItemStack(LOTRItems.ALE.get()));
         assertEquals("Set Vessel Location: lotrextended:vessels/test", setLootTable(3, "vessels/test"));
-        ((ITickableTileEntity) vessel).func_73660_a();
+        Launcher.tick();
         ItemStack drink = vessel.getVesselItem();
         assertSame(LOTRItems.MEAD.get(), item(drink));
         assertSame(VesselType.WOODEN_MUG, VesselDrinkItem.getVessel(drink));

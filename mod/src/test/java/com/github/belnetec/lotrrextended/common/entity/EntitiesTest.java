@@ -21,6 +21,7 @@ import com.github.belnetec.lotrrextended.common.network.ExtendedSOpenWargWindowP
 import lotr.common.data.FastTravelDataModule;
 import lotr.common.entity.npc.ExtendedRidableWargEntity;
 import lotr.common.entity.npc.WargEntity;
+import lotr.common.init.LOTREntities;
 import net.minecraft.block.Block;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
@@ -258,7 +259,7 @@ class EntitiesTest {
         ExtendedChairEntity chair = (ExtendedChairEntity) player.func_184187_bx();
         assertSame(chair, LotrExtendedModServer.hackyChairManager.getChairByPosition(pos, world));
         player.func_184210_p();
-        world.tick();
+        Launcher.tick();
         assertFalse(chair.func_70089_S());
         assertNull(LotrExtendedModServer.hackyChairManager.getChairByPosition(pos, world));
     }
@@ -303,7 +304,7 @@ class EntitiesTest {
     @Test
     void aTamedWargsOwnerOpensItsInventoryWithSaddleAndArmourSlots() {
         ServerWorld world = newWorld();
-        WargEntity warg = EntityType.Builder.<WargEntity>func_220322_a(WargEntity::new, EntityClassification.MONSTER).func_206830_a("lotr:warg").func_200721_a(world);
+        WargEntity warg = LOTREntities.GUNDABAD_WARG.get().func_200721_a(world);
         warg.func_70107_b(0.5, 64, 0.5);
         world.func_217376_c(warg);
         ServerPlayerEntity owner = player(world, 1.5, 0.5);
@@ -346,7 +347,7 @@ class EntitiesTest {
     @Test
     void aTamedWargKeepsItsOwnerAndSaddleWhenSavedAndLoaded() {
         ServerWorld world = newWorld();
-        EntityType<WargEntity> type = EntityType.Builder.<WargEntity>func_220322_a(WargEntity::new, EntityClassification.MONSTER).func_206830_a("lotr:warg");
+        EntityType<WargEntity> type = LOTREntities.GUNDABAD_WARG.get();
         WargEntity warg = type.func_200721_a(world);
         ServerPlayerEntity owner = player(world, 1.5, 0.5);
         ((ExtendedRidableWargEntity) warg).tameWithName(owner);

@@ -57,7 +57,6 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingSetAttackTargetEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
@@ -80,6 +79,7 @@ class WorldEventHandlersTest {
     static ServerPlayerEntity player(ServerWorld world, double x, double z) {
         ServerPlayerEntity player = new ServerPlayerEntity(world, new GameProfile(UUID.randomUUID(), "Tester"));
         player.func_70107_b(x, 70, z);
+        Launcher.getServer().func_184103_al().addPlayer(player);
         world.func_217376_c(player);
         return player;
     }
@@ -100,10 +100,10 @@ class WorldEventHandlersTest {
         ExtendedServerConfig.enableExtendedSpawnProtection.set(true);
         try {
             ServerPlayerEntity player = player(middleEarth, 10, 10);
-            MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
-            MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
+            Launcher.tick();
+            Launcher.tick();
             player.func_70107_b(5000, 70, 10);
-            MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
+            Launcher.tick();
             assertEquals(List.of("Entered spawn protection", "Left spawn protection"), texts(player));
         } finally {
             ExtendedServerConfig.enableExtendedSpawnProtection.set(false);

@@ -91,7 +91,7 @@ class HiredUnitsTest {
     }
 
     static final EntityType<TestFarmhand> FARMHAND = EntityType.Builder.<TestFarmhand>func_220322_a(TestFarmhand::new, EntityClassification.CREATURE).func_220321_a(0.6F, 1.8F).func_206830_a("test:farmhand");
-    static final Faction RANGERS = new Faction(new ResourceLocation("lotr", "dunedain_north"));
+    static Faction RANGERS;
     static ServerPlayerEntity player;
     static ServerWorld world;
 
@@ -99,12 +99,13 @@ class HiredUnitsTest {
     static void start() {
         Launcher.boot(Dist.DEDICATED_SERVER);
         Launcher.startServer();
+        RANGERS = Faction.byName(new ResourceLocation("lotr", "dunedain_north"));
         Launcher.runCommandAsPlayer("seen Nobody");
         player = Launcher.getServer().func_184103_al().func_181057_v().get(0);
         world = (ServerWorld) player.field_70170_p;
         SimpleChannel.setServerSideSender(() -> player);
         NPCEntitySettingsManager.setEntityTypeFaction(ExtendedEntities.DUNEDAIN_RANGER_CAPTAIN.get(), RANGERS);
-        world.tick();
+        Launcher.tick();
     }
 
     static ExtendedCaptainEntity captain() {
@@ -171,14 +172,14 @@ class HiredUnitsTest {
         ExtendedHiredDunedainRangerEntity ranger = hiredRanger();
         ranger.func_70012_b(player.func_226277_ct_() + 12, player.func_226278_cu_(), player.func_226281_cx_(), 0, 0);
         ranger.func_230245_c_(true);
-        world.tick();
+        Launcher.tick();
         assertSame(player, ranger.func_70661_as().getTargetEntity());
 
         // caught up: orders are given within the menus' reach (8 blocks)
         ranger.func_70012_b(player.func_226277_ct_() + 3, player.func_226278_cu_(), player.func_226281_cx_(), 0, 0);
         ExtendedPacketHandler.sendToServer(new ExtendedCSetHiredUnitStationaryPacket(ranger.func_145782_y()));
         assertEquals(ExtendedUnitOrders.STATIONARY, ranger.getOrders());
-        world.tick();
+        Launcher.tick();
         assertTrue(ranger.func_70661_as().func_75500_f());
         ExtendedPacketHandler.sendToServer(new ExtendedCSetHiredUnitStationaryPacket(ranger.func_145782_y()));
         assertEquals(ExtendedUnitOrders.FOLLOW_PLAYER, ranger.getOrders());
@@ -255,17 +256,17 @@ class HiredUnitsTest {
         info.getFarmhandOutputInventory().func_70299_a(0, new ItemStack(Items.field_151015_O, 60));
 
         for (int i = 0; i < 20000 && !(world.func_180495_p(crop).func_177230_c() instanceof CropsBlock); i++) {
-            world.tick();
+            Launcher.tick();
         }
         assertTrue(world.func_180495_p(crop).func_177230_c() instanceof CropsBlock, "planted");
         assertEquals(2, info.getSeedsItem().func_190916_E());
         for (int i = 0; i < 40000 && info.getCropsHarvested() == 0; i++) {
-            world.tick();
+            Launcher.tick();
         }
         assertEquals(1, info.getCropsHarvested(), "harvested");
         assertTrue(info.getBonemealItem().func_190916_E() < 5, "bone-mealed");
         for (int i = 0; i < 400; i++) {
-            world.tick();
+            Launcher.tick();
         }
         assertTrue(world.getAllEntities().stream().noneMatch(e -> e instanceof ItemEntity && farmhand.func_110124_au().equals(((ItemEntity) e).func_200215_l())), "collected");
         assertEquals(60, chest.func_213901_a(Items.field_151015_O), "deposited");

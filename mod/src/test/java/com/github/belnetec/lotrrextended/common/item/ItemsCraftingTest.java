@@ -82,10 +82,10 @@ class ItemsCraftingTest {
         world.func_175656_a(pos, ExtendedBlocks.CRUCIBLE.get().func_176223_P());
         ExtendedCrucibleTileEntity crucible = (ExtendedCrucibleTileEntity) world.func_175625_s(pos);
         crucible.func_70299_a(0, new ItemStack(silverTool));
-        crucible.func_73660_a();
-        crucible.func_73660_a();
+        Launcher.tick();
+        Launcher.tick();
         assertTrue(crucible.func_70301_a(1).func_190926_b());
-        crucible.func_73660_a();
+        Launcher.tick();
         assertTrue(crucible.func_70301_a(0).func_190926_b());
         assertSame(LOTRItems.SILVER_INGOT.get(), crucible.func_70301_a(1).func_77973_b());
         assertSame(LOTRItems.SILVER_NUGGET.get(), crucible.func_70301_a(2).func_77973_b());
@@ -94,7 +94,7 @@ class ItemsCraftingTest {
         // A named input melts after the default 200 ticks; the ingots join those already there.
         crucible.func_70299_a(0, new ItemStack(LOTRItems.SILVER_BLOCK.get()));
         for (int i = 0; i < 200; i++) {
-            crucible.func_73660_a();
+            Launcher.tick();
         }
         assertEquals(10, crucible.func_70301_a(1).func_190916_E());
     }

@@ -36,7 +36,6 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.TickEvent;
 
 /** The staff-server commands and tools on a dedicated server with enableStaffServer on. */
 class StaffServerTest {
@@ -54,8 +53,9 @@ class StaffServerTest {
                 }
             }
         }
+        Files.createDirectories(Paths.get("world/serverconfig"));
+        Files.writeString(Paths.get("world/serverconfig/lotrextended-server.toml"), "[staffServer]\nenableStaffServer = true\n");
         Launcher.boot(Dist.DEDICATED_SERVER);
-        ExtendedServerConfig.enableStaffServer.set(true);
         server = Launcher.startServer();
         Launcher.runCommandAsPlayer("seen Nobody");
         operator = server.func_184103_al().func_181057_v().get(0);
@@ -90,6 +90,11 @@ class StaffServerTest {
         assertEquals(List.of("Finn is currently online"), run("seen Finn"));
         finn.field_71135_a.func_194028_b(BYE);
         assertEquals(List.of("Finn was last seen 0 minutes ago"), run("seen Finn"));
+        // after a restart the name is still known
+        Launcher.stopServer();
+        server = Launcher.startServer();
+        assertEquals(List.of("Finn was last seen 0 minutes ago"), run("seen Finn"));
+        operator = server.func_184103_al().func_181057_v().get(0);
         assertEquals(List.of("Player not found"), run("firstjoined Nobody"));
         assertEquals(List.of("Player not found"), run("seen Nobody"));
     }
@@ -158,7 +163,7 @@ class StaffServerTest {
 
         // Ten seconds after the last hit, the next server tick ends the tag.
         ExtendedCombatTracker.combatMap.get(ivy.func_110124_au()).lastHitTime -= 11000L;
-        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+        Launcher.tick();
         assertFalse(ExtendedCombatTracker.isInCombat(ivy.func_110124_au()));
         assertTrue(messages(ivy).contains("[Combat] You are now out of combat"));
         ivy.field_71135_a.func_194028_b(BYE);
