@@ -452,8 +452,8 @@ class BlocksTest {
         placeOn(pos.func_177977_b(), Direction.UP, item(ExtendedBlocks.CRUCIBLE.get(), 1));
         ExtendedCrucibleTileEntity crucible = (ExtendedCrucibleTileEntity) world.func_175625_s(pos);
         crucible.func_70299_a(ExtendedCrucibleTileEntity.SLOT_INPUT, new ItemStack(ExtendedItems.TOPAZ.get(), 3));
-        crucible.func_73660_a();
-        crucible.func_73660_a();
+        Launcher.tick();
+        Launcher.tick();
         takeDrops();
         world.func_217377_a(pos, false);
         List<ItemStack> drops = takeDrops();
