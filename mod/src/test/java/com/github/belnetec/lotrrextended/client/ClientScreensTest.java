@@ -183,7 +183,7 @@ class ClientScreensTest {
         ExtendedTradeScreen trade = screen(ExtendedTradeScreen.class);
         trade.func_230430_a_(new MatrixStack(), 0, 0, 0);
         assertEquals(merchant, trade.container.traderNPC);
-        ExtendedClientsideSeparatedScreenHandler.closeTraderGui(merchant.func_145782_y());
+        ExtendedPacketHandler.sendToClient(new com.github.belnetec.lotrrextended.common.network.ExtendedSTradeRefreshPacket(merchant.func_145782_y()), owner);
         assertNull(mc.field_71462_r);
 
         ExtendedTraderHelper.openCoinExchange(merchant, owner, merchant);

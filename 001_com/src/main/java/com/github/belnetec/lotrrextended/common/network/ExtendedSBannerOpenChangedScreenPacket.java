@@ -1,19 +1,18 @@
 package com.github.belnetec.lotrrextended.common.network;
 
-import com.github.belnetec.lotrrextended.client.gui.screen.ExtendedBannerConfigurationScreen;
 import com.github.belnetec.lotrrextended.common.bannerprotection.whitelist.ExtendedBannerProfileBase;
 import com.github.belnetec.lotrrextended.common.bannerprotection.whitelist.ExtendedBannerProfileFellowship;
 import com.github.belnetec.lotrrextended.common.bannerprotection.whitelist.ExtendedBannerProfilePlayer;
 import com.github.belnetec.lotrrextended.common.config.ExtendedServerConfig;
 import com.github.belnetec.lotrrextended.common.enums.ExtendedBannerPermissions;
 import com.github.belnetec.lotrrextended.common.tileentity.ExtendedMEBannerTileEntity;
+import com.github.belnetec.lotrrextended.common.utils.client.ExtendedClientsideSeparatedScreenHandler;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.function.Supplier;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.math.BlockPos;
@@ -68,17 +67,8 @@ public class ExtendedSBannerOpenChangedScreenPacket {
         return packet;
     }
 
-    /**
-     * Refreshes the open banner screen (as ExtendedClientsideSeparatedScreenHandler.handleBannerGUIUpdate
-     * does, which is not built yet).
-     */
     public static void handle(ExtendedSBannerOpenChangedScreenPacket packet, Supplier<NetworkEvent.Context> context) {
-        context.get().enqueueWork(() -> DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> () -> {
-            Minecraft mc = Minecraft.func_71410_x();
-            if (mc.field_71462_r instanceof ExtendedBannerConfigurationScreen && ((ExtendedBannerConfigurationScreen) mc.field_71462_r).getConfigurePos().equals(packet.configurePos)) {
-                ((ExtendedBannerConfigurationScreen) mc.field_71462_r).updateFromPacket(packet);
-            }
-        }));
+        context.get().enqueueWork(() -> DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> () -> ExtendedClientsideSeparatedScreenHandler.handleBannerGUIUpdate(packet)));
         context.get().setPacketHandled(true);
     }
 

@@ -1,11 +1,10 @@
 package com.github.belnetec.lotrrextended.common.network;
 
-import com.github.belnetec.lotrrextended.client.gui.screen.ExtendedBannerConfigurationScreen;
 import com.github.belnetec.lotrrextended.common.tileentity.ExtendedMEBannerTileEntity;
+import com.github.belnetec.lotrrextended.common.utils.client.ExtendedClientsideSeparatedScreenHandler;
 
 import java.util.function.Supplier;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.network.PacketBuffer;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.DistExecutor;
@@ -38,12 +37,8 @@ public class ExtendedSBannerOpenScreenPacket extends ExtendedSBannerOpenChangedS
         return packet;
     }
 
-    /**
-     * Opens the screen (as ExtendedClientsideSeparatedScreenHandler.openBannerGUI does, which is not
-     * built yet).
-     */
     public static void handle(ExtendedSBannerOpenScreenPacket packet, Supplier<NetworkEvent.Context> context) {
-        context.get().enqueueWork(() -> DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> () -> Minecraft.func_71410_x().func_147108_a(new ExtendedBannerConfigurationScreen(packet))));
+        context.get().enqueueWork(() -> DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> () -> ExtendedClientsideSeparatedScreenHandler.openBannerGUI(packet)));
         context.get().setPacketHandled(true);
     }
 }

@@ -1,16 +1,16 @@
 package com.github.belnetec.lotrrextended.common.network;
 
-import com.github.belnetec.lotrrextended.common.inventory.container.ExtendedTradeContainer;
+import com.github.belnetec.lotrrextended.common.utils.client.ExtendedClientsideSeparatedScreenHandler;
 
 import java.util.function.Supplier;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.network.PacketBuffer;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.DistExecutor;
 import net.minecraftforge.fml.network.NetworkEvent;
 
 /**
- * Client-bound: the trader of this entity id has new trades. A trade menu the player has open
+ * Client-bound: the trader of this entity id has new trades. A trade screen the player has open
  * with that trader shows the old ones, so it is closed.
  */
 public class ExtendedSTradeRefreshPacket {
@@ -29,13 +29,7 @@ public class ExtendedSTradeRefreshPacket {
 	}
 
 	public static void handle(ExtendedSTradeRefreshPacket packet, Supplier<NetworkEvent.Context> context) {
-		context.get().enqueueWork(() -> {
-			ClientPlayerEntity player = Minecraft.func_71410_x().field_71439_g;
-			if (player != null && player.field_71070_bA instanceof ExtendedTradeContainer
-					&& ((ExtendedTradeContainer) player.field_71070_bA).traderNPC.func_145782_y() == packet.entityId) {
-				player.func_71053_j();
-			}
-		});
+		context.get().enqueueWork(() -> DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> () -> ExtendedClientsideSeparatedScreenHandler.closeTraderGui(packet.entityId)));
 		context.get().setPacketHandled(true);
 	}
 }

@@ -13,6 +13,8 @@ import com.github.belnetec.lotrrextended.client.gui.widget.ExtendedBannerTextFie
 import com.github.belnetec.lotrrextended.client.gui.widget.button.ExtendedSimpleButton;
 import com.github.belnetec.lotrrextended.common.enums.ExtendedBannerProtectionOwners;
 import com.github.belnetec.lotrrextended.common.enums.ExtendedBannerTypes;
+import com.github.belnetec.lotrrextended.common.network.ExtendedCBannerSaveInfoPacket;
+import com.github.belnetec.lotrrextended.common.network.ExtendedPacketHandler;
 import com.github.belnetec.lotrrextended.common.tileentity.ExtendedMEBannerTileEntity;
 import com.mojang.blaze3d.matrix.MatrixStack;
 
@@ -105,6 +107,21 @@ class BannerScreenTest {
         ExtendedBannerTextFieldPermissionWidget firstRow = widgets(screen, ExtendedBannerTextFieldPermissionWidget.class).get(0);
         assertEquals("D", firstRow.func_146179_b(), "scrolled to the end, D E F and a free row are shown");
         assertEquals(3, screen.calcWhiteListSize());
+        screen.func_231175_as__();
+    }
+
+    @Test
+    void aSaveTheServerCorrectsRefreshesTheOpenScreen() {
+        banner.setProtectionType(ExtendedBannerProtectionOwners.FACTION);
+        ExtendedBannerConfigurationScreen screen = open();
+        ExtendedSimpleButton type = widgets(screen, ExtendedSimpleButton.class).stream()
+                .filter(b -> ((TranslationTextComponent) b.func_230458_i_()).func_150268_i().equals("gui.lotrextended.banner_configuration.type_faction"))
+                .findFirst().orElseThrow();
+        type.func_230930_b_();
+        // the custom message is for operators only: the server puts the banner back to faction mode and sends it back
+        ExtendedPacketHandler.sendToServer(new ExtendedCBannerSaveInfoPacket(List.of(), List.of(), 100, List.of(), false, ExtendedBannerProtectionOwners.CUSTOM.getId(), BANNER, "Keep out"));
+        screen.func_231023_e_();
+        assertEquals("gui.lotrextended.banner_configuration.type_faction", ((TranslationTextComponent) type.func_230458_i_()).func_150268_i());
         screen.func_231175_as__();
     }
 }
