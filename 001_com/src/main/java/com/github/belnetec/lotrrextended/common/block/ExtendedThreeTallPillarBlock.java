@@ -122,6 +122,8 @@ public class ExtendedThreeTallPillarBlock extends RotatedPillarBlock {
                     return stateIn.func_206870_a(PILLAR_TYPE, ExtendedPillarType.MIDDLE_LARGE);
                 } else if (facingPillarType.equals(ExtendedPillarType.MIDDLE_LARGE) && stateIn.func_177229_b(PILLAR_TYPE).equals(ExtendedPillarType.TOP_SMALL)) {
                     return stateIn.func_206870_a(PILLAR_TYPE, ExtendedPillarType.TOP_LARGE);
+                } else if (facingPillarType.equals(ExtendedPillarType.BOTTOM_SMALL) && stateIn.func_177229_b(PILLAR_TYPE).equals(ExtendedPillarType.TOP_LARGE)) {
+                    return stateIn.func_206870_a(PILLAR_TYPE, ExtendedPillarType.TOP_SMALL);
                 }
             }
         } else {

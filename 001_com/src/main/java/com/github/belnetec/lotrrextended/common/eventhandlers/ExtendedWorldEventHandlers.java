@@ -12,6 +12,7 @@ import com.github.belnetec.lotrrextended.common.entity.special.ExtendedInvasionS
 import com.github.belnetec.lotrrextended.common.entity.special.ExtendedTraderRespawnEntity;
 import com.github.belnetec.lotrrextended.common.enums.ExtendedPlaceableBookTypes;
 import com.github.belnetec.lotrrextended.common.init.ExtendedTags;
+import com.github.belnetec.lotrrextended.common.inventory.container.ExtendedRepairContainerNew;
 import com.github.belnetec.lotrrextended.common.item.ExtendedDaggerItem;
 import com.github.belnetec.lotrrextended.common.utils.BlockStateUtils;
 import com.github.belnetec.lotrrextended.common.utils.ExtendedPlacementUtils;
@@ -59,6 +60,10 @@ import net.minecraft.entity.passive.CowEntity;
 import net.minecraft.entity.passive.PigEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.container.SimpleNamedContainerProvider;
+import net.minecraft.tags.BlockTags;
+import net.minecraft.util.IWorldPosCallable;
+import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.entity.projectile.FireworkRocketEntity;
 import net.minecraft.item.ArmorItem;
@@ -466,6 +471,15 @@ public class ExtendedWorldEventHandlers {
             if (!level.field_72995_K) {
                 level.func_180501_a(event.getPos(), ExtendedBlocks.EXTENDED_BOOKSHELF.get().func_176223_P(), 3);
                 player.func_226292_a_(event.getHand(), true);
+            }
+            event.setCanceled(true);
+            return;
+        }
+
+        // An anvil opens the extended anvil in place of the game's.
+        if (clickedState.func_235714_a_(BlockTags.field_200572_k)) {
+            if (player instanceof ServerPlayerEntity) {
+                NetworkHooks.openGui((ServerPlayerEntity) player, new SimpleNamedContainerProvider((id, inventory, p) -> new ExtendedRepairContainerNew(id, inventory, IWorldPosCallable.func_221488_a(level, event.getPos())), ExtendedRepairContainerNew.CONTAINER_TITLE));
             }
             event.setCanceled(true);
             return;

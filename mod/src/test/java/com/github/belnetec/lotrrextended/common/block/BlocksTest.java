@@ -342,6 +342,10 @@ class BlocksTest {
         world.func_175656_a(pos.func_177981_b(2), Blocks.field_150350_a.func_176223_P());
         assertEquals(ExtendedPillarType.BOTTOM_SMALL, at(pos).func_177229_b(ExtendedThreeTallPillarBlock.PILLAR_TYPE));
         assertEquals(ExtendedPillarType.TOP_SMALL, at(pos.func_177984_a()).func_177229_b(ExtendedThreeTallPillarBlock.PILLAR_TYPE));
+        placeOn(pos.func_177984_a(), Direction.UP, item(ExtendedBlocks.RED_ANGMAR_PILLAR.get(), 1));
+        world.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
+        assertEquals(ExtendedPillarType.BOTTOM_SMALL, at(pos.func_177984_a()).func_177229_b(ExtendedThreeTallPillarBlock.PILLAR_TYPE));
+        assertEquals(ExtendedPillarType.TOP_SMALL, at(pos.func_177981_b(2)).func_177229_b(ExtendedThreeTallPillarBlock.PILLAR_TYPE));
     }
 
     @Test

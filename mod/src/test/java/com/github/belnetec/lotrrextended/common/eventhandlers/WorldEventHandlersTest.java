@@ -242,8 +242,9 @@ class WorldEventHandlersTest {
         BlockPos pos = new BlockPos(900, 69, 900);
         overworld.func_175656_a(pos, Blocks.field_150348_b.func_176223_P());
         ServerPlayerEntity player = player(overworld, 900.5, 901.5);
-        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(Items.field_151122_aG));
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(Items.field_151122_aG, 2));
         assertTrue(click(player, pos).isCanceled());
+        assertEquals(1, player.func_184614_ca().func_190916_E(), "the book left the hand");
         assertSame(ExtendedPlaceableBookTypes.BOOK, overworld.func_180495_p(pos.func_177984_a()).func_177229_b(ExtendedPlacedBooksBlock.BOOK_TYPE1));
     }
 

@@ -2,6 +2,7 @@ package com.github.belnetec.lotrrextended.common.item;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -29,6 +30,7 @@ import lotr.common.inv.FactionCraftingResultSlot;
 import lotr.common.inv.ForgeResultSlot;
 import lotr.common.tileentity.AbstractAlloyForgeTileEntity;
 import net.minecraft.advancements.Advancement;
+import net.minecraft.block.Blocks;
 import net.minecraft.advancements.ICriterionTrigger;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.CraftResultInventory;
@@ -38,13 +40,19 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.SwordItem;
 import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.loot.ConditionArrayParser;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Hand;
 import net.minecraft.util.IWorldPosCallable;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.Color;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /** The crucible, coin smithing, the extended anvil and the faction-crafting trigger as the launcher loads them. */
@@ -152,8 +160,11 @@ class ItemsCraftingTest {
 
     @Test
     void theAnvilRepairsMergesAppliesScrollsAndGemsRenamesReforgesAndEngraves() {
-        ExtendedRepairContainerNew anvil = new ExtendedRepairContainerNew(9, player.field_71071_by);
-        player.field_71070_bA = anvil;
+        BlockPos at = player.func_233580_cy_().func_177982_a(2, 0, 0);
+        world.func_175656_a(at, Blocks.field_196717_eY.func_176223_P());
+        MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, Hand.MAIN_HAND, at, new BlockRayTraceResult(Vector3d.func_237489_a_(at), Direction.UP, at, false)));
+        ExtendedRepairContainerNew anvil = assertInstanceOf(ExtendedRepairContainerNew.class, player.field_71070_bA);
+        assertTrue(anvil.func_75145_c(player), "open while at the anvil");
         // Repair: each ingot mends a quarter of the blade, 80 damage takes four.
         anvil.func_75139_a(0).func_75215_d(blade(80));
         anvil.func_75139_a(2).func_75215_d(new ItemStack(LOTRItems.SILVER_INGOT.get(), 5));
@@ -203,5 +214,16 @@ class ItemsCraftingTest {
         assertEquals(player.func_145748_c_().getString(), ItemOwnership.getCurrentOwner(anvil.func_75139_a(0).func_75211_c()).getString());
         assertEquals(8 - reforgeCost, anvil.func_75139_a(2).func_75211_c().func_190916_E());
         assertFalse(anvil.getEngraveCost() > 0);
+
+        // An item of fewer than four uses still has a reforge cost.
+        ItemStack small = new ItemStack(new SwordItem(new Item.Properties().func_200918_c(3)) {
+            @Override
+            public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
+                return true;
+            }
+        });
+        small.func_196085_b(2);
+        anvil.func_75139_a(0).func_75215_d(small);
+        assertEquals(4, anvil.getReforgeCost());
     }
 }

@@ -600,7 +600,7 @@ public class ExtendedRepairContainerNew extends Container {
         	info("P6.1: Finding reforge cost");
         	int reforgeMaterialCost = 0;
         	int reforgeCurrentDamage = resultItem.func_77952_i();
-        	int repairStep = resultItem.func_77958_k() / 4;
+        	int repairStep = Math.max(resultItem.func_77958_k() / 4, 1);
 
             // Reforge cost counts the quarter steps needed to clear all damage. Damage 200 on a
             // 250 item takes 4 steps (62, 62, 62, 14), giving 6, or 7 for armour, or 5 for the
