@@ -71,6 +71,7 @@ import lotr.common.block.ExtendedTwoTypeDummyBlock;
 import lotr.common.block.trees.ChestnutTree;
 
 import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.BedBlock;
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.LeavesBlock;
@@ -83,6 +84,7 @@ import net.minecraft.block.VineBlock;
 import net.minecraft.block.WallBlock;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.material.MaterialColor;
+import net.minecraft.item.BedItem;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.DyeColor;
 import net.minecraft.item.Food;
@@ -110,8 +112,8 @@ public class ExtendedBlocks {
     private static final List<String> WITH_ITEMS = new ArrayList<>();
 
     // ===================================== Ground ==========================================
-    public static RegistryObject<Block> DIRT_SLAB = register("dirt_slab", () -> new AxialSlabBlock(Blocks.field_150346_d));
-    public static RegistryObject<Block> GRASS_BLOCK_SLAB = register("grass_block_slab", () -> new ExtendedGrowableAxialSlabBlock(Blocks.field_196658_i, () -> ExtendedBlocks.DIRT_SLAB.get(), () -> Blocks.field_150346_d, () -> Blocks.field_196658_i));
+    public static RegistryObject<Block> DIRT_SLAB = withItem("dirt_slab", () -> new AxialSlabBlock(Blocks.field_150346_d));
+    public static RegistryObject<Block> GRASS_BLOCK_SLAB = withItem("grass_block_slab", () -> new ExtendedGrowableAxialSlabBlock(Blocks.field_196658_i, () -> ExtendedBlocks.DIRT_SLAB.get(), () -> Blocks.field_150346_d, () -> Blocks.field_196658_i));
     public static RegistryObject<Block> MOSS_BLOCK = register("moss_block", () -> new Block(AbstractBlock.Properties.func_200945_a(Material.field_151578_c).func_200943_b(0.1F).func_200947_a(SoundType.field_185850_c)));
     public static RegistryObject<Block> MOSS_CARPET = register("moss_carpet", () -> new ExtendedMossCarpetBlock(AbstractBlock.Properties.func_200945_a(Material.field_151578_c).func_200943_b(0.1F).func_200947_a(SoundType.field_185850_c).func_226896_b_()));
 
@@ -125,8 +127,8 @@ public class ExtendedBlocks {
     public static RegistryObject<Block> LARGE_FLOWER_POT_THISTLE = register("large_flower_pot_thistle", () -> new ExtendedLargeFlowerPotBlock(LOTRBlocks.THISTLE));
 
     // ===================================== Blocks with a tile entity =======================
-    public static RegistryObject<Block> STONE_CHEST = register("stone_chest", () -> new ExtendedSingleChestBlock(ExtendedStoneChestTileEntity::new));
-    public static RegistryObject<Block> WEAPON_RACK = register("weapon_rack", () -> new ExtendedWeaponRackBlock(AbstractBlock.Properties.func_200945_a(Material.field_151575_d).func_200943_b(1.0F).func_200947_a(SoundType.field_185848_a).func_226896_b_()));
+    public static RegistryObject<Block> STONE_CHEST = withItem("stone_chest", () -> new ExtendedSingleChestBlock(ExtendedStoneChestTileEntity::new));
+    public static RegistryObject<Block> WEAPON_RACK = withItem("weapon_rack", () -> new ExtendedWeaponRackBlock(AbstractBlock.Properties.func_200945_a(Material.field_151575_d).func_200943_b(1.0F).func_200947_a(SoundType.field_185848_a).func_226896_b_()));
     public static RegistryObject<Block> STONE_GRINDER = register("stone_grinder", () -> new ExtendedStoneGrinderBlock(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200943_b(3.5F).func_200947_a(SoundType.field_185851_d).func_226896_b_()));
 
     // ===================== Remap targets of ExtendedMissingMappings ===============================
@@ -168,13 +170,13 @@ public class ExtendedBlocks {
      */
     public static Map<String, RegistryObject<Block>> ENTITYSPAWNERBLOCKS = new HashMap<String, RegistryObject<Block>>();
 
-    public static RegistryObject<Block> STRAW_BED = register("straw_bed", () -> new ExtendedBedBlock(DyeColor.YELLOW, ExtendedStrawBedTileEntity::new));
-    public static RegistryObject<Block> ORC_BED = register("orc_bed", () -> new ExtendedBedBlock(DyeColor.BROWN, ExtendedOrcBedTileEntity::new));
-    public static RegistryObject<Block> BLACK_FUR_BED = register("black_fur_bed", () -> new ExtendedBedBlock(DyeColor.BLACK, ExtendedBlackFurBedTileEntity::new));
-    public static RegistryObject<Block> FUR_BED = register("fur_bed", () -> new ExtendedBedBlock(DyeColor.BROWN, ExtendedFurBedTileEntity::new));
-    public static RegistryObject<Block> GRAY_FUR_BED = register("gray_fur_bed", () -> new ExtendedBedBlock(DyeColor.GRAY, ExtendedGrayFurBedTileEntity::new));
-    public static RegistryObject<Block> SILVER_FUR_BED = register("silver_fur_bed", () -> new ExtendedBedBlock(DyeColor.LIGHT_GRAY, ExtendedSilverFurBedTileEntity::new));
-    public static RegistryObject<Block> WHITE_FUR_BED = register("white_fur_bed", () -> new ExtendedBedBlock(DyeColor.WHITE, ExtendedWhiteFurBedTileEntity::new));
+    public static RegistryObject<Block> STRAW_BED = withItem("straw_bed", () -> new ExtendedBedBlock(DyeColor.YELLOW, ExtendedStrawBedTileEntity::new));
+    public static RegistryObject<Block> ORC_BED = withItem("orc_bed", () -> new ExtendedBedBlock(DyeColor.BROWN, ExtendedOrcBedTileEntity::new));
+    public static RegistryObject<Block> BLACK_FUR_BED = withItem("black_fur_bed", () -> new ExtendedBedBlock(DyeColor.BLACK, ExtendedBlackFurBedTileEntity::new));
+    public static RegistryObject<Block> FUR_BED = withItem("fur_bed", () -> new ExtendedBedBlock(DyeColor.BROWN, ExtendedFurBedTileEntity::new));
+    public static RegistryObject<Block> GRAY_FUR_BED = withItem("gray_fur_bed", () -> new ExtendedBedBlock(DyeColor.GRAY, ExtendedGrayFurBedTileEntity::new));
+    public static RegistryObject<Block> SILVER_FUR_BED = withItem("silver_fur_bed", () -> new ExtendedBedBlock(DyeColor.LIGHT_GRAY, ExtendedSilverFurBedTileEntity::new));
+    public static RegistryObject<Block> WHITE_FUR_BED = withItem("white_fur_bed", () -> new ExtendedBedBlock(DyeColor.WHITE, ExtendedWhiteFurBedTileEntity::new));
 
     /**
      * Faction banners by type: standing "<type>_banner" and hanging "<type>_hanging_banner"
@@ -320,8 +322,8 @@ public class ExtendedBlocks {
     public static RegistryObject<Block> HOIST = withItem("hoist", () -> new ExtendedHoistBlock(wood()));
     public static RegistryObject<Block> LARGE_POT = withItem("large_pot", () -> new ExtendedLargePotBlock(stone(1.0F).func_226896_b_()));
     public static RegistryObject<Block> CRUCIBLE = withItem("crucible", () -> new ExtendedTileEntityBlock(stone(3.5F).func_226896_b_(), ExtendedCrucibleTileEntity::new));
-    public static RegistryObject<Block> GRASS_VOID = register("grass_void", () -> new ExtendedTileEntityBlock(dirt(SoundType.field_185850_c), ExtendedGrassVoidTileEntity::new));
-    public static RegistryObject<Block> STONE_SIGN = register("stone_sign", () -> new ExtendedTileEntityBlock(stone(1.5F).func_200942_a(), ExtendedStoneTextSignTileEntity::new));
+    public static RegistryObject<Block> GRASS_VOID = withItem("grass_void", () -> new ExtendedTileEntityBlock(dirt(SoundType.field_185850_c), ExtendedGrassVoidTileEntity::new));
+    public static RegistryObject<Block> STONE_SIGN = withItem("stone_sign", () -> new ExtendedTileEntityBlock(stone(1.5F).func_200942_a(), ExtendedStoneTextSignTileEntity::new));
     public static RegistryObject<Block> DWARVEN_BED = withItem("dwarven_bed", () -> new ExtendedBedBlock(DyeColor.LIGHT_BLUE, ExtendedDwarvenBedTileEntity::new));
     public static RegistryObject<Block> HIGH_ELVEN_BED = withItem("high_elven_bed", () -> new ExtendedBedBlock(DyeColor.WHITE, ExtendedHighElvenBedTileEntity::new));
     public static RegistryObject<Block> BEDROLL = withItem("bedroll", () -> new ExtendedBedrollBlock(DyeColor.BROWN, AbstractBlock.Properties.func_200945_a(Material.field_151580_n).func_200943_b(0.2F).func_200947_a(SoundType.field_185854_g).func_226896_b_()));
@@ -423,14 +425,14 @@ public class ExtendedBlocks {
     /**
      * Gives each block with an item form its item, under the block's name, in ExtendedItems.ITEMS
      * and REGISTEREDBLOCKITEMS (unless ExtendedItems registers that item itself), and assigns the
-     * ExtendedItems handle of that name when it is still unassigned.
+     * ExtendedItems handle of that name when it is still unassigned. A bed's item is a bed item.
      */
     private static void registerBlockItems() {
         for (String name : WITH_ITEMS) {
             RegistryObject<Item> item = ExtendedItems.REGISTEREDBLOCKITEMS.get(name);
             if (item == null && !ExtendedItems.REGISTEREDITEMS.containsKey(name)) {
                 RegistryObject<Block> block = REGISTEREDBLOCKS.get(name);
-                item = ExtendedItems.ITEMS.register(name, () -> new BlockItem(block.get(), new Item.Properties()));
+                item = ExtendedItems.ITEMS.register(name, () -> block.get() instanceof BedBlock ? new BedItem(block.get(), new Item.Properties()) : new BlockItem(block.get(), new Item.Properties()));
                 ExtendedItems.REGISTEREDBLOCKITEMS.put(name, item);
             }
             try {

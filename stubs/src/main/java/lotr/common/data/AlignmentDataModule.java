@@ -9,7 +9,13 @@ import net.minecraft.util.ResourceLocation;
 
 /** A player's alignment with each faction (0 where none is set). */
 public class AlignmentDataModule {
+    /** The player data this module belongs to. */
+    private final LOTRPlayerData playerData;
     private final Map<ResourceLocation, Float> alignments = new HashMap<>();
+
+    public AlignmentDataModule(LOTRPlayerData playerData) {
+        this.playerData = playerData;
+    }
 
     public float getAlignment(FactionPointer faction) {
         return alignments.getOrDefault(faction.getName(), 0.0F);

@@ -6,7 +6,7 @@ import java.util.UUID;
 /** The host's data of one player, made of modules. */
 public class LOTRPlayerData {
     private final UUID playerUUID;
-    private final AlignmentDataModule alignmentData = new AlignmentDataModule();
+    private final AlignmentDataModule alignmentData = new AlignmentDataModule(this);
 
     public LOTRPlayerData(UUID playerUUID) {
         this.playerUUID = playerUUID;

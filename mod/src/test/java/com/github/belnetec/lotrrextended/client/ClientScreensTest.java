@@ -85,6 +85,8 @@ import net.minecraft.network.PacketBuffer;
 import io.netty.buffer.Unpooled;
 import com.github.belnetec.lotrrextended.common.network.ExtendedCAnvilButtonPacket;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.ItemUseContext;
+import net.minecraft.block.Blocks;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
@@ -212,10 +214,11 @@ class ClientScreensTest {
     @Test
     void theStoneSignEditorSendsItsLinesToTheSign() {
         BlockPos pos = new BlockPos(6, 64, 6);
-        world.func_175656_a(pos, ExtendedBlocks.STONE_SIGN.get().func_176223_P());
+        world.func_175656_a(pos.func_177977_b(), Blocks.field_150348_b.func_176223_P());
+        ItemStack held = new ItemStack(ExtendedBlocks.STONE_SIGN.get().func_199767_j());
+        owner.func_184611_a(Hand.MAIN_HAND, held);
+        held.func_77973_b().func_195939_a(new ItemUseContext(owner, Hand.MAIN_HAND, new BlockRayTraceResult(Vector3d.func_237489_a_(pos.func_177977_b()), Direction.UP, pos.func_177977_b(), false)));
         ExtendedStoneTextSignTileEntity sign = (ExtendedStoneTextSignTileEntity) world.func_175625_s(pos);
-        sign.setAllowedPlayerEditor(owner);
-        ExtendedPacketHandler.sendToClient(new ExtendedSOpenStoneTextSignPacket(pos), owner);
         ExtendedExitStoneTextSignScreen editor = screen(ExtendedExitStoneTextSignScreen.class);
         for (char c : "Hi".toCharArray()) {
             editor.func_231042_a_(c, 0);

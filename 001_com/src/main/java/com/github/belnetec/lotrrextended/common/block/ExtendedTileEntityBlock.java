@@ -1,14 +1,20 @@
 package com.github.belnetec.lotrrextended.common.block;
 
+import com.github.belnetec.lotrrextended.common.network.ExtendedPacketHandler;
+import com.github.belnetec.lotrrextended.common.network.ExtendedSOpenStoneTextSignPacket;
 import com.github.belnetec.lotrrextended.common.tileentity.ExtendedCrucibleTileEntity;
+import com.github.belnetec.lotrrextended.common.tileentity.ExtendedStoneTextSignTileEntity;
 
 import java.util.function.Supplier;
 
 import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.item.ExperienceOrbEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.InventoryHelper;
+import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
@@ -60,6 +66,19 @@ public class ExtendedTileEntityBlock extends Block {
                 world.func_175666_e(pos, this);
             }
             super.func_196243_a(state, world, pos, newState, isMoving);
+        }
+    }
+
+    /**
+     * A stone engraving placed by a player opens for that player to engrave, as the game's signs
+     * do.
+     */
+    @Override
+    public void func_180633_a(World world, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
+        TileEntity tileEntity = world.func_175625_s(pos);
+        if (!world.field_72995_K && placer instanceof ServerPlayerEntity && tileEntity instanceof ExtendedStoneTextSignTileEntity) {
+            ((ExtendedStoneTextSignTileEntity) tileEntity).setAllowedPlayerEditor((ServerPlayerEntity) placer);
+            ExtendedPacketHandler.sendToClient(new ExtendedSOpenStoneTextSignPacket(pos), (ServerPlayerEntity) placer);
         }
     }
 }

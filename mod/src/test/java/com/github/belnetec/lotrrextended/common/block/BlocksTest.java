@@ -56,6 +56,10 @@ import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.fluid.Fluids;
 import net.minecraft.inventory.container.ChestContainer;
+import net.minecraftforge.fml.RegistryObject;
+import net.minecraft.item.BedItem;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemUseContext;
 import net.minecraft.item.Items;
@@ -328,6 +332,17 @@ class BlocksTest {
         use(barrel, ItemStack.field_190927_a);
         assertInstanceOf(ExtendedOrcBarrelTileEntity.class, ((ChestContainer) player.field_71070_bA).func_85151_d());
         player.func_71053_j();
+    }
+
+    @Test
+    void theBlocksThatHadNoItemArePlacedByTheirItems() {
+        for (RegistryObject<Item> handle : List.of(ExtendedItems.DIRT_SLAB, ExtendedItems.GRASS_BLOCK_SLAB, ExtendedItems.STONE_CHEST, ExtendedItems.WEAPON_RACK, ExtendedItems.STRAW_BED,
+                ExtendedItems.ORC_BED, ExtendedItems.BLACK_FUR_BED, ExtendedItems.FUR_BED, ExtendedItems.GRAY_FUR_BED, ExtendedItems.SILVER_FUR_BED, ExtendedItems.WHITE_FUR_BED, ExtendedItems.GRASS_VOID)) {
+            BlockPos pos = spot();
+            placeOn(pos.func_177977_b(), Direction.UP, new ItemStack(handle.get()));
+            assertSame(((BlockItem) handle.get()).func_179223_d(), at(pos).func_177230_c(), handle.getId().toString());
+        }
+        assertInstanceOf(BedItem.class, ExtendedItems.ORC_BED.get());
     }
 
     @Test

@@ -20,6 +20,9 @@ import com.github.belnetec.lotrrextended.common.tileentity.ExtendedCrucibleTileE
 import com.google.gson.JsonParser;
 
 import launcher.Launcher;
+import lotr.common.data.LOTRLevelData;
+import lotr.common.fac.Faction;
+import lotr.common.fac.FactionPointer;
 import lotr.common.init.ExtendedBlocks;
 import lotr.common.init.ExtendedItems;
 import lotr.common.init.LOTRBlocks;
@@ -55,7 +58,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** The crucible, coin smithing, the extended anvil and the faction-crafting trigger as the launcher loads them. */
+/** The crucible, coin smithing, the extended anvil, the faction-crafting and alignment triggers as the launcher loads them. */
 class ItemsCraftingTest {
     static ServerPlayerEntity player;
     static ServerWorld world;
@@ -120,6 +123,19 @@ class ItemsCraftingTest {
         assertEquals(1, table.func_75139_a(0).func_75211_c().func_190916_E());
         assertSame(ExtendedItems.CHISEL.get(), table.func_75139_a(1).func_75211_c().func_77973_b());
         assertEquals(10, table.func_75139_a(1).func_75211_c().func_77952_i());
+    }
+
+    @Test
+    void settingAnAlignmentFiresTheAlignmentTrigger() {
+        Faction lossoth = new Faction(new ResourceLocation("lotr", "lossoth"));
+        Advancement advancement = new Advancement(new ResourceLocation("lotrextended", "test/aligned"));
+        var instance = ExtendedCriteriaTriggers.ALIGNMENT_TRIGGER.func_230307_a_(JsonParser.parseString("{\"alignment\": {\"faction\": \"lotr:lossoth\", \"level\": {\"min\": 10.0}}}").getAsJsonObject(),
+                new ConditionArrayParser(advancement.func_192067_g()));
+        ExtendedCriteriaTriggers.ALIGNMENT_TRIGGER.func_192165_a(player.func_192039_O(), new ICriterionTrigger.Listener<>(instance, advancement, "level_10"));
+        LOTRLevelData.serverInstance().getData(player).getAlignmentData().setAlignment(FactionPointer.of(lossoth.getName()), 5.0F);
+        assertFalse(player.func_192039_O().getGrantedCriteria(advancement).contains("level_10"));
+        LOTRLevelData.serverInstance().getData(player).getAlignmentData().setAlignment(FactionPointer.of(lossoth.getName()), 12.0F);
+        assertTrue(player.func_192039_O().getGrantedCriteria(advancement).contains("level_10"));
     }
 
     @Test
