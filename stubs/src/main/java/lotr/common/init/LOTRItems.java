@@ -118,6 +118,8 @@ public class LOTRItems {
     public static final RegistryObject<Item> MAPLE_SYRUP = plain("maple_syrup");
     public static final RegistryObject<Item> MIRUVOR = ITEMS.register("miruvor", () -> new lotr.common.item.VesselDrinkItem(new Item.Properties()));
     public static final RegistryObject<Item> MITHRIL_NUGGET = plain("mithril_nugget");
+    public static final RegistryObject<Item> MITHRIL_INGOT = plain("mithril_ingot");
+    public static final RegistryObject<Item> MITHRIL_ORE = plain("mithril_ore");
     public static final RegistryObject<Item> MORDOR_DAGGER = plain("mordor_dagger");
     public static final RegistryObject<Item> NIPHREDIL = plain("niphredil");
     public static final RegistryObject<Item> ORANGE_CLAY_TILING = plain("orange_clay_tiling");
@@ -287,6 +289,7 @@ public class LOTRItems {
     public static final RegistryObject<Item> ROHAN_SWORD = plain("rohan_sword");
     public static final RegistryObject<Item> SILVER_GOBLET = plain("silver_goblet");
     public static final RegistryObject<Item> SILVER_INGOT = plain("silver_ingot");
+    public static final RegistryObject<Item> SILVER_ORE = plain("silver_ore");
     public static final RegistryObject<Item> SILVER_NUGGET = plain("silver_nugget");
     public static final RegistryObject<Item> SILVER_BLOCK = ITEMS.register("silver_block", () -> new net.minecraft.item.BlockItem(LOTRBlocks.SILVER_BLOCK.get(), new Item.Properties()));
     public static final RegistryObject<Item> SILVER_RING = plain("silver_ring");

@@ -149,6 +149,20 @@ class EntitiesTest {
     }
 
     @Test
+    void aDuckFedSeedsFallsInLoveAndOtherFoodDoesNot() {
+        ServerWorld world = newWorld();
+        ExtendedDuckEntity duck = duck(world, ExtendedEntityGender.FEMALE);
+        ServerPlayerEntity player = player(world, 1.5, 0.5);
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(Items.field_151025_P));
+        duck.func_184230_a(player, Hand.MAIN_HAND);
+        assertFalse(duck.func_70880_s());
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(Items.field_151014_N, 2));
+        duck.func_184230_a(player, Hand.MAIN_HAND);
+        assertTrue(duck.func_70880_s());
+        assertEquals(1, player.func_184614_ca().func_190916_E());
+    }
+
+    @Test
     void aFemaleDuckLaysAnEggWhenItsTimeComesAndAMaleNever() {
         ServerWorld world = newWorld();
         ExtendedDuckEntity female = duck(world, ExtendedEntityGender.FEMALE);

@@ -82,7 +82,6 @@ class ItemsCraftingTest {
     void theCrucibleMeltsAnItemIntoItsMaterial() {
         world.func_199532_z().addRecipe(recipe("crucible_material", "{\"ingredient\": {\"item\": \"lotr:silver_ingot\"}, \"result_full\": \"lotr:silver_ingot\","
                 + " \"result_fraction\": \"lotr:silver_nugget\", \"melting_time\": 3, \"experience\": 0.5}"));
-        world.func_199532_z().addRecipe(recipe("crucible_specific", "{\"ingredient\": {\"item\": \"lotr:silver_block\"}, \"result1\": {\"item\": \"lotr:silver_ingot\", \"count\": 9}}"));
         Item silverTool = new Item(new Item.Properties().func_200918_c(100)) {
             @Override
             public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
@@ -102,12 +101,12 @@ class ItemsCraftingTest {
         assertSame(LOTRItems.SILVER_NUGGET.get(), crucible.func_70301_a(2).func_77973_b());
         assertEquals(0.5F, crucible.takeExperience(), 1.0E-6F);
 
-        // A named input melts after the default 200 ticks; the ingots join those already there.
-        crucible.func_70299_a(0, new ItemStack(LOTRItems.SILVER_BLOCK.get()));
+        // The mod's own recipe melts silver ore after the default 200 ticks; the ingot joins the one already there.
+        crucible.func_70299_a(0, new ItemStack(LOTRItems.SILVER_ORE.get()));
         for (int i = 0; i < 200; i++) {
             Launcher.tick();
         }
-        assertEquals(10, crucible.func_70301_a(1).func_190916_E());
+        assertEquals(2, crucible.func_70301_a(1).func_190916_E());
     }
 
     @Test

@@ -15,7 +15,7 @@ import net.minecraft.item.Item;
 /**
  * The mod's recipes, made with the helpers of ExtendedCraftingHelper (plain crafting, no faction
  * table): the storage blocks of its metals and gems, the gem ores smelted and ground, the orc steel
- * nugget, and wood from logs. Replaces the game's own recipe list, then reports the mod's blocks
+ * nugget, wood from logs, and the host's metal ores melted in the crucible. Replaces the game's own recipe list, then reports the mod's blocks
  * and items still without a recipe.
  */
 public class ExtendedRecipeGenerator extends ExtendedCraftingHelper {
@@ -50,6 +50,12 @@ public class ExtendedRecipeGenerator extends ExtendedCraftingHelper {
         log(consumer, ExtendedBlocks.PLUM_WOOD, ExtendedBlocks.PLUM_LOG);
         log(consumer, ExtendedBlocks.WILLOW_WOOD, ExtendedBlocks.WILLOW_LOG);
         log(consumer, ExtendedBlocks.EBONY_WOOD, ExtendedBlocks.EBONY_LOG);
+
+        // the crucible melts the ore of each of the host's metals into its ingot (the mod's own metals are alloys, with no ore)
+        makeCrucibleRecipe(consumer, LOTRItems.COPPER_ORE, LOTRItems.COPPER_INGOT);
+        makeCrucibleRecipe(consumer, LOTRItems.TIN_ORE, LOTRItems.TIN_INGOT);
+        makeCrucibleRecipe(consumer, LOTRItems.SILVER_ORE, LOTRItems.SILVER_INGOT);
+        makeCrucibleRecipe(consumer, LOTRItems.MITHRIL_ORE, LOTRItems.MITHRIL_INGOT);
 
         checkForMissingRecipes();
     }

@@ -9,6 +9,7 @@ import java.util.List;
 import net.minecraft.block.Block;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.item.Item;
+import net.minecraft.item.Items;
 import net.minecraft.tags.ITag;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.Registry;
@@ -30,6 +31,8 @@ public class ExtendedItemTagGenerator extends ExtendedTagsProvider<Item> {
     protected void addTags() {
         copy(ExtendedTags.Blocks.CHAINS, ExtendedTags.Items.CHAINS);
         copy(ExtendedTags.Blocks.WOOL_BLOCKS, ExtendedTags.Items.WOOL_BLOCKS);
+        // a duck is fed, tempted and bred as the game's chickens are: with seeds
+        this.tag(ExtendedTags.Items.DUCK_FOOD).add(Items.field_151014_N).add(Items.field_151081_bc).add(Items.field_151080_bb).add(Items.field_185163_cU);
     }
 
     /** Gives the item tag the values of the block tag; the block tags must be made first. */
