@@ -236,4 +236,24 @@ class ClientTest {
         assertTrue(stack.func_227867_d_(), "every push popped");
         assertTrue(RenderSystem.isDepthTestOn(), "what draws next is hidden behind walls again");
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void everyEntityTypeOfTheModHasARendererThatDrawsItsEntities() {
+        java.util.Set<net.minecraft.entity.EntityType<?>> own = ExtendedEntities.ENTITIES.getEntries().stream().map(net.minecraftforge.fml.RegistryObject::get).collect(Collectors.toSet());
+        List<net.minecraft.entity.EntityType<?>> registered = net.minecraftforge.registries.ForgeRegistries.ENTITIES.getValues().stream().filter(own::contains).collect(Collectors.toList());
+        assertEquals(own.size(), registered.size());
+        for (net.minecraft.entity.EntityType<?> type : registered) {
+            net.minecraftforge.fml.client.registry.IRenderFactory<?> factory = RenderingRegistry.getEntityRenderers().get(type);
+            assertNotNull(factory, type.getRegistryName() + " has a renderer");
+            EntityRenderer<net.minecraft.entity.Entity> renderer = (EntityRenderer<net.minecraft.entity.Entity>) factory.createRenderFor(new EntityRendererManager());
+            net.minecraft.entity.Entity entity = type.func_200721_a(mc.field_71441_e);
+            if (entity != null) {
+                MatrixStack stack = new MatrixStack();
+                renderer.func_225623_a_(entity, 0.0F, 0.5F, stack, new IRenderTypeBuffer.Impl(), 0xF000F0);
+                assertTrue(stack.func_227867_d_(), type.getRegistryName() + ": every push popped");
+                assertNotNull(renderer.func_110775_a(entity));
+            }
+        }
+    }
 }
