@@ -22,6 +22,7 @@ import lotr.common.entity.npc.ExtendedBreelandFarmerEntity;
 import lotr.common.entity.npc.ExtendedBreelandMerchantEntity;
 import lotr.common.entity.npc.ExtendedBreelandPotterEntity;
 import lotr.common.entity.npc.ExtendedCaptainEntity;
+import lotr.common.entity.npc.ExtendedFarmhandEntity;
 import lotr.common.entity.npc.ExtendedGaladhrimWandererEntity;
 import lotr.common.entity.npc.ExtendedGundabadOrcTraderEntity;
 import lotr.common.entity.npc.ExtendedHobbitBartenderEntity;
@@ -112,7 +113,7 @@ public class ExtendedEntities {
     public static final RegistryObject<EntityType<NPCEntity>> BREE_BREWER = plainNPC("bree_brewer");
     public static final RegistryObject<EntityType<NPCEntity>> BREE_BUTCHER = plainNPC("bree_butcher");
     public static final RegistryObject<EntityType<NPCEntity>> BREE_CHEESEMONGER = plainNPC("bree_cheesemonger");
-    public static final RegistryObject<EntityType<NPCEntity>> BREE_FARMHAND = plainNPC("bree_farmhand");
+    public static final RegistryObject<EntityType<ExtendedFarmhandEntity>> BREE_FARMHAND = farmhand("bree_farmhand");
     public static final RegistryObject<EntityType<NPCEntity>> BREE_FLORIST = plainNPC("bree_florist");
     public static final RegistryObject<EntityType<NPCEntity>> BREE_HOBBIT_BAKER = plainNPC("bree_hobbit_baker");
     public static final RegistryObject<EntityType<NPCEntity>> BREE_HOBBIT_BREWER = plainNPC("bree_hobbit_brewer");
@@ -132,7 +133,7 @@ public class ExtendedEntities {
     public static final RegistryObject<EntityType<NPCEntity>> DUNLENDING_BARTENDER = plainNPC("dunlending_bartender");
     public static final RegistryObject<EntityType<NPCEntity>> DUNLENDING_BERSERKER = plainNPC("dunlending_berserker");
     public static final RegistryObject<EntityType<NPCEntity>> DUNLENDING_FARMER = plainNPC("dunlending_farmer");
-    public static final RegistryObject<EntityType<NPCEntity>> DUNLENDING_FARMHAND = plainNPC("dunlending_farmhand");
+    public static final RegistryObject<EntityType<ExtendedFarmhandEntity>> DUNLENDING_FARMHAND = farmhand("dunlending_farmhand");
     public static final RegistryObject<EntityType<NPCEntity>> DUNLENDING_SMITH = plainNPC("dunlending_smith");
     public static final RegistryObject<EntityType<NPCEntity>> DUNLENDING_WARLORD = plainNPC("dunlending_warlord");
     public static final RegistryObject<EntityType<NPCEntity>> DWARVEN_COMMANDER = plainNPC("dwarven_commander");
@@ -145,7 +146,7 @@ public class ExtendedEntities {
     public static final RegistryObject<EntityType<NPCEntity>> HIRED_BREE_GUARD = plainNPC("hired_bree_guard");
     public static final RegistryObject<EntityType<NPCEntity>> HIRED_GUNDABAD_ORC = plainNPC("hired_gundabad_orc");
     public static final RegistryObject<EntityType<NPCEntity>> HOBBIT_FARMER = plainNPC("hobbit_farmer");
-    public static final RegistryObject<EntityType<NPCEntity>> HOBBIT_FARMHAND = plainNPC("hobbit_farmhand");
+    public static final RegistryObject<EntityType<ExtendedFarmhandEntity>> HOBBIT_FARMHAND = farmhand("hobbit_farmhand");
     public static final RegistryObject<EntityType<NPCEntity>> IMLADRIS_GUARD = plainNPC("imladris_guard");
     public static final RegistryObject<EntityType<NPCEntity>> LINDON_FLORIST = plainNPC("lindon_florist");
     public static final RegistryObject<EntityType<NPCEntity>> LINDON_LORD = plainNPC("lindon_lord");
@@ -166,6 +167,13 @@ public class ExtendedEntities {
     /** A captain NPC type, with the base NPC attributes. */
     private static RegistryObject<EntityType<ExtendedCaptainEntity>> captain(String name) {
         RegistryObject<EntityType<ExtendedCaptainEntity>> type = registerNPC(name, EntityType.Builder.<ExtendedCaptainEntity>func_220322_a(ExtendedCaptainEntity::new, EntityClassification.CREATURE).func_220321_a(0.6F, 1.8F));
+        BASE_NPCS.add(type);
+        return type;
+    }
+
+    /** A farmhand NPC type, with the base NPC attributes. */
+    private static RegistryObject<EntityType<ExtendedFarmhandEntity>> farmhand(String name) {
+        RegistryObject<EntityType<ExtendedFarmhandEntity>> type = registerNPC(name, EntityType.Builder.<ExtendedFarmhandEntity>func_220322_a(ExtendedFarmhandEntity::new, EntityClassification.CREATURE).func_220321_a(0.6F, 1.8F));
         BASE_NPCS.add(type);
         return type;
     }

@@ -1,7 +1,10 @@
 // Stand-in for the game: net.minecraft.resources.ResourcePackInfo.
 package net.minecraft.resources;
 
+import java.io.IOException;
 import java.util.function.Supplier;
+
+import net.minecraft.resources.data.PackMetadataSection;
 
 /** A pack offered to the pack list: its id, whether it is required, how to open it, its place. */
 public class ResourcePackInfo {
@@ -19,7 +22,15 @@ public class ResourcePackInfo {
         this.source = source;
     }
 
+    /** createResourcePack: the pack is opened to read its pack.mcmeta; a pack without one is not offered (null). */
     public static ResourcePackInfo func_195793_a(String id, boolean required, Supplier<IResourcePack> supplier, IFactory factory, Priority priority, IPackNameDecorator source) {
+        try (IResourcePack pack = supplier.get()) {
+            if (pack.func_195760_a(PackMetadataSection.field_198964_a) == null) {
+                return null;
+            }
+        } catch (IOException e) {
+            return null;
+        }
         return factory.create(id, required, supplier, priority, source);
     }
 

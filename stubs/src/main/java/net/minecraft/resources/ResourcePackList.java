@@ -19,11 +19,15 @@ public class ResourcePackList {
         sources.add(finder);
     }
 
-    /** reload: asks every finder for its packs; required packs are always selected. */
+    /** reload: asks every finder for its packs (a pack without pack.mcmeta is not listed); required packs are always selected. */
     public void func_198983_a() {
         available.clear();
         for (IPackFinder f : sources) {
-            f.func_230230_a_(info -> available.put(info.func_195790_f(), info), ResourcePackInfo::new);
+            f.func_230230_a_(info -> {
+                if (info != null) {
+                    available.put(info.func_195790_f(), info);
+                }
+            }, ResourcePackInfo::new);
         }
         selected.retainAll(available.keySet());
         for (ResourcePackInfo info : available.values()) {

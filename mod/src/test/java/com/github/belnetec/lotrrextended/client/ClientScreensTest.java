@@ -45,22 +45,15 @@ import launcher.Launcher;
 import com.github.belnetec.lotrrextended.client.gui.screen.ExtendedCaptainMainScreen;
 import com.github.belnetec.lotrrextended.client.gui.screen.ExtendedHoistOptionsScreen;
 import com.github.belnetec.lotrrextended.client.gui.screen.inventory.ExtendedHiredUnitFarmhandScreen;
-import com.github.belnetec.lotrrextended.common.entity.ai.goal.farming.ExtendedFarmingGoalHolder;
 import com.github.belnetec.lotrrextended.common.network.ExtendedCHireUnitPacket;
 import lotr.common.data.LOTRLevelData;
-import lotr.common.entity.npc.ExtendedIFarmhand;
-import lotr.common.entity.npc.ExtendedINPCEntity;
+import lotr.common.entity.npc.ExtendedFarmhandEntity;
 import lotr.common.entity.npc.ExtendedRidableWargEntity;
 import lotr.common.entity.npc.WargEntity;
 import lotr.common.entity.npc.data.NPCEntitySettingsManager;
 import lotr.common.fac.Faction;
 import lotr.common.fac.FactionPointer;
-import net.minecraft.entity.EntityClassification;
-import net.minecraft.entity.EntityType;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.world.World;
-import java.util.Optional;
-import java.util.UUID;
 import lotr.common.entity.npc.ExtendedBreelandMerchantEntity;
 import lotr.common.entity.npc.ExtendedHiredDunedainRangerEntity;
 import lotr.common.entity.npc.NPCEntity;
@@ -298,23 +291,6 @@ class ClientScreensTest {
         mc.func_147108_a(null);
     }
 
-    /** A farmhand (the tree has none either). */
-    static class TestFarmhand extends NPCEntity implements ExtendedIFarmhand {
-        private ExtendedFarmingGoalHolder goals;
-
-        TestFarmhand(EntityType<? extends NPCEntity> type, World world) {
-            super(type, world);
-        }
-
-        @Override
-        public ExtendedFarmingGoalHolder getFarmingGoals() {
-            if (goals == null) {
-                goals = new ExtendedFarmingGoalHolder(this, ExtendedFarmingGoalHolder.FarmingType.GENERIC, 1.0D).standardOrder();
-            }
-            return goals;
-        }
-    }
-
     @Test
     void theCaptainScreenOpensFromItsPacketAndItsHireButtonSendsTheHire() {
         Faction rangers = Faction.byName(new ResourceLocation("lotr", "dunedain_north"));
@@ -376,14 +352,8 @@ class ClientScreensTest {
 
     @Test
     void theFarmhandScreenOpensFromTheFarmhandMenuPacket() {
-        EntityType<TestFarmhand> type = EntityType.Builder.<TestFarmhand>func_220322_a(TestFarmhand::new, EntityClassification.CREATURE).func_220321_a(0.6F, 1.8F).func_206830_a("test:screen_farmhand");
-        TestFarmhand farmhand = spawn(new TestFarmhand(type, world));
-        net.minecraft.nbt.CompoundNBT saved = new net.minecraft.nbt.CompoundNBT();
-        net.minecraft.nbt.CompoundNBT unitInfo = new net.minecraft.nbt.CompoundNBT();
-        unitInfo.func_74757_a("ActiveDuty", true);
-        unitInfo.func_186854_a("Owner", owner.func_110124_au());
-        saved.func_218657_a("UnitInfo", unitInfo);
-        ((ExtendedINPCEntity) farmhand).getUnitInfo().loadFromNbt(saved);
+        ExtendedFarmhandEntity farmhand = spawn(ExtendedEntities.HOBBIT_FARMHAND.get().func_200721_a(world));
+        farmhand.tame(owner);
         ExtendedPacketHandler.sendToServer(new ExtendedCOpenHiredMenuPacket(farmhand.func_145782_y(), true));
         ExtendedHiredUnitFarmhandScreen screen = screen(ExtendedHiredUnitFarmhandScreen.class);
         screen.func_230430_a_(new MatrixStack(), 0, 0, 0);

@@ -46,6 +46,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.resources.ResourcePackList;
+import net.minecraft.resources.data.PackMetadataSection;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
@@ -101,10 +102,11 @@ class ClientTest {
     }
 
     @Test
-    void theRenewedPackIsEnabledOncePerNewVersion() {
+    void theRenewedPackIsEnabledOncePerNewVersion() throws java.io.IOException {
         ResourcePackList packs = mc.func_195548_H();
         assertTrue(packs.func_232621_d_().contains(LotrExtendedMod.MODID + ":extended_textures"));
         assertTrue(packs.func_232621_d_().contains(RENEWED));
+        assertEquals(6, packs.func_198981_a(RENEWED).func_195796_e().func_195760_a(PackMetadataSection.field_198964_a).func_198962_b());
         assertEquals("1.0", ExtendedClientConfig.lastClientBootVersion.get());
         List<String> without = new ArrayList<>(packs.func_232621_d_());
         without.remove(RENEWED);

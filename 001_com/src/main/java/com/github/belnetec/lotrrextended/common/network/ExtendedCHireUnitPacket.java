@@ -3,6 +3,7 @@ package com.github.belnetec.lotrrextended.common.network;
 import com.github.belnetec.lotrrextended.ExtendedLog;
 import com.github.belnetec.lotrrextended.common.advancements.ExtendedCriteriaTriggers;
 import com.github.belnetec.lotrrextended.common.hiredunits.ExtendedServerHiredUnitProfile;
+import com.github.belnetec.lotrrextended.common.hiredunits.ExtendedUnitOrders;
 
 import java.util.function.Supplier;
 
@@ -90,6 +91,9 @@ public class ExtendedCHireUnitPacket {
 		npc.func_70012_b(captain.func_226277_ct_(), captain.func_226278_cu_(), captain.func_226281_cx_(), captain.field_70177_z, 0.0F);
 		npc.func_213386_a(world, world.func_175649_E(captain.func_233580_cy_()), SpawnReason.MOB_SUMMONED, null, null);
 		((ExtendedHirableEntity) npc).tame(player);
+		if (profile.getUnitType().isFarming()) {
+			((ExtendedHirableEntity) npc).setOrders(ExtendedUnitOrders.FARMING);
+		}
 		world.func_217376_c(npc);
 		ExtendedCriteriaTriggers.UNIT_HIRED_TRIGGER.trigger(player, captain.func_200600_R(), npc.func_200600_R(), profile.getHiringCost());
 		player.func_145747_a(new TranslationTextComponent("gui.lotrextended.hiring.hired", ((ExtendedHirableEntity) npc).getHiredUnitNameAndTitle()), Util.field_240973_b_);

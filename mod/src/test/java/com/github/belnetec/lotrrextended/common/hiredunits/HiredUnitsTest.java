@@ -16,7 +16,6 @@ import java.util.stream.Collectors;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import com.github.belnetec.lotrrextended.common.entity.ai.goal.farming.ExtendedFarmingGoalHolder;
 import com.github.belnetec.lotrrextended.common.inventory.container.ExtendedHiredUnitContainer;
 import com.github.belnetec.lotrrextended.common.inventory.container.ExtendedHiredUnitEquipmentContainer;
 import com.github.belnetec.lotrrextended.common.inventory.container.ExtendedHiredUnitFarmhandContainer;
@@ -31,7 +30,7 @@ import launcher.Launcher;
 import lotr.common.data.LOTRLevelData;
 import lotr.common.entity.npc.ExtendedHiredDunedainRangerEntity;
 import lotr.common.entity.npc.ExtendedCaptainEntity;
-import lotr.common.entity.npc.ExtendedIFarmhand;
+import lotr.common.entity.npc.ExtendedFarmhandEntity;
 import lotr.common.entity.npc.ExtendedINPCEntity;
 import lotr.common.entity.npc.NPCEntity;
 import lotr.common.entity.npc.data.ExtendedNpcFarmhandInfoHolder;
@@ -47,7 +46,7 @@ import net.minecraft.block.ChestBlock;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.CropsBlock;
 import net.minecraft.block.FarmlandBlock;
-import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -62,7 +61,6 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
-import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
@@ -72,25 +70,6 @@ import net.minecraftforge.fml.network.simple.SimpleChannel;
 
 /** Hiring from a captain, the hired ranger's orders, levels and death, its menus, and a farmhand at work. */
 class HiredUnitsTest {
-    /** A farmhand running the farming goal (the tree has no farmhand entity either). */
-    static class TestFarmhand extends NPCEntity implements ExtendedIFarmhand {
-        private ExtendedFarmingGoalHolder goals;
-
-        TestFarmhand(EntityType<? extends NPCEntity> type, World world) {
-            super(type, world);
-            this.field_70714_bg.func_75776_a(1, getFarmingGoals());
-        }
-
-        @Override
-        public ExtendedFarmingGoalHolder getFarmingGoals() {
-            if (goals == null) {
-                goals = new ExtendedFarmingGoalHolder(this, ExtendedFarmingGoalHolder.FarmingType.GENERIC, 1.0D).standardOrder();
-            }
-            return goals;
-        }
-    }
-
-    static final EntityType<TestFarmhand> FARMHAND = EntityType.Builder.<TestFarmhand>func_220322_a(TestFarmhand::new, EntityClassification.CREATURE).func_220321_a(0.6F, 1.8F).func_206830_a("test:farmhand");
     static Faction RANGERS;
     static ServerPlayerEntity player;
     static ServerWorld world;
@@ -134,9 +113,9 @@ class HiredUnitsTest {
         captain.func_184230_a(player, Hand.MAIN_HAND);
         ExtendedSOpenCaptainPacket sent = (ExtendedSOpenCaptainPacket) ExtendedPacketHandler.CHANNEL.getDeliveries().get(0).message;
         assertEquals(captain.func_145782_y(), sent.getCaptainId());
-        assertEquals(ExtendedHiredUnitTypes.DUNEDAIN_RANGER, sent.getClientProfiles().get(0).getId());
-        assertEquals(60, sent.getClientProfiles().get(0).getHiringCost());
-        assertTrue(sent.getClientProfiles().get(0).getUnitType().isRanged());
+        var ranger = sent.getClientProfiles().stream().filter(p -> p.getId().equals(ExtendedHiredUnitTypes.DUNEDAIN_RANGER)).findFirst().orElseThrow();
+        assertEquals(60, ranger.getHiringCost());
+        assertTrue(ranger.getUnitType().isRanged());
         assertEquals(Optional.of(player.func_110124_au()), captain.getPlayerInteractingWith());
         captain.func_184230_a(player, Hand.MAIN_HAND);
         assertTrue(keys(player.receivedMessages).contains("gui.lotrextended.hiring.captain_busy"));
@@ -217,18 +196,18 @@ class HiredUnitsTest {
         MinecraftForge.EVENT_BUS.post(new PlayerContainerEvent.Close(player, equipment));
         assertFalse(ranger.isEquipmentOpen());
 
-        TestFarmhand farmhand = new TestFarmhand(FARMHAND, world);
-        farmhand.func_70012_b(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_() + 1, 0, 0);
-        world.func_217376_c(farmhand);
-        ExtendedPacketHandler.sendToServer(new ExtendedCOpenHiredMenuPacket(farmhand.func_145782_y(), true));
+        ExtendedFarmhandEntity stranger = ExtendedEntities.HOBBIT_FARMHAND.get().func_200721_a(world);
+        stranger.func_70012_b(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_() + 1, 0, 0);
+        world.func_217376_c(stranger);
+        ExtendedPacketHandler.sendToServer(new ExtendedCOpenHiredMenuPacket(stranger.func_145782_y(), true));
         assertFalse(player.field_71070_bA instanceof ExtendedHiredUnitFarmhandContainer, "not hired by the player");
 
-        net.minecraft.nbt.CompoundNBT saved = new net.minecraft.nbt.CompoundNBT();
-        net.minecraft.nbt.CompoundNBT unitInfo = new net.minecraft.nbt.CompoundNBT();
-        unitInfo.func_74757_a("ActiveDuty", true);
-        unitInfo.func_186854_a("Owner", player.func_110124_au());
-        saved.func_218657_a("UnitInfo", unitInfo);
-        ((ExtendedINPCEntity) farmhand).getUnitInfo().loadFromNbt(saved);
+        // Hired from a captain, a farmhand gets the orders under which it farms.
+        List<Entity> before = List.copyOf(world.getAllEntities());
+        ExtendedPacketHandler.sendToServer(new ExtendedCHireUnitPacket(captain().func_145782_y(), ExtendedHiredUnitTypes.HOBBIT_FARMHAND));
+        ExtendedFarmhandEntity farmhand = world.getAllEntities().stream().filter(e -> e instanceof ExtendedFarmhandEntity && !before.contains(e)).map(e -> (ExtendedFarmhandEntity) e).findFirst().orElseThrow();
+        assertEquals(player.func_110124_au(), ((ExtendedINPCEntity) farmhand).getUnitInfo().getOwnerUUID());
+        assertEquals(ExtendedUnitOrders.FARMING, ((ExtendedINPCEntity) farmhand).getUnitInfo().getOrders());
         ExtendedPacketHandler.sendToServer(new ExtendedCOpenHiredMenuPacket(farmhand.func_145782_y(), true));
         ExtendedHiredUnitFarmhandContainer farmhandMenu = assertInstanceOf(ExtendedHiredUnitFarmhandContainer.class, player.field_71070_bA, "owned farmhand");
         farmhandMenu.getSeedsSlot().func_75215_d(new ItemStack(Items.field_151014_N, 4));
@@ -247,7 +226,7 @@ class HiredUnitsTest {
         BlockPos chestPos = crop.func_177982_a(1, 0, 0);
         world.func_175656_a(chestPos, new ChestBlock(AbstractBlock.Properties.func_200945_a(Material.field_151575_d), () -> null).func_176223_P());
         world.func_175690_a(chestPos, chest);
-        TestFarmhand farmhand = new TestFarmhand(FARMHAND, world);
+        ExtendedFarmhandEntity farmhand = ExtendedEntities.HOBBIT_FARMHAND.get().func_200721_a(world);
         farmhand.func_70012_b(crop.func_177958_n() + 0.5, crop.func_177956_o(), crop.func_177952_p() + 0.5, 0, 0);
         world.func_217376_c(farmhand);
         ExtendedNpcFarmhandInfoHolder info = ((ExtendedINPCEntity) farmhand).getFarmhandInfo();

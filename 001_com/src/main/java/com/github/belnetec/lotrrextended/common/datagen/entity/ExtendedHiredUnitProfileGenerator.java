@@ -21,5 +21,8 @@ public class ExtendedHiredUnitProfileGenerator extends ExtendedHiredUnitProfileP
     @Override
     public void makeHiredUnitProfiles(Consumer<ExtendedServerHiredUnitProfile> consumer) {
         make(ExtendedEntities.HIRED_DUNEDAIN_RANGER.get(), ExtendedUnitCombatTypes.RANGED).setHiringCost(60).setHiringAlignmentRequired(100).save(consumer);
+        make(ExtendedEntities.BREE_FARMHAND.get(), ExtendedUnitCombatTypes.FARMING).save(consumer);
+        make(ExtendedEntities.DUNLENDING_FARMHAND.get(), ExtendedUnitCombatTypes.FARMING).save(consumer);
+        make(ExtendedEntities.HOBBIT_FARMHAND.get(), ExtendedUnitCombatTypes.FARMING).save(consumer);
     }
 }
