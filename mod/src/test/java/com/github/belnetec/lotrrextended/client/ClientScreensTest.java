@@ -60,7 +60,6 @@ import lotr.common.entity.npc.NPCEntity;
 import lotr.common.init.ExtendedBlocks;
 import lotr.common.init.ExtendedEntities;
 import lotr.common.init.ExtendedItems;
-import lotr.common.util.ExtendedTraderHelper;
 import com.github.belnetec.lotrrextended.common.hiredunits.ExtendedUnitOrders;
 import net.minecraft.block.BlockState;
 import net.minecraft.client.Minecraft;
@@ -72,7 +71,6 @@ import net.minecraft.client.gui.widget.button.Button;
 import net.minecraft.client.gui.widget.button.ImageButton;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.inventory.container.SimpleNamedContainerProvider;
 import net.minecraft.item.Items;
 import net.minecraft.network.PacketBuffer;
 import io.netty.buffer.Unpooled;
@@ -89,7 +87,8 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.fml.network.simple.SimpleChannel;
 
 /** The mod's screens in a single-player game: each opened by its packet or menu type, its buttons sending their packets. */
@@ -181,7 +180,8 @@ class ClientScreensTest {
         ExtendedPacketHandler.sendToClient(new com.github.belnetec.lotrrextended.common.network.ExtendedSTradeRefreshPacket(merchant.func_145782_y()), owner);
         assertNull(mc.field_71462_r);
 
-        ExtendedTraderHelper.openCoinExchange(merchant, owner, merchant);
+        seen.func_184230_a(mc.field_71439_g, Hand.MAIN_HAND);
+        press(screen(ExtendedTraderMainScreen.class), "gui.lotrextended.trader.exchange");
         ExtendedCoinExchangeScreen exchange = screen(ExtendedCoinExchangeScreen.class);
         // The coins go into the input slot on both sides, as the slot click would.
         exchange.func_212873_a_().inputSlot.func_75215_d(new ItemStack(ExtendedItems.SILVER_COIN_TEN.get(), 3));
@@ -226,7 +226,9 @@ class ClientScreensTest {
 
     @Test
     void theAnvilScreenRenamesOnTheServerAndSendsItsButtons() {
-        NetworkHooks.openGui(owner, new SimpleNamedContainerProvider((id, inv, p) -> new ExtendedRepairContainerNew(id, inv), ExtendedRepairContainerNew.CONTAINER_TITLE));
+        BlockPos at = owner.func_233580_cy_().func_177982_a(0, 0, 2);
+        world.func_175656_a(at, Blocks.field_150467_bQ.func_176223_P());
+        MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(owner, Hand.MAIN_HAND, at, new BlockRayTraceResult(Vector3d.func_237489_a_(at), Direction.UP, at, false)));
         ExtendedAnvilScreen anvil = screen(ExtendedAnvilScreen.class);
         ExtendedRepairContainerNew server = (ExtendedRepairContainerNew) owner.field_71070_bA;
         server.func_75139_a(0).func_75215_d(new ItemStack(Items.field_151040_l));
