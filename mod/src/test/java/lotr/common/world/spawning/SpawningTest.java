@@ -214,13 +214,13 @@ class SpawningTest {
     void aStructureSpawnerSpawnsItsPresetWithinItsBoundsAndCap() {
         ExtendedStructureSpawnerEntity spawner = new ExtendedStructureSpawnerEntity(me);
         spawner.func_70107_b(20.5, 64, 20.5);
-        spawner.setSpawnerToDefaultPreset(new ResourceLocation("lotrextended", "test_guards"), false);
+        spawner.setSpawnerToDefaultPreset(new ResourceLocation("lotrextended", "bree_hamlet_guard_house"), false);
         me.func_217376_c(spawner);
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 5 * 6000; i++) {
             spawner.func_70071_h_();
         }
         List<NPCEntity> guards = all(NPCEntity.class);
-        assertEquals(3, guards.size());
+        assertEquals(5, guards.size());
         for (NPCEntity guard : guards) {
             assertTrue(spawner.getSpawnArea().func_72318_a(guard.func_213303_ch()), "at " + guard.func_213303_ch());
             assertEquals(64.0, guard.func_226278_cu_());
@@ -275,7 +275,7 @@ class SpawningTest {
 
     @Test
     void spawnerPresetsKeepTheirSettingsThroughJsonAndTheBuilderKeepsHomeApartFromRandomHomes() {
-        ExtendedStructureEntitySpawner preset = ExtendedStructureEntitySpawnManager.INSTANCE.get(new ResourceLocation("lotrextended", "test_guards"));
+        ExtendedStructureEntitySpawner preset = ExtendedStructureEntitySpawnManager.INSTANCE.get(new ResourceLocation("lotrextended", "bree_hamlet_guard_house"));
         assertEquals(SpawnerType.PERSISTED, preset.getSpawnType());
         ExtendedStructureEntitySpawner built = ExtendedStructureEntitySpawner.Builder.spawner(SpawnerType.SINGLE, true, 8)
                 .addSinglePool(ForgeRegistries.ENTITIES.getValue(new ResourceLocation("lotr", "bree_guard")), 1, 1, 1)
