@@ -487,7 +487,8 @@ class BlocksTest {
     void anEntitySpawnerBlockSpawnsTheNpcItsKindNamesAndGoes() {
         BlockPos pos = spot();
         world.func_175656_a(pos, ExtendedBlocks.ENTITYSPAWNERBLOCKS.get("hobbit_farmer").get().func_176223_P());
-        ((ExtendedEntitySpawnerTileEntity) world.func_175625_s(pos)).func_73660_a();
+        assertInstanceOf(ExtendedEntitySpawnerTileEntity.class, world.func_175625_s(pos));
+        Launcher.tick();
         List<NPCEntity> spawned = entities(NPCEntity.class);
         spawned.removeIf(npc -> !npc.func_233580_cy_().equals(pos));
         assertEquals(1, spawned.size());
