@@ -310,6 +310,9 @@ public final class Launcher {
         Thread serverThread = new Thread(() -> {
             try {
                 startServer();
+                if (asPlayer) {
+                    Worlds.operator();
+                }
                 long nextTick = System.nanoTime();
                 while (!endOfInput.get() || !lines.isEmpty()) {
                     tick();
@@ -398,7 +401,7 @@ public final class Launcher {
         return feedback;
     }
 
-    /** Runs one command line as the stand-in operator player (permission 4), in the overworld. Returns the feedback lines. */
+    /** Runs one command line as the stand-in operator player (permission 4), where it stands. Returns the feedback lines. */
     public static List<String> runCommandAsPlayer(String line) {
         MinecraftServer s = startServer();
         List<String> feedback = new ArrayList<>();
@@ -408,20 +411,24 @@ public final class Launcher {
     }
 
     /**
-     * A player joins the server as the game lets one in: made in the overworld, its client's mod list taken from the
-     * handshake, its name cached, put on the player list and into the world, then the logged-in event. It leaves by
-     * being disconnected ({@code player.field_71135_a.func_194028_b(reason)}).
+     * A player joins the server as the game lets one in: made in Middle-earth where players begin, its client's mod
+     * list taken from the handshake, its name cached, put on the player list and into the world, then the logged-in
+     * event. It leaves by being disconnected ({@code player.field_71135_a.func_194028_b(reason)}).
      */
     public static net.minecraft.entity.player.ServerPlayerEntity joinPlayer(String name, List<String> clientMods) {
+        return joinPlayer(new com.mojang.authlib.GameProfile(UUID.nameUUIDFromBytes(("launcher:player:" + name).getBytes(StandardCharsets.UTF_8)), name), clientMods);
+    }
+
+    static net.minecraft.entity.player.ServerPlayerEntity joinPlayer(com.mojang.authlib.GameProfile profile, List<String> clientMods) {
         MinecraftServer s = startServer();
-        UUID id = UUID.nameUUIDFromBytes(("launcher:player:" + name).getBytes(StandardCharsets.UTF_8));
-        net.minecraft.entity.player.ServerPlayerEntity player = new net.minecraft.entity.player.ServerPlayerEntity(s.func_241755_D_(),
-                new com.mojang.authlib.GameProfile(id, name));
+        ServerWorld world = s.func_71218_a(lotr.common.init.LOTRDimensions.MIDDLE_EARTH_WORLD_KEY);
+        net.minecraft.entity.player.ServerPlayerEntity player = new net.minecraft.entity.player.ServerPlayerEntity(world, profile);
+        player.func_70107_b(Worlds.SPAWN.func_177958_n() + 0.5D, Worlds.SPAWN.func_177956_o(), Worlds.SPAWN.func_177952_p() + 0.5D);
         net.minecraftforge.fml.network.NetworkHooks.setConnectionData(player.field_71135_a.field_147371_a,
                 new net.minecraftforge.fml.network.FMLConnectionData(clientMods, Collections.emptyMap()));
-        net.minecraftforge.common.UsernameCache.setUsername(id, name);
+        net.minecraftforge.common.UsernameCache.setUsername(profile.getId(), profile.getName());
         s.func_184103_al().addPlayer(player);
-        s.func_241755_D_().func_217376_c(player);
+        world.func_217376_c(player);
         MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.PlayerLoggedInEvent(player));
         return player;
     }
@@ -450,10 +457,13 @@ public final class Launcher {
         };
     }
 
-    /** Fires FMLServerStoppingEvent and forgets the server; startServer() may start a new one. */
+    /** Disconnects the players, fires FMLServerStoppingEvent and forgets the server; startServer() may start a new one. */
     public static synchronized void stopServer() {
         if (server == null) {
             return;
+        }
+        for (net.minecraft.entity.player.ServerPlayerEntity player : new ArrayList<>(server.func_184103_al().func_181057_v())) {
+            player.field_71135_a.func_194028_b(new StringTextComponent("Server closed"));
         }
         MinecraftForge.EVENT_BUS.post(new FMLServerStoppingEvent(server));
         for (ServerWorld world : server.func_212370_w()) {

@@ -56,7 +56,7 @@ class TradeTest {
     static void start() {
         Launcher.boot(Dist.DEDICATED_SERVER);
         Launcher.startServer();
-        world = Launcher.getServer().func_241755_D_();
+        world = Launcher.getServer().func_71218_a(lotr.common.init.LOTRDimensions.MIDDLE_EARTH_WORLD_KEY);
     }
 
     private static ServerPlayerEntity player() {

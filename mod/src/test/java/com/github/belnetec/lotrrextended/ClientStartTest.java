@@ -46,8 +46,8 @@ class ClientStartTest {
     @Test
     void aPacketSentThroughThePacketHandlerIsEncodedDecodedAndHandled() {
         SimpleChannel channel = ExtendedPacketHandler.CHANNEL;
-        channel.clearDeliveries();
         Launcher.runCommandAsPlayer("seen Nobody");
+        channel.clearDeliveries();
         ServerPlayerEntity player = Launcher.getServer().func_184103_al().func_181057_v().get(0);
         ExtendedPacketHandler.sendToClient(new ExtendedSUpdateTradeQuantitiesPacket(new int[] {1}, new int[] {2}), player);
         assertEquals(1, channel.getDeliveries().size());

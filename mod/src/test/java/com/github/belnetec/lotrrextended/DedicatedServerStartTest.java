@@ -1,6 +1,7 @@
 package com.github.belnetec.lotrrextended;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -36,9 +37,14 @@ import com.github.belnetec.lotrrextended.common.world.gen.structureV5.ExtendedSt
 
 import lotr.common.entity.npc.ExtendedINPCEntity;
 import lotr.common.entity.npc.NPCEntity;
+import lotr.common.data.ExtendedLevelData;
+import lotr.common.init.ExtendedBiomes;
 import lotr.common.init.ExtendedBlocks;
 import lotr.common.init.LOTRBiomes;
 import lotr.common.init.LOTRDimensions;
+import lotr.common.world.spawning.InvasionBiomeList;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.biome.Biome;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
 import net.minecraftforge.event.world.BiomeLoadingEvent;
@@ -94,8 +100,8 @@ class DedicatedServerStartTest {
                 throw new UncheckedIOException(e);
             }
         });
+        ServerWorld overworld = Launcher.startServer().func_241755_D_();
         run.start();
-        ServerWorld overworld = Launcher.getServer().func_241755_D_();
         long start = overworld.func_82737_E();
         for (int i = 0; i < 200 && overworld.func_82737_E() < start + 10; i++) {
             Thread.sleep(10L);
@@ -106,6 +112,33 @@ class DedicatedServerStartTest {
         run.join(10000L);
         assertEquals(List.of("Server thread: Player not found"), strip(out));
         assertNull(Launcher.getServer());
+    }
+
+    @Test
+    void aServerLeftRunningWithItsPlayerInMiddleEarthDoesItsOnceASecondWorkByItself() throws Exception {
+        ServerWorld middleEarth = Launcher.startServer().func_71218_a(LOTRDimensions.MIDDLE_EARTH_WORLD_KEY);
+        Biome barrowDowns = new Biome(Biome.Category.PLAINS, 0.5F, 0.5F);
+        barrowDowns.setRegistryName(ExtendedBiomes.BARROW_DOWNS.getRegistryName());
+        assertFalse(InvasionBiomeList.getInvasionsPerBiome(middleEarth.func_242406_i(BlockPos.field_177992_a)).isEmpty());
+        middleEarth.setBiomes(pos -> barrowDowns);
+        PipedWriter console = new PipedWriter();
+        BufferedReader in = new BufferedReader(new PipedReader(console));
+        Thread run = new Thread(() -> {
+            try {
+                Launcher.runServer(in, true, line -> { });
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+        run.start();
+        List<ServerPlayerEntity> players = Launcher.startServer().func_184103_al().func_181057_v();
+        for (int i = 0; i < 500 && (players.isEmpty() || ExtendedLevelData.serverInstance().getPlayerTimeInBarrows(players.get(0).func_110124_au()) < 2); i++) {
+            Thread.sleep(10L);
+        }
+        assertSame(middleEarth, players.get(0).field_70170_p);
+        assertTrue(ExtendedLevelData.serverInstance().getPlayerTimeInBarrows(players.get(0).func_110124_au()) >= 2, "two seconds in the Barrows");
+        console.close();
+        run.join(10000L);
     }
 
     @Test

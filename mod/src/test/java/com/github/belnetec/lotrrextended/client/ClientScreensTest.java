@@ -101,7 +101,7 @@ class ClientScreensTest {
     static void start() {
         Launcher.boot(Dist.CLIENT);
         Launcher.startServer();
-        world = Launcher.getServer().func_241755_D_();
+        world = Launcher.getServer().func_71218_a(lotr.common.init.LOTRDimensions.MIDDLE_EARTH_WORLD_KEY);
         owner = Launcher.joinPlayer("Owner", List.of());
         SimpleChannel.setServerSideSender(() -> owner);
         mc = Minecraft.func_71410_x();

@@ -84,7 +84,7 @@ class BannersTest {
     static void start() {
         Launcher.boot(Dist.DEDICATED_SERVER);
         Launcher.startServer();
-        world = Launcher.getServer().func_241755_D_();
+        world = Launcher.getServer().func_71218_a(lotr.common.init.LOTRDimensions.MIDDLE_EARTH_WORLD_KEY);
         owner = Launcher.joinPlayer("Owner", List.of());
         stranger = Launcher.joinPlayer("Stranger", List.of());
         friend = Launcher.joinPlayer("Friend", List.of());

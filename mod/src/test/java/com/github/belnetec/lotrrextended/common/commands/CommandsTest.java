@@ -58,9 +58,9 @@ class CommandsTest {
     static void start() {
         Launcher.boot(Dist.DEDICATED_SERVER);
         Launcher.startServer();
-        world = Launcher.getServer().func_241755_D_();
         Launcher.runCommandAsPlayer("seen Nobody");
         operator = Launcher.getServer().func_184103_al().func_181057_v().get(0);
+        world = operator.func_71121_q();
     }
 
     private static List<String> run(String line) {
@@ -73,7 +73,7 @@ class CommandsTest {
     }
 
     private static String setLootTable(int x, String table) {
-        List<String> feedback = run("lotrExtendedStructureHelper setloottable lotrextended:" + table + " " + x + " 64 0");
+        List<String> feedback = runAsPlayer("lotrExtendedStructureHelper setloottable lotrextended:" + table + " " + x + " 64 0");
         assertEquals(1, feedback.size());
         return feedback.get(0);
     }

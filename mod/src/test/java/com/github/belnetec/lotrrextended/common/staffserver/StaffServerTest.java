@@ -90,9 +90,10 @@ class StaffServerTest {
         assertEquals(List.of("Finn is currently online"), run("seen Finn"));
         finn.field_71135_a.func_194028_b(BYE);
         assertEquals(List.of("Finn was last seen 0 minutes ago"), run("seen Finn"));
-        // after a restart the name is still known
+        // the server's stop logs the operator out; after a restart the names are still known
         Launcher.stopServer();
         server = Launcher.startServer();
+        assertEquals(List.of("Operator was last seen 0 minutes ago"), strip(Launcher.runCommand("seen Operator")));
         assertEquals(List.of("Finn was last seen 0 minutes ago"), run("seen Finn"));
         operator = server.func_184103_al().func_181057_v().get(0);
         assertEquals(List.of("Player not found"), run("firstjoined Nobody"));

@@ -50,7 +50,7 @@ class BannerScreenTest {
     static void start() {
         Launcher.boot(Dist.CLIENT);
         Launcher.startServer();
-        world = Launcher.getServer().func_241755_D_();
+        world = Launcher.getServer().func_71218_a(lotr.common.init.LOTRDimensions.MIDDLE_EARTH_WORLD_KEY);
         owner = Launcher.joinPlayer("Owner", List.of());
         world.func_175656_a(BANNER.func_177977_b(), Blocks.field_150340_R.func_176223_P());
         Block block = ExtendedBannerTypes.ROHAN.getStandingBlock();
