@@ -13,7 +13,7 @@ public class ItemTags {
     public static ITag.INamedTag<Item> bind(String name) {
         return func_199901_a(name);
     }
-    // the game's item tags the data generators name (named by their fields here)
-    public static final ITag.INamedTag<Item> field_199905_b = func_199901_a("field_199905_b");
-    public static final ITag.INamedTag<Item> field_200038_h = func_199901_a("field_200038_h");
+    // the game's item tags the data generators name, each under its game id
+    public static final ITag.INamedTag<Item> field_199905_b = func_199901_a("planks");
+    public static final ITag.INamedTag<Item> field_200038_h = func_199901_a("logs");
 }

@@ -151,5 +151,12 @@ class DataGenTest {
         assertTrue(json("data/lotr/trader_profiles/bree_merchant.json").toString().contains("\"minecraft:iron_sword\""), "the game's items by their ids");
         String area = json("data/lotrextended/entity_structure_spawners/dunlending_area.json").toString();
         assertTrue(area.contains("lotr:dunlending\""), area);
+        assertTrue(json("data/minecraft/tags/blocks/base_stone_overworld.json").toString().contains("\"lotr:gondor_rock\""), "the game's tags by their ids");
+        try (Stream<Path> files = Files.walk(OUT.resolve("data"))) {
+            for (Path file : (Iterable<Path>) files.filter(f -> f.toString().contains("tags") && Files.isRegularFile(f))::iterator) {
+                String text = OUT.relativize(file) + " " + new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+                assertFalse(text.contains("field_"), text);
+            }
+        }
     }
 }
