@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -18,7 +19,6 @@ import com.github.belnetec.lotrrextended.client.gui.screen.settings.ExtendedClie
 import com.github.belnetec.lotrrextended.client.gui.screen.settings.ExtendedServerOptionsScreen;
 import com.github.belnetec.lotrrextended.common.network.ExtendedSWorldPruneProgress;
 import com.github.belnetec.lotrrextended.common.utils.ExtendedWorldRegenEngine;
-import com.github.belnetec.lotrrextended.common.utils.ExtendedWorldRegenEngineWatcher;
 import lotr.client.gui.MiddleEarthMasterMenuScreen;
 import lotr.client.gui.menu.ExtendedAbstractOptionsScreen;
 import net.minecraft.client.gui.advancements.AdvancementsScreen;
@@ -274,12 +274,11 @@ class ClientScreensTest {
         press(screen(ExtendedServerOptionsScreen.class), "gui.lotrextended.worldprune.title");
         ExtendedWorldPruneScreen prune = screen(ExtendedWorldPruneScreen.class);
         press(prune, "gui.lotrextended.base.start");
-        ExtendedWorldRegenEngine engine = ExtendedWorldRegenEngineWatcher.ACTIVE_ENGINE;
-        assertTrue(engine.isDryRun());
-        for (int i = 0; i < 100 && ExtendedWorldRegenEngineWatcher.ACTIVE_ENGINE != null; i++) {
+        // The watcher tells the player the dry run's summary once the engine has finished.
+        for (int i = 0; i < 100 && !dryRunSummaryReceived(); i++) {
             Thread.sleep(50L);
         }
-        assertTrue(engine.isFinished());
+        assertTrue(dryRunSummaryReceived());
         // A finished run's snapshot, as the watcher sends it: the screen offers to run again.
         PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
         buf.writeInt(ExtendedWorldRegenEngine.Stage.FINISHED.ordinal());
@@ -291,6 +290,10 @@ class ClientScreensTest {
         prune.func_230430_a_(new MatrixStack(), 0, 0, 0);
         assertEquals("gui.lotrextended.worldprune.runagain", key(prune.getWidgets().get(0).func_230458_i_()));
         mc.func_147108_a(null);
+    }
+
+    private boolean dryRunSummaryReceived() {
+        return new ArrayList<>(owner.receivedMessages).stream().anyMatch(m -> m.getString().startsWith("[Dry Run Mode]"));
     }
 
     @Test
