@@ -25,8 +25,8 @@ public class ExtendedCaptainHelper {
 	}
 
 	public static ActionResultType openCaptainGui(NPCEntity entity, PlayerEntity player, ExtendedICaptainEntity captain) {
-		//Check if the captain is busy.
-		if (captain.getPlayerInteractingWith().isPresent()) {
+		//Check if the captain is busy with another player.
+		if (captain.getPlayerInteractingWith().filter(id -> !id.equals(player.func_110124_au())).isPresent()) {
 			if (!entity.field_70170_p.field_72995_K) {
 				player.func_145747_a(new TranslationTextComponent("gui.lotrextended.hiring.captain_busy"), Util.field_240973_b_);
 			}

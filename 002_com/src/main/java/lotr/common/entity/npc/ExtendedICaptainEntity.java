@@ -7,6 +7,8 @@ import java.util.Collection;
 import java.util.Optional;
 import java.util.UUID;
 
+import net.minecraft.entity.player.PlayerEntity;
+
 /**
  * An NPC captain that hires out units (older name: ExtendedCaptainEntity). One player at a time can
  * deal with it: that player's id is held as the interaction lock.
@@ -18,6 +20,9 @@ public interface ExtendedICaptainEntity {
 
 	/** Gives the interaction lock to this player; null frees it. */
 	void updatePlayerInteractingWith(UUID uuid);
+
+	/** Frees the interaction lock if this player holds it. */
+	void removePlayerFromInteracting(PlayerEntity player);
 
 	/** The hire profiles this captain offers: by default every loaded profile. */
 	default Collection<ExtendedServerHiredUnitProfile> getHiredUnitProfiles() {

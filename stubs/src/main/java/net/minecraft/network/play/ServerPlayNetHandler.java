@@ -44,6 +44,8 @@ public class ServerPlayNetHandler implements INetHandler {
         net.minecraft.server.MinecraftServer server = net.minecraftforge.fml.server.ServerLifecycleHooks.getCurrentServer();
         if (server != null) {
             server.func_184103_al().removePlayer(field_147369_b);
+            // the player leaves its world too
+            field_147369_b.func_70106_y();
         }
         net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.PlayerLoggedOutEvent(field_147369_b));
     }

@@ -47,6 +47,7 @@ import com.github.belnetec.lotrrextended.client.gui.screen.ExtendedHoistOptionsS
 import com.github.belnetec.lotrrextended.client.gui.screen.inventory.ExtendedHiredUnitFarmhandScreen;
 import com.github.belnetec.lotrrextended.common.network.ExtendedCHireUnitPacket;
 import lotr.common.data.LOTRLevelData;
+import lotr.common.entity.npc.ExtendedCaptainEntity;
 import lotr.common.entity.npc.ExtendedFarmhandEntity;
 import lotr.common.entity.npc.ExtendedRidableWargEntity;
 import lotr.common.entity.npc.WargEntity;
@@ -300,7 +301,12 @@ class ClientScreensTest {
     void theCaptainScreenOpensFromItsPacketAndItsHireButtonSendsTheHire() {
         Faction rangers = Faction.byName(new ResourceLocation("lotr", "dunedain_north"));
         NPCEntitySettingsManager.setEntityTypeFaction(ExtendedEntities.DUNEDAIN_RANGER_CAPTAIN.get(), rangers);
-        spawn(ExtendedEntities.DUNEDAIN_RANGER_CAPTAIN.get().func_200721_a(world)).func_184230_a(owner, Hand.MAIN_HAND);
+        ExtendedCaptainEntity captain = spawn(ExtendedEntities.DUNEDAIN_RANGER_CAPTAIN.get().func_200721_a(world));
+        captain.func_184230_a(owner, Hand.MAIN_HAND);
+        screen(ExtendedCaptainMainScreen.class);
+        mc.func_147108_a(null);
+        assertEquals(java.util.Optional.empty(), captain.getPlayerInteractingWith(), "closing the screen without hiring frees the captain");
+        captain.func_184230_a(owner, Hand.MAIN_HAND);
         ExtendedCaptainMainScreen screen = screen(ExtendedCaptainMainScreen.class);
         screen.func_230430_a_(new MatrixStack(), 0, 0, 0);
         LOTRLevelData.sidedInstance(mc.field_71439_g.field_70170_p).getData(mc.field_71439_g).getAlignmentData().setAlignment(FactionPointer.of(rangers.getName()), 10000);

@@ -8,6 +8,7 @@ import java.util.Objects;
 import java.util.function.Supplier;
 
 import lotr.common.init.ExtendedContainers;
+import lotr.common.entity.npc.ExtendedICaptainEntity;
 import lotr.common.entity.npc.ExtendedTraderEntity;
 import lotr.common.entity.npc.NPCEntity;
 
@@ -69,6 +70,8 @@ public class ExtendedSPacketOpenCoinExchange
 				if(world.func_73045_a(packet.traderId) != null && world.func_73045_a(packet.traderId) instanceof NPCEntity)
 				{
 					NPCEntity npc = (NPCEntity)world.func_73045_a(packet.traderId);
+					if(npc instanceof ExtendedICaptainEntity)
+						((ExtendedICaptainEntity)npc).removePlayerFromInteracting(context.get().getSender());
 					if(!(npc instanceof ExtendedTraderEntity))
 						return;
 					ExtendedTraderEntity trader = (ExtendedTraderEntity)npc;

@@ -118,7 +118,19 @@ class HiredUnitsTest {
         assertTrue(ranger.getUnitType().isRanged());
         assertEquals(Optional.of(player.func_110124_au()), captain.getPlayerInteractingWith());
         captain.func_184230_a(player, Hand.MAIN_HAND);
-        assertTrue(keys(player.receivedMessages).contains("gui.lotrextended.hiring.captain_busy"));
+        assertInstanceOf(ExtendedSOpenCaptainPacket.class, ExtendedPacketHandler.CHANNEL.getDeliveries().get(1).message, "the holder opens it again");
+        ServerPlayerEntity other = Launcher.joinPlayer("Other", List.of());
+        captain.func_184230_a(other, Hand.MAIN_HAND);
+        assertTrue(keys(other.receivedMessages).contains("gui.lotrextended.hiring.captain_busy"));
+
+        // A holder who leaves the world lets go of the captain within 100 ticks.
+        ExtendedCaptainEntity second = captain();
+        second.func_184230_a(other, Hand.MAIN_HAND);
+        other.field_71135_a.func_194028_b(new TranslationTextComponent("disconnect.quitting"));
+        for (int i = 0; i < 100; i++) {
+            Launcher.tick();
+        }
+        assertEquals(Optional.empty(), second.getPlayerInteractingWith());
     }
 
     @Test

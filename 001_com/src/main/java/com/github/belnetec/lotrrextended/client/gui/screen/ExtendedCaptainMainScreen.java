@@ -3,6 +3,7 @@ package com.github.belnetec.lotrrextended.client.gui.screen;
 import com.github.belnetec.lotrrextended.client.hiredunits.ExtendedClientHiredUnitProfile;
 import com.github.belnetec.lotrrextended.common.network.ExtendedCHireUnitPacket;
 import com.github.belnetec.lotrrextended.common.network.ExtendedPacketHandler;
+import com.github.belnetec.lotrrextended.common.network.ExtendedSPacketOpenCoinExchange;
 import com.mojang.blaze3d.matrix.MatrixStack;
 
 import java.util.List;
@@ -206,6 +207,13 @@ public class ExtendedCaptainMainScreen extends ExtendedBasicAbstractScreen {
                 ExtendedPacketHandler.sendToServer(new ExtendedCHireUnitPacket(npcEntity.func_145782_y(), currentProfile.getId()));
             }
         }
+    }
+
+    @Override
+    public void func_231164_f_() {
+        super.func_231164_f_();
+        // As the trader's screen does, the exchange packet with false lets go of the captain.
+        ExtendedPacketHandler.sendToServer(new ExtendedSPacketOpenCoinExchange(this.npcEntity.func_145782_y(), false));
     }
 
     private void closeConnection() {
