@@ -163,6 +163,7 @@ public final class Launcher {
         try {
             Class.forName("net.minecraft.block.Blocks", true, Launcher.class.getClassLoader());
             Class.forName("net.minecraft.item.Items", true, Launcher.class.getClassLoader());
+            Class.forName("net.minecraft.item.crafting.IRecipeSerializer", true, Launcher.class.getClassLoader());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

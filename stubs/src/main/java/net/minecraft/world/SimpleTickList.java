@@ -40,6 +40,13 @@ public class SimpleTickList<T> implements ITickList<T> {
         }
     }
 
+    /** Takes the ticks due by the time out of the list, in the order they were scheduled. */
+    public List<Entry<T>> takeDue(long time) {
+        List<Entry<T>> due = new ArrayList<>();
+        entries.removeIf(e -> e.dueTime <= time && due.add(e));
+        return due;
+    }
+
     /** The scheduled ticks, in the order they were scheduled. */
     public List<Entry<T>> getEntries() {
         return entries;

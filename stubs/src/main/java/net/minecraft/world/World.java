@@ -118,10 +118,19 @@ public abstract class World implements IWorld, AutoCloseable {
         this.gameTime = time;
     }
 
-    /** One tick: the clocks advance, every entity not removed ticks (the dead too, until they are removed), then every tickable block entity. */
+    /**
+     * One tick: the clocks advance, the block ticks now due run (on a server world, each on its block if still there),
+     * every entity not removed ticks (the dead too, until they are removed), then every tickable block entity.
+     */
     public void tick() {
         gameTime++;
         dayTime++;
+        for (SimpleTickList.Entry<net.minecraft.block.Block> due : blockTicks.takeDue(gameTime)) {
+            BlockState state = func_180495_p(due.pos);
+            if (this instanceof net.minecraft.world.server.ServerWorld && state.func_177230_c() == due.thing) {
+                due.thing.func_225534_a_(state, (net.minecraft.world.server.ServerWorld) this, due.pos, field_73012_v);
+            }
+        }
         for (Entity e : new ArrayList<>(entities)) {
             if (!e.field_70128_L) {
                 e.func_70071_h_();

@@ -13,6 +13,8 @@ public interface IRecipeType<T extends IRecipe<?>> {
     IRecipeType<ICraftingRecipe> field_222149_a = func_222147_a("crafting");
     /** smithing */
     IRecipeType<SmithingRecipe> field_234827_g_ = func_222147_a("smithing");
+    IRecipeType<FurnaceRecipe> SMELTING = func_222147_a("smelting");
+    IRecipeType<BlastingRecipe> BLASTING = func_222147_a("blasting");
 
     static <T extends IRecipe<?>> IRecipeType<T> func_222147_a(String name) {
         return Registry.func_218322_a(Registry.field_218367_H, new ResourceLocation(name), new IRecipeType<T>() {

@@ -463,6 +463,14 @@ class BlocksTest {
         assertTrue(experience >= 7, "ten grinds at 0.7 give at least 7 points, got " + experience);
         assertTrue(player.getKnownRecipes().contains(new ResourceLocation("lotrextended", "topaz_grinded_from_topaz_ore")));
         world.getAllEntities().removeIf(e -> e instanceof ExperienceOrbEntity);
+
+        // without its redstone block it switches off on the tick it scheduled, four ticks on
+        world.func_175656_a(pos.func_177974_f(), Blocks.field_150350_a.func_176223_P());
+        for (int tick = 0; tick < 4; tick++) {
+            assertTrue(at(pos).func_177229_b(ExtendedStoneGrinderBlock.POWERED));
+            Launcher.tick();
+        }
+        assertFalse(at(pos).func_177229_b(ExtendedStoneGrinderBlock.POWERED));
     }
 
     @Test

@@ -344,10 +344,9 @@ class EntitiesTest {
     }
 
     @Test
-    @SuppressWarnings({"unchecked", "rawtypes"})
     void aWargKilledByAPlayerDropsTheFurOfItsColour() {
         ServerWorld world = newWorld();
-        WargEntity warg = new WargEntity((EntityType) LOTREntities.GUNDABAD_WARG.get(), world);
+        WargEntity warg = LOTREntities.GUNDABAD_WARG.get().func_200721_a(world);
         warg.setWargType(WargEntity.WargType.GRAY);
         warg.func_70107_b(0.5, 64, 0.5);
         world.func_217376_c(warg);

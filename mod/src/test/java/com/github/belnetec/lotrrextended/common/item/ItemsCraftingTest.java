@@ -126,7 +126,7 @@ class ItemsCraftingTest {
 
     @Test
     void settingAnAlignmentFiresTheAlignmentTrigger() {
-        Faction lossoth = new Faction(new ResourceLocation("lotr", "lossoth"));
+        Faction lossoth = Faction.byName(new ResourceLocation("lotr", "lossoth"));
         Advancement advancement = new Advancement(new ResourceLocation("lotrextended", "test/aligned"));
         var instance = ExtendedCriteriaTriggers.ALIGNMENT_TRIGGER.func_230307_a_(JsonParser.parseString("{\"alignment\": {\"faction\": \"lotr:lossoth\", \"level\": {\"min\": 10.0}}}").getAsJsonObject(),
                 new ConditionArrayParser(advancement.func_192067_g()));

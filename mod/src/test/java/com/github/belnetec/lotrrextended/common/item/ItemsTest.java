@@ -22,6 +22,7 @@ import com.google.gson.JsonParser;
 
 import launcher.Launcher;
 import lotr.common.entity.npc.WargEntity;
+import lotr.common.init.LOTREntities;
 import lotr.common.init.ExtendedEffects;
 import lotr.common.init.ExtendedItems;
 import lotr.common.init.LOTRItems;
@@ -127,7 +128,7 @@ class ItemsTest {
     @Test
     void aPoisonedDaggerPoisonsWhatItHitsUntilWashed() {
         ItemStack dagger = new ItemStack(ExtendedItems.ANGMAR_DAGGER.get());
-        WargEntity target = new WargEntity(null, player.field_70170_p);
+        WargEntity target = LOTREntities.GUNDABAD_WARG.get().func_200721_a(player.field_70170_p);
         dagger.func_77973_b().func_77644_a(dagger, target, player);
         assertFalse(target.func_70644_a(ExtendedEffects.DEADLY_POISON));
         ExtendedDaggerItem.setPoisoned(dagger, true);
@@ -139,7 +140,7 @@ class ItemsTest {
 
     @Test
     void bothPoisonsDamageAndTheBottleOfPoisonGivesTheKillingOne() {
-        WargEntity victim = new WargEntity(null, player.field_70170_p);
+        WargEntity victim = LOTREntities.GUNDABAD_WARG.get().func_200721_a(player.field_70170_p);
         float health = victim.func_110143_aJ();
         victim.func_195064_c(new EffectInstance(ExtendedEffects.DEADLY_POISON, 100));
         for (int i = 0; i < 10; i++) {
@@ -147,7 +148,7 @@ class ItemsTest {
         }
         assertEquals(health - 1.0F, victim.func_110143_aJ(), 1.0E-4F);
         // The killing poison strikes every tick.
-        WargEntity drinker = new WargEntity(null, player.field_70170_p);
+        WargEntity drinker = LOTREntities.GUNDABAD_WARG.get().func_200721_a(player.field_70170_p);
         drinker.func_195064_c(new EffectInstance(ExtendedEffects.KILLING_POISON, 3));
         drinker.func_70071_h_();
         drinker.func_70071_h_();
@@ -195,7 +196,7 @@ class ItemsTest {
 
     @Test
     void wargFurIsColouredByTheLootFunctionAndByTheGlobalModifierFromItsJson() throws Exception {
-        WargEntity warg = new WargEntity(null, player.field_70170_p);
+        WargEntity warg = LOTREntities.GUNDABAD_WARG.get().func_200721_a(player.field_70170_p);
         warg.setWargType(WargEntity.WargType.BLACK);
         LootContext context = new LootContext(player.func_71121_q(), warg, null);
 
