@@ -235,8 +235,8 @@ class SpawningTest {
         spawner.func_70107_b(-20.5, 64, -20.5);
         spawner.setSpawnerToDefaultPreset(new ResourceLocation("lotrextended", "bree_hamlet_family"), false);
         me.func_217376_c(spawner);
-        spawner.func_70071_h_();
-        spawner.func_70071_h_();
+        Launcher.tick();
+        Launcher.tick();
         List<NPCEntity> pair = all(NPCEntity.class);
         assertEquals(2, pair.size());
         assertTrue(pair.get(0).getPersonalInfo().isMale() != pair.get(1).getPersonalInfo().isMale());
@@ -253,7 +253,7 @@ class SpawningTest {
         spawner.setSpawnerToDefaultPreset(new ResourceLocation("lotrextended", "bree_hamlet_area"), false);
         me.func_217376_c(spawner);
         assertTrue(spawner.getCheckArea().func_72318_a(player.func_213303_ch()));
-        spawner.func_70071_h_();
+        Launcher.tick();
         assertFalse(all(NPCEntity.class).isEmpty());
     }
 

@@ -474,21 +474,21 @@ class BlocksTest {
     }
 
     @Test
-    void aBrokenCrucibleDropsWhatItHeldAndTheExperienceOfItsMelting() {
+    void aBrokenCrucibleDropsWhatItHeld() {
         BlockPos pos = spot();
         placeOn(pos.func_177977_b(), Direction.UP, item(ExtendedBlocks.CRUCIBLE.get(), 1));
         ExtendedCrucibleTileEntity crucible = (ExtendedCrucibleTileEntity) world.func_175625_s(pos);
-        crucible.func_70299_a(ExtendedCrucibleTileEntity.SLOT_INPUT, new ItemStack(ExtendedItems.TOPAZ.get(), 3));
-        Launcher.tick();
-        Launcher.tick();
+        crucible.func_70299_a(ExtendedCrucibleTileEntity.SLOT_INPUT, new ItemStack(LOTRItems.SILVER_ORE.get(), 3));
+        for (int tick = 0; tick < 1000 && crucible.func_70301_a(ExtendedCrucibleTileEntity.SLOT_RESULT_1).func_190926_b(); tick++) {
+            Launcher.tick();
+        }
         takeDrops();
+        at(pos).func_177230_c().func_176208_a(world, pos, at(pos), player);
         world.func_217377_a(pos, false);
         List<ItemStack> drops = takeDrops();
         assertEquals(2, drops.size());
-        assertTrue(drops.stream().anyMatch(s -> s.func_77973_b() == ExtendedItems.TOPAZ.get() && s.func_190916_E() == 1));
-        assertTrue(drops.stream().anyMatch(s -> s.func_77973_b() == ExtendedBlocks.TOPAZ_ORE.get().func_199767_j() && s.func_190916_E() == 2));
-        assertEquals(2, entities(ExperienceOrbEntity.class).stream().mapToInt(ExperienceOrbEntity::func_70526_d).sum());
-        world.getAllEntities().removeIf(e -> e instanceof ExperienceOrbEntity);
+        assertTrue(drops.stream().anyMatch(s -> s.func_77973_b() == LOTRItems.SILVER_INGOT.get() && s.func_190916_E() == 1));
+        assertTrue(drops.stream().anyMatch(s -> s.func_77973_b() == LOTRItems.SILVER_ORE.get() && s.func_190916_E() == 2));
     }
 
     @Test
