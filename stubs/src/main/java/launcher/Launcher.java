@@ -284,6 +284,7 @@ public final class Launcher {
 
         AddReloadListenerEvent reload = new AddReloadListenerEvent(resources);
         reload.addListener(net.minecraftforge.common.ForgeHooks.getLootModifierManager());
+        reload.addListener(lotr.common.entity.npc.data.NPCEntitySettingsManager.LOADER);
         MinecraftForge.EVENT_BUS.post(reload);
         // the game's own data first (tags, then recipes and loot tables, which may name tags), then the loader's and mods' listeners
         reloadListeners(List.of(

@@ -51,7 +51,6 @@ import lotr.common.entity.npc.ExtendedCaptainEntity;
 import lotr.common.entity.npc.ExtendedFarmhandEntity;
 import lotr.common.entity.npc.ExtendedRidableWargEntity;
 import lotr.common.entity.npc.WargEntity;
-import lotr.common.entity.npc.data.NPCEntitySettingsManager;
 import lotr.common.fac.Faction;
 import lotr.common.fac.FactionPointer;
 import net.minecraft.util.ResourceLocation;
@@ -300,7 +299,6 @@ class ClientScreensTest {
     @Test
     void theCaptainScreenOpensFromItsPacketAndItsHireButtonSendsTheHire() {
         Faction rangers = Faction.byName(new ResourceLocation("lotr", "dunedain_north"));
-        NPCEntitySettingsManager.setEntityTypeFaction(ExtendedEntities.DUNEDAIN_RANGER_CAPTAIN.get(), rangers);
         ExtendedCaptainEntity captain = spawn(ExtendedEntities.DUNEDAIN_RANGER_CAPTAIN.get().func_200721_a(world));
         captain.func_184230_a(owner, Hand.MAIN_HAND);
         screen(ExtendedCaptainMainScreen.class);

@@ -34,7 +34,6 @@ import lotr.common.entity.npc.ExtendedFarmhandEntity;
 import lotr.common.entity.npc.ExtendedINPCEntity;
 import lotr.common.entity.npc.NPCEntity;
 import lotr.common.entity.npc.data.ExtendedNpcFarmhandInfoHolder;
-import lotr.common.entity.npc.data.NPCEntitySettingsManager;
 import lotr.common.fac.Faction;
 import lotr.common.fac.FactionPointer;
 import lotr.common.init.ExtendedEntities;
@@ -83,7 +82,6 @@ class HiredUnitsTest {
         player = Launcher.getServer().func_184103_al().func_181057_v().get(0);
         world = (ServerWorld) player.field_70170_p;
         SimpleChannel.setServerSideSender(() -> player);
-        NPCEntitySettingsManager.setEntityTypeFaction(ExtendedEntities.DUNEDAIN_RANGER_CAPTAIN.get(), RANGERS);
         Launcher.tick();
     }
 
