@@ -5,6 +5,7 @@ import com.github.belnetec.lotrrextended.common.hiredunits.ExtendedUnitOrders;
 import com.github.belnetec.lotrrextended.common.network.ExtendedCOpenHiredMenuPacket;
 import com.github.belnetec.lotrrextended.common.network.ExtendedPacketHandler;
 
+import java.util.Optional;
 import java.util.UUID;
 
 import lotr.common.util.ExtendedHiredUnitHelper;
@@ -15,6 +16,9 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.Inventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
@@ -28,9 +32,10 @@ import net.minecraft.world.World;
 public class ExtendedFarmhandEntity extends NPCEntity implements ExtendedIFarmhand, ExtendedHirableEntity {
 	private ExtendedFarmingGoalHolder farmingGoals;
 	private final Inventory unitInventory = this.makeUnitInventory();
-	private boolean tame;
-	private UUID ownerUUID;
-	private ExtendedUnitOrders orders = ExtendedUnitOrders.STATIONARY;
+	// As a hirable keeps them: tame, owner and orders in synced entity data, so the client's copy knows its owner.
+	private static final DataParameter<Boolean> TAME = EntityDataManager.func_187226_a(ExtendedFarmhandEntity.class, DataSerializers.field_187198_h);
+	private static final DataParameter<Optional<UUID>> OWNER_UUID = EntityDataManager.func_187226_a(ExtendedFarmhandEntity.class, DataSerializers.field_187203_m);
+	private static final DataParameter<Integer> ORDERS = EntityDataManager.func_187226_a(ExtendedFarmhandEntity.class, DataSerializers.field_187192_b);
 	private boolean inventoryOpen;
 	private boolean equipmentOpen;
 	private int mobKills;
@@ -45,6 +50,14 @@ public class ExtendedFarmhandEntity extends NPCEntity implements ExtendedIFarmha
 	}
 
 	@Override
+	protected void func_70088_a() {
+		super.func_70088_a();
+		this.field_70180_af.func_187214_a(TAME, false);
+		this.field_70180_af.func_187214_a(OWNER_UUID, Optional.empty());
+		this.field_70180_af.func_187214_a(ORDERS, ExtendedUnitOrders.STATIONARY.getUnchangingIndex());
+	}
+
+	@Override
 	public ExtendedFarmingGoalHolder getFarmingGoals() {
 		if (this.farmingGoals == null) {
 			this.farmingGoals = new ExtendedFarmingGoalHolder(this, ExtendedFarmingGoalHolder.FarmingType.GENERIC, 1.0D).standardOrder();
@@ -55,7 +68,7 @@ public class ExtendedFarmhandEntity extends NPCEntity implements ExtendedIFarmha
 	/** Its owner's right-click asks the server for the unit's menu. */
 	@Override
 	public ActionResultType func_230254_b_(PlayerEntity player, Hand hand) {
-		if (hand == Hand.MAIN_HAND && this.tame && player.func_110124_au().equals(this.ownerUUID)) {
+		if (hand == Hand.MAIN_HAND && this.isTame() && player.func_110124_au().equals(this.getOwnerUUID())) {
 			if (this.field_70170_p.func_201670_d()) {
 				ExtendedPacketHandler.sendToServer(new ExtendedCOpenHiredMenuPacket(this.func_145782_y()));
 			}
@@ -66,28 +79,28 @@ public class ExtendedFarmhandEntity extends NPCEntity implements ExtendedIFarmha
 
 	@Override
 	public void tame(PlayerEntity player) {
-		this.tame = true;
-		this.ownerUUID = player.func_110124_au();
+		this.field_70180_af.func_187227_b(TAME, true);
+		this.field_70180_af.func_187227_b(OWNER_UUID, Optional.of(player.func_110124_au()));
 	}
 
 	@Override
 	public boolean isTame() {
-		return this.tame;
+		return this.field_70180_af.func_187225_a(TAME);
 	}
 
 	@Override
 	public UUID getOwnerUUID() {
-		return this.ownerUUID;
+		return this.field_70180_af.func_187225_a(OWNER_UUID).orElse(null);
 	}
 
 	@Override
 	public ExtendedUnitOrders getOrders() {
-		return this.orders;
+		return ExtendedUnitOrders.getByUnchangingIndex(this.field_70180_af.func_187225_a(ORDERS));
 	}
 
 	@Override
 	public void setOrders(ExtendedUnitOrders orders) {
-		this.orders = orders;
+		this.field_70180_af.func_187227_b(ORDERS, orders.getUnchangingIndex());
 	}
 
 	@Override
@@ -215,11 +228,11 @@ public class ExtendedFarmhandEntity extends NPCEntity implements ExtendedIFarmha
 	@Override
 	public void func_213281_b(CompoundNBT tag) {
 		super.func_213281_b(tag);
-		if (this.tame) {
-			tag.func_186854_a("Owner", this.ownerUUID);
+		if (this.isTame()) {
+			tag.func_186854_a("Owner", this.getOwnerUUID());
 		}
 		this.saveHiredUnitInventory(tag);
-		tag.func_74768_a("unit_orders", this.orders.getUnchangingIndex());
+		tag.func_74768_a("unit_orders", this.getOrders().getUnchangingIndex());
 		tag.func_74768_a("mob_kills", this.mobKills);
 		tag.func_74768_a("xp_level", this.expLvl);
 		tag.func_74776_a("current_xp", this.currentXp);
@@ -231,12 +244,12 @@ public class ExtendedFarmhandEntity extends NPCEntity implements ExtendedIFarmha
 	public void func_70037_a(CompoundNBT tag) {
 		super.func_70037_a(tag);
 		if (tag.func_186855_b("Owner")) {
-			this.tame = true;
-			this.ownerUUID = tag.func_186857_a("Owner");
+			this.field_70180_af.func_187227_b(TAME, true);
+			this.field_70180_af.func_187227_b(OWNER_UUID, Optional.of(tag.func_186857_a("Owner")));
 		}
 		this.loadHiredUnitInventory(tag);
 		if (tag.func_74764_b("unit_orders")) {
-			this.orders = ExtendedUnitOrders.getByUnchangingIndex(tag.func_74762_e("unit_orders"));
+			this.setOrders(ExtendedUnitOrders.getByUnchangingIndex(tag.func_74762_e("unit_orders")));
 			this.mobKills = tag.func_74762_e("mob_kills");
 			this.expLvl = tag.func_74762_e("xp_level");
 			this.currentXp = tag.func_74760_g("current_xp");

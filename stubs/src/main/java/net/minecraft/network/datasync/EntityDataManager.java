@@ -70,6 +70,31 @@ public class EntityDataManager {
         }
     }
 
+    /** getAll: every value with its id, as the game sends them to the clients that see the entity. */
+    public java.util.List<DataEntry<?>> func_187231_c() {
+        java.util.List<DataEntry<?>> all = new java.util.ArrayList<>();
+        values.forEach((id, value) -> all.add(new DataEntry<>(id, value)));
+        return all;
+    }
+
+    /** setEntryValues: a client's copy of the entity takes the values it is sent. */
+    public void func_187218_a(java.util.List<DataEntry<?>> entries) {
+        for (DataEntry<?> entry : entries) {
+            values.put(entry.id, entry.value);
+        }
+    }
+
+    /** One synced value with its id. */
+    public static class DataEntry<T> {
+        private final int id;
+        private final T value;
+
+        DataEntry(int id, T value) {
+            this.id = id;
+            this.value = value;
+        }
+    }
+
     public boolean func_187223_a() {
         return dirty;
     }

@@ -49,6 +49,8 @@ import com.github.belnetec.lotrrextended.common.network.ExtendedCHireUnitPacket;
 import lotr.common.data.LOTRLevelData;
 import lotr.common.entity.npc.ExtendedCaptainEntity;
 import lotr.common.entity.npc.ExtendedFarmhandEntity;
+import lotr.common.entity.npc.ExtendedINPCEntity;
+import com.github.belnetec.lotrrextended.common.inventory.container.ExtendedHiredUnitFarmhandContainer;
 import lotr.common.entity.npc.ExtendedRidableWargEntity;
 import lotr.common.entity.npc.WargEntity;
 import lotr.common.fac.Faction;
@@ -360,12 +362,21 @@ class ClientScreensTest {
     }
 
     @Test
-    void theFarmhandScreenOpensFromTheFarmhandMenuPacket() {
+    void theOwnersRightClickOnAFarmhandOpensItsMenuWhoseFarmhandPageTakesSeeds() {
         ExtendedFarmhandEntity farmhand = spawn(ExtendedEntities.HOBBIT_FARMHAND.get().func_200721_a(world));
         farmhand.tame(owner);
-        ExtendedPacketHandler.sendToServer(new ExtendedCOpenHiredMenuPacket(farmhand.func_145782_y(), true));
+        // The client's copy of the farmhand (same entity id), with the entity data the game sends it.
+        ExtendedFarmhandEntity seen = ExtendedEntities.HOBBIT_FARMHAND.get().func_200721_a(mc.field_71441_e);
+        seen.func_145769_d(farmhand.func_145782_y());
+        seen.func_184212_Q().func_187218_a(farmhand.func_184212_Q().func_187231_c());
+        seen.func_184230_a(mc.field_71439_g, Hand.MAIN_HAND);
+        press(screen(ExtendedHiredUnitScreen.class), "container.lotrextended.hired_unit_farmhand");
         ExtendedHiredUnitFarmhandScreen screen = screen(ExtendedHiredUnitFarmhandScreen.class);
         screen.func_230430_a_(new MatrixStack(), 0, 0, 0);
+        ExtendedHiredUnitFarmhandContainer menu = (ExtendedHiredUnitFarmhandContainer) owner.field_71070_bA;
+        menu.getSeedsSlot().func_75215_d(new ItemStack(Items.field_151014_N, 4));
+        menu.func_75142_b();
+        assertEquals(4, ((ExtendedINPCEntity) farmhand).getFarmhandInfo().getSeedsItem().func_190916_E());
         screen.func_231175_as__();
         assertNull(mc.field_71462_r);
     }

@@ -211,20 +211,6 @@ class HiredUnitsTest {
         world.func_217376_c(stranger);
         ExtendedPacketHandler.sendToServer(new ExtendedCOpenHiredMenuPacket(stranger.func_145782_y(), true));
         assertFalse(player.field_71070_bA instanceof ExtendedHiredUnitFarmhandContainer, "not hired by the player");
-
-        // Hired from a captain, a farmhand gets the orders under which it farms.
-        List<Entity> before = List.copyOf(world.getAllEntities());
-        ExtendedPacketHandler.sendToServer(new ExtendedCHireUnitPacket(captain().func_145782_y(), ExtendedHiredUnitTypes.HOBBIT_FARMHAND));
-        ExtendedFarmhandEntity farmhand = world.getAllEntities().stream().filter(e -> e instanceof ExtendedFarmhandEntity && !before.contains(e)).map(e -> (ExtendedFarmhandEntity) e).findFirst().orElseThrow();
-        assertEquals(player.func_110124_au(), ((ExtendedINPCEntity) farmhand).getUnitInfo().getOwnerUUID());
-        assertEquals(ExtendedUnitOrders.FARMING, ((ExtendedINPCEntity) farmhand).getUnitInfo().getOrders());
-        ExtendedPacketHandler.sendToServer(new ExtendedCOpenHiredMenuPacket(farmhand.func_145782_y(), true));
-        ExtendedHiredUnitFarmhandContainer farmhandMenu = assertInstanceOf(ExtendedHiredUnitFarmhandContainer.class, player.field_71070_bA, "owned farmhand");
-        farmhandMenu.getSeedsSlot().func_75215_d(new ItemStack(Items.field_151014_N, 4));
-        farmhandMenu.func_75142_b();
-        assertSame(Items.field_151014_N, ((ExtendedINPCEntity) farmhand).getFarmhandInfo().getSeedsItem().func_77973_b());
-        assertEquals(4, ((ExtendedINPCEntity) farmhand).getFarmhandInfo().getSeedsItem().func_190916_E());
-        MinecraftForge.EVENT_BUS.post(new PlayerContainerEvent.Close(player, farmhandMenu));
     }
 
     @Test
@@ -236,9 +222,13 @@ class HiredUnitsTest {
         BlockPos chestPos = crop.func_177982_a(1, 0, 0);
         world.func_175656_a(chestPos, new ChestBlock(AbstractBlock.Properties.func_200945_a(Material.field_151575_d), () -> null).func_176223_P());
         world.func_175690_a(chestPos, chest);
-        ExtendedFarmhandEntity farmhand = ExtendedEntities.HOBBIT_FARMHAND.get().func_200721_a(world);
+        // Hired from a captain, a farmhand gets the orders under which it farms.
+        List<Entity> before = List.copyOf(world.getAllEntities());
+        ExtendedPacketHandler.sendToServer(new ExtendedCHireUnitPacket(captain().func_145782_y(), ExtendedHiredUnitTypes.HOBBIT_FARMHAND));
+        ExtendedFarmhandEntity farmhand = world.getAllEntities().stream().filter(e -> e instanceof ExtendedFarmhandEntity && !before.contains(e)).map(e -> (ExtendedFarmhandEntity) e).findFirst().orElseThrow();
+        assertEquals(player.func_110124_au(), ((ExtendedINPCEntity) farmhand).getUnitInfo().getOwnerUUID());
+        assertEquals(ExtendedUnitOrders.FARMING, ((ExtendedINPCEntity) farmhand).getUnitInfo().getOrders());
         farmhand.func_70012_b(crop.func_177958_n() + 0.5, crop.func_177956_o(), crop.func_177952_p() + 0.5, 0, 0);
-        world.func_217376_c(farmhand);
         ExtendedNpcFarmhandInfoHolder info = ((ExtendedINPCEntity) farmhand).getFarmhandInfo();
         info.getFarmhandInputInventory().func_70299_a(0, new ItemStack(Items.field_151014_N, 3));
         info.getFarmhandInputInventory().func_70299_a(1, new ItemStack(Items.field_196106_bc, 5));
