@@ -1,7 +1,10 @@
 // Stand-in for the game: net.minecraft.block.BedBlock.
 package net.minecraft.block;
 
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.item.DyeColor;
+import net.minecraft.item.ItemStack;
 import net.minecraft.state.BooleanProperty;
 import net.minecraft.state.EnumProperty;
 import net.minecraft.state.StateContainer;
@@ -9,7 +12,9 @@ import net.minecraft.state.properties.BedPart;
 import net.minecraft.tileentity.BedTileEntity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Direction;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockReader;
+import net.minecraft.world.World;
 
 public class BedBlock extends HorizontalBlock implements ITileEntityProvider {
     public static final EnumProperty<BedPart> field_176472_a = EnumProperty.func_177709_a("part", BedPart.class);
@@ -26,6 +31,23 @@ public class BedBlock extends HorizontalBlock implements ITileEntityProvider {
     @Override
     protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
         builder.func_206894_a(field_185512_D, field_176472_a, field_176471_b);
+    }
+
+    /** getStateForPlacement: the foot faces where the player looks, where the head's spot beyond it can be replaced. */
+    @Override
+    public BlockState func_196258_a(BlockItemUseContext context) {
+        Direction facing = context.func_195992_f();
+        BlockPos head = context.func_195995_a().func_177972_a(facing);
+        return context.func_195991_k().func_180495_p(head).func_196953_a(context) ? this.func_176223_P().func_206870_a(field_185512_D, facing) : null;
+    }
+
+    /** setPlacedBy: the head goes in beyond the placed foot. */
+    @Override
+    public void func_180633_a(World world, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
+        super.func_180633_a(world, pos, state, placer, stack);
+        if (!world.field_72995_K) {
+            world.func_180501_a(pos.func_177972_a(state.func_177229_b(field_185512_D)), state.func_206870_a(field_176472_a, BedPart.HEAD), 3);
+        }
     }
 
     public DyeColor func_196352_d() {

@@ -57,7 +57,9 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.fluid.Fluids;
 import net.minecraft.inventory.container.ChestContainer;
 import net.minecraftforge.fml.RegistryObject;
+import net.minecraft.block.BedBlock;
 import net.minecraft.item.BedItem;
+import net.minecraft.state.properties.BedPart;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -341,6 +343,11 @@ class BlocksTest {
             BlockPos pos = spot();
             placeOn(pos.func_177977_b(), Direction.UP, new ItemStack(handle.get()));
             assertSame(((BlockItem) handle.get()).func_179223_d(), at(pos).func_177230_c(), handle.getId().toString());
+            if (handle.get() instanceof BedItem) {
+                BlockState head = at(pos.func_177972_a(at(pos).func_177229_b(BedBlock.field_185512_D)));
+                assertSame(at(pos).func_177230_c(), head.func_177230_c(), handle.getId().toString());
+                assertEquals(BedPart.HEAD, head.func_177229_b(BedBlock.field_176472_a));
+            }
         }
         assertInstanceOf(BedItem.class, ExtendedItems.ORC_BED.get());
     }
