@@ -286,12 +286,12 @@ public final class Launcher {
         reload.addListener(net.minecraftforge.common.ForgeHooks.getLootModifierManager());
         reload.addListener(lotr.common.entity.npc.data.NPCEntitySettingsManager.LOADER);
         MinecraftForge.EVENT_BUS.post(reload);
-        // the game's own data first (tags, then recipes and loot tables, which may name tags), then the loader's and mods' listeners
+        // the game's own data first (tags, then recipes, loot tables and advancements, which may name tags), then the loader's and mods' listeners
         reloadListeners(List.of(
                 new net.minecraft.tags.TagCollectionReader<>("tags/blocks", key -> ForgeRegistries.BLOCKS.containsKey(key) ? ForgeRegistries.BLOCKS.getValue(key) : null, net.minecraft.tags.BlockTags.REGISTRY),
                 new net.minecraft.tags.TagCollectionReader<>("tags/items", key -> ForgeRegistries.ITEMS.containsKey(key) ? ForgeRegistries.ITEMS.getValue(key) : null, net.minecraft.tags.ItemTags.REGISTRY),
                 new net.minecraft.tags.TagCollectionReader<>("tags/fluids", net.minecraft.fluid.Fluids::byName, net.minecraft.tags.FluidTags.REGISTRY),
-                server.func_199529_aN(), server.func_200249_aQ()), resources);
+                server.func_199529_aN(), server.func_200249_aQ(), server.func_191949_aK()), resources);
         reloadListeners(reload.getListeners(), resources);
         lotr.common.fac.FactionSettingsManager.serverInstance().loadFactions();
 

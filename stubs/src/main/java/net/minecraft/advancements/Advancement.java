@@ -6,8 +6,11 @@ import java.util.Map;
 import java.util.function.Consumer;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 
+import net.minecraft.loot.ConditionArrayParser;
 import net.minecraft.loot.ConditionArraySerializer;
 import net.minecraft.util.ResourceLocation;
 
@@ -33,6 +36,16 @@ public class Advancement {
         return builder;
     }
 
+    /** getCriteria: each criterion's instance by its key. */
+    public Map<String, ICriterionInstance> func_192073_f() {
+        return builder == null ? Map.of() : builder.criteria;
+    }
+
+    /** getRequirements: groups of criterion keys; the advancement is done when each group has one granted. */
+    public String[][] func_192074_h() {
+        return builder == null ? new String[0][] : builder.requirements();
+    }
+
     @Override
     public String toString() {
         return "Advancement{" + id + "}";
@@ -44,6 +57,8 @@ public class Advancement {
         private DisplayInfo display;
         private final Map<String, ICriterionInstance> criteria = new LinkedHashMap<>();
         private IRequirementsStrategy requirementsStrategy = IRequirementsStrategy.field_223214_a_;
+        /** The requirements read from JSON; null when they come from the strategy. */
+        private String[][] requirements;
 
         /** advancement */
         public static Builder func_200278_a() {
@@ -75,6 +90,40 @@ public class Advancement {
         public Builder func_200270_a(IRequirementsStrategy strategy) {
             this.requirementsStrategy = strategy;
             return this;
+        }
+
+        /** fromJson: parent, criteria (each read by the trigger it names) and requirements (each criterion alone when none are given). */
+        public static Builder func_241043_a_(JsonObject json, ConditionArrayParser parser) {
+            Builder builder = new Builder();
+            if (json.has("parent")) {
+                builder.parentId = new ResourceLocation(json.get("parent").getAsString());
+            }
+            for (Map.Entry<String, JsonElement> entry : json.getAsJsonObject("criteria").entrySet()) {
+                JsonObject criterion = entry.getValue().getAsJsonObject();
+                ResourceLocation triggerId = new ResourceLocation(criterion.get("trigger").getAsString());
+                ICriterionTrigger<?> trigger = CriteriaTriggers.func_192119_a(triggerId);
+                if (trigger == null) {
+                    throw new JsonSyntaxException("Invalid criterion trigger: " + triggerId);
+                }
+                JsonObject conditions = criterion.has("conditions") ? criterion.getAsJsonObject("conditions") : new JsonObject();
+                builder.func_200275_a(entry.getKey(), trigger.func_230307_a_(conditions, parser));
+            }
+            JsonArray req = json.has("requirements") ? json.getAsJsonArray("requirements") : new JsonArray();
+            if (req.size() > 0) {
+                builder.requirements = new String[req.size()][];
+                for (int i = 0; i < req.size(); i++) {
+                    JsonArray any = req.get(i).getAsJsonArray();
+                    builder.requirements[i] = new String[any.size()];
+                    for (int j = 0; j < any.size(); j++) {
+                        builder.requirements[i][j] = any.get(j).getAsString();
+                    }
+                }
+            }
+            return builder;
+        }
+
+        private String[][] requirements() {
+            return requirements != null ? requirements : requirementsStrategy.createRequirements(criteria.keySet());
         }
 
         /** build(id) */
@@ -110,7 +159,7 @@ public class Advancement {
             });
             o.add("criteria", c);
             JsonArray req = new JsonArray();
-            for (String[] any : requirementsStrategy.createRequirements(criteria.keySet())) {
+            for (String[] any : requirements()) {
                 JsonArray a = new JsonArray();
                 for (String s : any) {
                     a.add(s);

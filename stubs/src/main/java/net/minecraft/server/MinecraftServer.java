@@ -122,6 +122,13 @@ public class MinecraftServer implements ICommandSource {
         return recipes;
     }
 
+    private final net.minecraft.advancements.AdvancementManager advancements = new net.minecraft.advancements.AdvancementManager();
+
+    /** getAdvancements: those of the current data packs. */
+    public net.minecraft.advancements.AdvancementManager func_191949_aK() {
+        return advancements;
+    }
+
     /** getLootTables: those of the current data packs. */
     public net.minecraft.loot.LootTableManager func_200249_aQ() {
         return lootTables;

@@ -28,15 +28,18 @@ public class PlayerList {
         return server;
     }
 
-    /** Puts a player on the server (the launcher's stand-in operator). */
+    /** Puts a player on the server; its advancements listen for their triggers until it leaves. */
     public void addPlayer(ServerPlayerEntity player) {
         if (!players.contains(player)) {
             players.add(player);
+            player.func_192039_O().registerListeners(server.func_191949_aK());
         }
     }
 
     public void removePlayer(ServerPlayerEntity player) {
-        players.remove(player);
+        if (players.remove(player)) {
+            player.func_192039_O().stopListening();
+        }
     }
 
     public List<ServerPlayerEntity> func_181057_v() {

@@ -21,7 +21,6 @@ import com.google.gson.JsonParser;
 
 import launcher.Launcher;
 import lotr.common.data.LOTRLevelData;
-import lotr.common.fac.Faction;
 import lotr.common.fac.FactionPointer;
 import lotr.common.init.ExtendedBlocks;
 import lotr.common.init.ExtendedItems;
@@ -125,16 +124,13 @@ class ItemsCraftingTest {
     }
 
     @Test
-    void settingAnAlignmentFiresTheAlignmentTrigger() {
-        Faction lossoth = Faction.byName(new ResourceLocation("lotr", "lossoth"));
-        Advancement advancement = new Advancement(new ResourceLocation("lotrextended", "test/aligned"));
-        var instance = ExtendedCriteriaTriggers.ALIGNMENT_TRIGGER.func_230307_a_(JsonParser.parseString("{\"alignment\": {\"faction\": \"lotr:lossoth\", \"level\": {\"min\": 10.0}}}").getAsJsonObject(),
-                new ConditionArrayParser(advancement.func_192067_g()));
-        ExtendedCriteriaTriggers.ALIGNMENT_TRIGGER.func_192165_a(player.func_192039_O(), new ICriterionTrigger.Listener<>(instance, advancement, "level_10"));
-        LOTRLevelData.serverInstance().getData(player).getAlignmentData().setAlignment(FactionPointer.of(lossoth.getName()), 5.0F);
-        assertFalse(player.func_192039_O().getGrantedCriteria(advancement).contains("level_10"));
-        LOTRLevelData.serverInstance().getData(player).getAlignmentData().setAlignment(FactionPointer.of(lossoth.getName()), 12.0F);
-        assertTrue(player.func_192039_O().getGrantedCriteria(advancement).contains("level_10"));
+    void reachingAnAlignmentEarnsTheModsAdvancementForIt() {
+        Advancement guest = Launcher.getServer().func_191949_aK().func_192778_a(new ResourceLocation("lotrextended", "forodwaith/lossoth_guest"));
+        FactionPointer lossoth = FactionPointer.of(new ResourceLocation("lotr", "lossoth"));
+        LOTRLevelData.serverInstance().getData(player).getAlignmentData().setAlignment(lossoth, 5.0F);
+        assertFalse(player.func_192039_O().isDone(guest));
+        LOTRLevelData.serverInstance().getData(player).getAlignmentData().setAlignment(lossoth, 10.0F);
+        assertTrue(player.func_192039_O().isDone(guest));
     }
 
     @Test
