@@ -14,6 +14,7 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockReader;
+import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
 
 public class BedBlock extends HorizontalBlock implements ITileEntityProvider {
@@ -48,6 +49,12 @@ public class BedBlock extends HorizontalBlock implements ITileEntityProvider {
         if (!world.field_72995_K) {
             world.func_180501_a(pos.func_177972_a(state.func_177229_b(field_185512_D)), state.func_206870_a(field_176472_a, BedPart.HEAD), 3);
         }
+    }
+
+    /** updateShape: a half whose other half is gone goes too. */
+    @Override
+    public BlockState func_196271_a(BlockState state, Direction facing, BlockState facingState, IWorld world, BlockPos pos, BlockPos facingPos) {
+        return facing == func_226862_h_(state) && facingState.func_177230_c() != this ? Blocks.field_150350_a.func_176223_P() : state;
     }
 
     public DyeColor func_196352_d() {

@@ -344,9 +344,13 @@ class BlocksTest {
             placeOn(pos.func_177977_b(), Direction.UP, new ItemStack(handle.get()));
             assertSame(((BlockItem) handle.get()).func_179223_d(), at(pos).func_177230_c(), handle.getId().toString());
             if (handle.get() instanceof BedItem) {
-                BlockState head = at(pos.func_177972_a(at(pos).func_177229_b(BedBlock.field_185512_D)));
+                BlockPos headPos = pos.func_177972_a(at(pos).func_177229_b(BedBlock.field_185512_D));
+                BlockState head = at(headPos);
                 assertSame(at(pos).func_177230_c(), head.func_177230_c(), handle.getId().toString());
                 assertEquals(BedPart.HEAD, head.func_177229_b(BedBlock.field_176472_a));
+                head.func_177230_c().func_176208_a(world, headPos, head, player);
+                world.func_217377_a(headPos, false);
+                assertTrue(at(pos).func_196958_f(), handle.getId().toString());
             }
         }
         assertInstanceOf(BedItem.class, ExtendedItems.ORC_BED.get());
