@@ -12,9 +12,15 @@ public class CriteriaTriggers {
     public static final net.minecraft.advancements.criterion.PlayerGeneratesContainerLootTrigger field_232608_N_ =
             func_192118_a(new net.minecraft.advancements.criterion.PlayerGeneratesContainerLootTrigger());
 
-    /** PLAYER_KILLED_ENTITY (its id only) */
+    /** PLAYER_KILLED_ENTITY */
     public static final net.minecraft.advancements.criterion.KilledTrigger field_192122_b =
-            new net.minecraft.advancements.criterion.KilledTrigger(new ResourceLocation("player_killed_entity"));
+            func_192118_a(new net.minecraft.advancements.criterion.KilledTrigger(new ResourceLocation("player_killed_entity")));
+    /** INVENTORY_CHANGED */
+    public static final net.minecraft.advancements.criterion.InventoryChangeTrigger field_192125_e =
+            func_192118_a(new net.minecraft.advancements.criterion.InventoryChangeTrigger());
+    /** LOCATION */
+    public static final net.minecraft.advancements.criterion.PositionTrigger field_192135_o =
+            func_192118_a(new net.minecraft.advancements.criterion.PositionTrigger(new ResourceLocation("location")));
 
     /** register: each trigger id only once. */
     public static <T extends ICriterionTrigger<?>> T func_192118_a(T trigger) {

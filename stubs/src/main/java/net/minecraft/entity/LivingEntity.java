@@ -148,10 +148,13 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    /** die: posts the loader's death event; unless a listener cancels it, the entity drops its loot on the server. */
+    /** die: posts the loader's death event; unless a listener cancels it, a killing player's kill criteria are checked and the entity drops its loot on the server. */
     public void func_70645_a(DamageSource source) {
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingDeathEvent(this, source))) {
             return;
+        }
+        if (source.func_76346_g() instanceof net.minecraft.entity.player.ServerPlayerEntity) {
+            net.minecraft.advancements.CriteriaTriggers.field_192122_b.func_192211_a((net.minecraft.entity.player.ServerPlayerEntity) source.func_76346_g(), this);
         }
         if (field_70170_p instanceof net.minecraft.world.server.ServerWorld) {
             func_213354_a(source);

@@ -3,19 +3,33 @@ package net.minecraft.advancements.criterion;
 
 import com.google.gson.JsonObject;
 
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.loot.ConditionArrayParser;
 import net.minecraft.loot.ConditionArraySerializer;
 import net.minecraft.util.ResourceLocation;
 
-/** A kill ("minecraft:player_killed_entity" and the like); here its id and its criterion for data runs. */
-public class KilledTrigger {
+/** A kill ("minecraft:player_killed_entity" and the like): the killed entity matches "entity". */
+public class KilledTrigger extends AbstractCriterionTrigger<KilledTrigger.Instance> {
     private final ResourceLocation id;
 
     public KilledTrigger(ResourceLocation id) {
         this.id = id;
     }
 
+    @Override
     public ResourceLocation func_192163_a() {
         return id;
+    }
+
+    @Override
+    protected Instance func_230241_b_(JsonObject json, EntityPredicate.AndPredicate player, ConditionArrayParser parser) {
+        return new Instance(id, player, EntityPredicate.AndPredicate.func_234587_a_(json, "entity", parser), null);
+    }
+
+    /** trigger */
+    public void func_192211_a(ServerPlayerEntity player, Entity entity) {
+        func_235959_a_(player, instance -> instance.entity.func_234588_a_(EntityPredicate.func_234575_b_(player, entity)));
     }
 
     public static class Instance extends CriterionInstance {

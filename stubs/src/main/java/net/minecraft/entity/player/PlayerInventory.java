@@ -61,7 +61,7 @@ public class PlayerInventory implements IInventory {
         return -1;
     }
 
-    /** add: merges into partly filled stacks, then free slots; the stack shrinks by what fit. */
+    /** add: merges into partly filled stacks, then free slots; the stack shrinks by what fit. The player's inventory-changed criteria are then checked. */
     public boolean func_70441_a(ItemStack stack) {
         if (stack.func_190926_b()) {
             return false;
@@ -75,12 +75,15 @@ public class PlayerInventory implements IInventory {
                 }
                 field_70462_a.set(slot, stack.func_77946_l());
                 stack.func_190920_e(0);
-                return true;
+                break;
             }
             ItemStack s = field_70462_a.get(slot);
             int move = Math.min(stack.func_190916_E(), Math.min(s.func_77976_d(), func_70297_j_()) - s.func_190916_E());
             s.func_190917_f(move);
             stack.func_190918_g(move);
+        }
+        if (field_70458_d instanceof ServerPlayerEntity) {
+            net.minecraft.advancements.CriteriaTriggers.field_192125_e.func_234803_a_((ServerPlayerEntity) field_70458_d, this);
         }
         return true;
     }

@@ -23,7 +23,14 @@ public class ServerPlayerEntity extends PlayerEntity {
         return (ServerWorld) field_70170_p;
     }
 
-    public PlayerAdvancements func_192039_O() {
+    /** tick: then the player's location criteria are checked. */
+    @Override
+    public void func_70071_h_() {
+        super.func_70071_h_();
+        net.minecraft.advancements.CriteriaTriggers.field_192135_o.func_226923_a_(this);
+    }
+
+        public PlayerAdvancements func_192039_O() {
         return advancements;
     }
 

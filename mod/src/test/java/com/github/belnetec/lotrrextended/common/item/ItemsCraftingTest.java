@@ -57,7 +57,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** The crucible, coin smithing, the extended anvil, the faction-crafting and alignment triggers as the launcher loads them. */
+/** The crucible, coin smithing, the extended anvil, the faction-crafting, alignment and inventory triggers as the launcher loads them. */
 class ItemsCraftingTest {
     static ServerPlayerEntity player;
     static ServerWorld world;
@@ -131,6 +131,21 @@ class ItemsCraftingTest {
         assertFalse(player.func_192039_O().isDone(guest));
         LOTRLevelData.serverInstance().getData(player).getAlignmentData().setAlignment(lossoth, 10.0F);
         assertTrue(player.func_192039_O().isDone(guest));
+    }
+
+    @Test
+    void theServerLoadsEveryShippedAdvancementAndPickingUpItsItemsEarnsOne() throws Exception {
+        java.nio.file.Path data = java.nio.file.Paths.get(ExtendedItems.class.getProtectionDomain().getCodeSource().getLocation().toURI()).resolve("data");
+        try (var files = java.nio.file.Files.walk(data)) {
+            assertEquals(files.filter(f -> f.toString().endsWith(".json") && data.relativize(f).getName(1).toString().equals("advancements")).count(),
+                    Launcher.getServer().func_191949_aK().func_195438_b().size());
+        }
+        Advancement warm = Launcher.getServer().func_191949_aK().func_192778_a(new ResourceLocation("lotrextended", "forodwaith/wrapped_warmly"));
+        for (String piece : new String[] {"helmet", "chestplate", "leggings", "boots"}) {
+            assertFalse(player.func_192039_O().isDone(warm));
+            player.func_191521_c(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("lotr", "fur_" + piece))));
+        }
+        assertTrue(player.func_192039_O().isDone(warm));
     }
 
     @Test
