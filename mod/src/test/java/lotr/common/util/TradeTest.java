@@ -3,13 +3,14 @@ package lotr.common.util;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 import java.util.Optional;
 import java.util.UUID;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -18,13 +19,11 @@ import com.github.belnetec.lotrrextended.common.inventory.container.ExtendedCoin
 import com.github.belnetec.lotrrextended.common.inventory.container.ExtendedTradeContainer;
 import com.github.belnetec.lotrrextended.common.network.ExtendedPacketHandler;
 import com.github.belnetec.lotrrextended.common.network.ExtendedSPacketTradeSellItems;
-import com.github.belnetec.lotrrextended.common.network.ExtendedSTradeRefreshPacket;
 import com.github.belnetec.lotrrextended.common.stats.ExtendedStats;
 
 import launcher.Launcher;
 import lotr.common.data.LOTRLevelData;
 import lotr.common.entity.npc.ExtendedBreelandMerchantEntity;
-import lotr.common.entity.npc.ExtendedHobbitBartenderEntity;
 import lotr.common.entity.npc.ExtendedGaladhrimWandererEntity;
 import lotr.common.entity.npc.ExtendedTraderEntity;
 import lotr.common.entity.npc.NPCEntity;
@@ -34,13 +33,13 @@ import lotr.common.fac.Faction;
 import lotr.common.fac.FactionPointer;
 import lotr.common.init.ExtendedEntities;
 import lotr.common.init.ExtendedItems;
+import lotr.common.util.representation.ExtendedMultitradeEntry;
 import lotr.common.util.representation.ExtendedTrade;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.ClickType;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.Items;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.server.ServerWorld;
@@ -173,26 +172,28 @@ class TradeTest {
     }
 
     @Test
-    void aTraderTradesFromItsProfileAndRefreshesAfterTrading() {
-        ExtendedHobbitBartenderEntity bartender = spawn(ExtendedEntities.HOBBIT_BARTENDER.get());
-        ExtendedNpcTraderInfoHolder data = bartender.getTraderData();
+    void aTableTraderOffersItsTablesWaresFromItsProfileAndRestocksThemEachMinute() {
+        ExtendedBreelandMerchantEntity merchant = spawn(ExtendedEntities.BREE_MERCHANT.get());
+        ExtendedNpcTraderInfoHolder data = merchant.getTraderData();
         assertNotNull(data.getProfile());
-        ExtendedTrade sold = data.getSells().get(0);
-        assertTrue(List.of(Items.field_151083_be, Items.field_151157_am).contains(sold.getStack().func_77973_b()));
-        assertTrue(List.of(Items.field_151082_bd, Items.field_151147_al).contains(data.getBuys().get(0).getStack().func_77973_b()));
+        assertEquals(8, data.getBuys().size(), "every ware of the 8 the merchant's table buys");
+        assertEquals(9, data.getSells().size(), "9 of the 10 it sells");
+        List<String> table = ExtendedBreelandMerchantEntity.BREELAND_MERCHANT_SOLD.getEntries().stream()
+                .flatMap(e -> e instanceof ExtendedMultitradeEntry ? Stream.of(((ExtendedMultitradeEntry) e).getEntries()) : Stream.of(e))
+                .map(e -> e.getItem().toString() + e.getItem().func_77978_p()).collect(Collectors.toList());
+        data.getSells().forEach(trade -> assertTrue(table.contains(trade.getStack().toString() + trade.getStack().func_77978_p()), trade.getStack()::toString));
 
         ServerPlayerEntity player = player();
-        give(player, ExtendedItems.SILVER_COIN_TEN.get(), 5);
-        ExtendedTradeContainer menu = openTrade(bartender, player);
+        ExtendedTrade sold = data.getSells().get(0);
+        give(player, ExtendedItems.SILVER_COIN_HUNDRED.get(), sold.getPrice() / 100 + 1);
+        ExtendedTradeContainer menu = openTrade(merchant, player);
         menu.func_184996_a(0, 0, ClickType.PICKUP, player);
         assertEquals(sold.getOriginalQuantity() - 1, sold.getQuantityLeft());
-
-        ExtendedPacketHandler.CHANNEL.clearDeliveries();
-        bartender.func_70071_h_();
-        assertFalse(data.isTradesLocked());
-        assertNotSame(sold, data.getSells().get(0), "more coins traded than the profile's refresh value refresh the trades");
-        assertEquals(data.getSells().get(0).getOriginalQuantity(), data.getSells().get(0).getQuantityLeft());
-        assertTrue(ExtendedPacketHandler.CHANNEL.getDeliveries().stream().anyMatch(d -> d.message instanceof ExtendedSTradeRefreshPacket));
+        for (int tick = 0; tick < 20 * 60; tick++) {
+            Launcher.tick();
+        }
+        assertSame(sold, data.getSells().get(0), "the same wares until they restock");
+        assertEquals(sold.getOriginalQuantity(), sold.getQuantityLeft(), "one back after a minute");
     }
 
     @Test

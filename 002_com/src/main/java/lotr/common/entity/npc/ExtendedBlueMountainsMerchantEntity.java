@@ -72,7 +72,7 @@ public class ExtendedBlueMountainsMerchantEntity extends BlueDwarfEntity impleme
 	private static final DataParameter<Integer> WANDERING_TRADER_TIME_LEFT = EntityDataManager.func_187226_a(ExtendedBlueMountainsMerchantEntity.class, DataSerializers.field_187192_b);
 	private List<UUID> escorts = new ArrayList<>();
 	
-	private static final ExtendedTradeEntries BLUE_MOUNTAINS_BOUGHT = new ExtendedTradeEntries(ExtendedTradeEntries.TradeType.BOUGHT, 
+	public static final ExtendedTradeEntries BLUE_MOUNTAINS_BOUGHT = new ExtendedTradeEntries(ExtendedTradeEntries.TradeType.BOUGHT, 
 			new ExtendedTradeEntry(new ItemStack(Items.field_151025_P), 2, 3,192),
 			new ExtendedTradeEntry(new ItemStack(LOTRItems.BRONZE_INGOT.get()), 2, 4,192),
 			new ExtendedTradeEntry(new ItemStack(Items.field_151044_h, 2), 1, 1,192),
@@ -93,7 +93,7 @@ public class ExtendedBlueMountainsMerchantEntity extends BlueDwarfEntity impleme
 			new ExtendedTradeEntry(new ItemStack(ExtendedItems.OPAL.get()), 8, 13),
 			new ExtendedTradeEntry(new ItemStack(ExtendedItems.PEARL.get()),19, 31));
 
-	private static final ExtendedTradeEntries BLUE_MOUNTAINS_SOLD = new ExtendedTradeEntries(ExtendedTradeEntries.TradeType.SOLD, 
+	public static final ExtendedTradeEntries BLUE_MOUNTAINS_SOLD = new ExtendedTradeEntries(ExtendedTradeEntries.TradeType.SOLD, 
 			new ExtendedTradeEntry(new ItemStack(LOTRItems.BLUE_DWARVEN_HELMET.get()), 19, 31),
 			new ExtendedTradeEntry(new ItemStack(LOTRItems.BLUE_DWARVEN_CHESTPLATE.get()), 27, 45),
 			new ExtendedTradeEntry(new ItemStack(LOTRItems.BLUE_DWARVEN_LEGGINGS.get()), 23, 38), 

@@ -74,7 +74,7 @@ public class ExtendedBreelandFarmerEntity extends BreeManEntity implements Exten
     private List<UUID> escorts = new ArrayList<>();
 
     //Farming goods this trader buys
-    private final ExtendedTradeEntries BREE_FARMER_BOUGHT = new ExtendedTradeEntries(
+    public static final ExtendedTradeEntries BREE_FARMER_BOUGHT = new ExtendedTradeEntries(
         ExtendedTradeEntries.TradeType.BOUGHT,
         new ExtendedTradeEntry(new ItemStack(Items.field_196106_bc, 6), 1, 1),
         new ExtendedTradeEntry(new ItemStack((IItemProvider) LOTRItems.BRONZE_HOE.get()), 5, 8, 16),
@@ -84,7 +84,7 @@ public class ExtendedBreelandFarmerEntity extends BreeManEntity implements Exten
         new ExtendedTradeEntry(new ItemStack(Items.field_151131_as), 3, 5, 16)
     );
 
-    private final ExtendedTradeEntries BREE_FARMER_SOLD = new ExtendedTradeEntries(
+    public static final ExtendedTradeEntries BREE_FARMER_SOLD = new ExtendedTradeEntries(
         ExtendedTradeEntries.TradeType.SOLD,
         new ExtendedTradeEntry(new ItemStack(Items.field_151172_bF), 2, 4, 50),
         new ExtendedTradeEntry(new ItemStack(Items.field_221807_eN), 9, 15, 64),

@@ -73,7 +73,7 @@ public class ExtendedBreelandPotterEntity extends BreeManEntity implements Exten
 	 * Instance fields rather than static ones, so each entity builds its own trade lists from
 	 * these entries in the constructor.
 	 */
-	private final ExtendedTradeEntries BREE_POTTER_BOUGHT = new ExtendedTradeEntries(ExtendedTradeEntries.TradeType.BOUGHT,
+	public static final ExtendedTradeEntries BREE_POTTER_BOUGHT = new ExtendedTradeEntries(ExtendedTradeEntries.TradeType.BOUGHT,
 			new ExtendedTradeEntry(new ItemStack(Items.field_151119_aD, 4), 1, 1),
 
 			new ExtendedTradeEntry(new ItemStack(Items.field_221776_cx), 1, 1),
@@ -106,7 +106,7 @@ public class ExtendedBreelandPotterEntity extends BreeManEntity implements Exten
 			)
 	);
 
-	private final ExtendedTradeEntries BREE_POTTER_SOLD = new ExtendedTradeEntries(ExtendedTradeEntries.TradeType.SOLD,
+	public static final ExtendedTradeEntries BREE_POTTER_SOLD = new ExtendedTradeEntries(ExtendedTradeEntries.TradeType.SOLD,
 			new ExtendedTradeEntry(new ItemStack(Items.field_221894_fe, 4), 4, 6),
 
 			new ExtendedMultitradeEntry(

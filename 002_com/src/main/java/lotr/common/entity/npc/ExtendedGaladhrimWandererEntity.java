@@ -77,7 +77,7 @@ public class ExtendedGaladhrimWandererEntity extends ExtendedAbstractElfWanderer
 	private static final DataParameter<Integer> WANDERING_TRADER_TIME_LEFT = EntityDataManager.func_187226_a(ExtendedGaladhrimWandererEntity.class, DataSerializers.field_187192_b);
 	private List<UUID> escorts = new ArrayList<>();
 	
-	private final ExtendedTradeEntries GALADHRIM_WANDERER_SOLD = new ExtendedTradeEntries(ExtendedTradeEntries.TradeType.SOLD, new ExtendedTradeEntry[] {
+	public static final ExtendedTradeEntries GALADHRIM_WANDERER_SOLD = new ExtendedTradeEntries(ExtendedTradeEntries.TradeType.SOLD, new ExtendedTradeEntry[] {
 		new ExtendedTradeEntry(new ItemStack(LOTRItems.GALADHRIM_HELMET.get()), 19, 31),
 		new ExtendedTradeEntry(new ItemStack(LOTRItems.GALADHRIM_CHESTPLATE.get()), 27, 45),
 		new ExtendedTradeEntry(new ItemStack(LOTRItems.GALADHRIM_LEGGINGS.get()), 23, 38),
@@ -108,7 +108,7 @@ public class ExtendedGaladhrimWandererEntity extends ExtendedAbstractElfWanderer
 		new ExtendedTradeEntry(new ItemStack(ExtendedItems.HITHLAIN.get()), 3, 5)
 	});
 	
-	private final ExtendedTradeEntries GALADHRIM_WANDERER_BOUGHT = new ExtendedTradeEntries(ExtendedTradeEntries.TradeType.BOUGHT, new ExtendedTradeEntry[] {
+	public static final ExtendedTradeEntries GALADHRIM_WANDERER_BOUGHT = new ExtendedTradeEntries(ExtendedTradeEntries.TradeType.BOUGHT, new ExtendedTradeEntry[] {
 		new ExtendedTradeEntry(new ItemStack(Items.field_151008_G), 2, 3),
 		new ExtendedTradeEntry(new ItemStack(Items.field_151042_j), 2, 4),
 		new ExtendedTradeEntry(new ItemStack(LOTRItems.MITHRIL_NUGGET.get()), 30, 50),

@@ -63,7 +63,7 @@ public class ExtendedGundabadOrcTraderEntity extends GundabadOrcEntity implement
     private static final DataParameter<Boolean> IS_WANDERING_TRADER = EntityDataManager.func_187226_a(ExtendedGundabadOrcTraderEntity.class, DataSerializers.field_187198_h);
     private static final DataParameter<Integer> WANDERING_TRADER_TIME_LEFT = EntityDataManager.func_187226_a(ExtendedGundabadOrcTraderEntity.class, DataSerializers.field_187192_b);
     private List<UUID> escorts = new ArrayList<>();
-    private final ExtendedTradeEntries GUNDABAD_ORC_SOLD = new ExtendedTradeEntries(ExtendedTradeEntries.TradeType.SOLD,
+    public static final ExtendedTradeEntries GUNDABAD_ORC_SOLD = new ExtendedTradeEntries(ExtendedTradeEntries.TradeType.SOLD,
             new ExtendedTradeEntry(new ItemStack(ExtendedItems.NORTHERN_ORC_CRAFTING_TABLE.get()), 30, 50, 16)
 
             //orc tools/weapons/armour
@@ -101,7 +101,7 @@ public class ExtendedGundabadOrcTraderEntity extends GundabadOrcEntity implement
             , new ExtendedTradeEntry(new ItemStack(LOTRItems.FUR_LEGGINGS.get()), 12, 20, 8)
             , new ExtendedTradeEntry(new ItemStack(LOTRItems.FUR_BOOTS.get()), 9, 15, 8)
     );
-    private final ExtendedTradeEntries GUNDABAD_ORC_BOUGHT = new ExtendedTradeEntries(ExtendedTradeEntries.TradeType.BOUGHT,
+    public static final ExtendedTradeEntries GUNDABAD_ORC_BOUGHT = new ExtendedTradeEntries(ExtendedTradeEntries.TradeType.BOUGHT,
             //steel/bronze/generic metals
             new ExtendedTradeEntry(new ItemStack(LOTRItems.ORC_STEEL_INGOT.get()), 2, 4)
             , new ExtendedTradeEntry(new ItemStack(LOTRItems.URUK_STEEL_INGOT.get()), 2, 4)

@@ -276,7 +276,7 @@ public class ExtendedHobbitBartenderEntity extends HobbitEntity implements Exten
      * The tables are instance fields, so every bartender builds its own entry objects. Entries
      * given only two numbers use the constructor that takes no fourth argument.
      */
-    private final ExtendedTradeEntries HOBBIT_BARTENDER_SOLD = new ExtendedTradeEntries(
+    public static final ExtendedTradeEntries HOBBIT_BARTENDER_SOLD = new ExtendedTradeEntries(
             ExtendedTradeEntries.TradeType.SOLD, new ExtendedTradeEntry[]{
             new ExtendedTradeEntry(new ItemStack(net.minecraft.item.Items.field_151083_be), 5, 9, 32),
             new ExtendedTradeEntry(new ItemStack(net.minecraft.item.Items.field_151157_am), 5, 9, 32),
@@ -324,7 +324,7 @@ public class ExtendedHobbitBartenderEntity extends HobbitEntity implements Exten
      * constructor body runs.
      */
     private ArrayList<ExtendedTrade> itemsBoughtByTrader;
-    private final ExtendedTradeEntries HOBBIT_BARTENDER_BOUGHT = new ExtendedTradeEntries(
+    public static final ExtendedTradeEntries HOBBIT_BARTENDER_BOUGHT = new ExtendedTradeEntries(
             ExtendedTradeEntries.TradeType.BOUGHT, new ExtendedTradeEntry[]{
             new ExtendedTradeEntry(new ItemStack(net.minecraft.item.Items.field_151082_bd), 2, 4, 128),
             new ExtendedTradeEntry(new ItemStack(net.minecraft.item.Items.field_151147_al), 2, 4, 128),

@@ -111,7 +111,7 @@ public class ExtendedOddmentCollectorEntity extends ManEntity implements Extende
 
     private List<UUID> escorts = new ArrayList<>();
 
-    private static final ExtendedTradeEntries ODDMENT_COLLECTOR_BOUGHT = new ExtendedTradeEntries(ExtendedTradeEntries.TradeType.BOUGHT,
+    public static final ExtendedTradeEntries ODDMENT_COLLECTOR_BOUGHT = new ExtendedTradeEntries(ExtendedTradeEntries.TradeType.BOUGHT,
             new ExtendedTradeEntry(new ItemStack(ExtendedItems.BLACK_URUK_STEEL_INGOT.get()), 4, 6, 192),
             new ExtendedTradeEntry(new ItemStack(LOTRItems.BRONZE_INGOT.get()), 2, 4, 192),
             new ExtendedTradeEntry(new ItemStack(LOTRItems.COPPER_INGOT.get()), 2, 4, 192),
@@ -143,7 +143,7 @@ public class ExtendedOddmentCollectorEntity extends ManEntity implements Extende
             new ExtendedTradeEntry(new ItemStack(ExtendedItems.CONKER.get()), 1, 1, 192)
     );
 
-    private static final ExtendedTradeEntries ODDMENT_COLLECTOR_SOLD = new ExtendedTradeEntries(ExtendedTradeEntries.TradeType.SOLD,
+    public static final ExtendedTradeEntries ODDMENT_COLLECTOR_SOLD = new ExtendedTradeEntries(ExtendedTradeEntries.TradeType.SOLD,
             new ExtendedTradeEntry(new ItemStack(LOTRItems.SHIRE_HEATHER.get()), 6, 10),
             new ExtendedTradeEntry(new ItemStack(LOTRItems.SUSPICIOUS_MEAT.get()), 5, 9)
     );

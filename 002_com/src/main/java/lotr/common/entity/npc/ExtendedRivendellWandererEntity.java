@@ -78,7 +78,7 @@ public class ExtendedRivendellWandererEntity extends ExtendedAbstractElfWanderer
 	private static final DataParameter<Boolean> IS_WANDERING_TRADER = EntityDataManager.func_187226_a(ExtendedRivendellWandererEntity.class, DataSerializers.field_187198_h);
 	private static final DataParameter<Integer> WANDERING_TRADER_TIME_LEFT = EntityDataManager.func_187226_a(ExtendedRivendellWandererEntity.class, DataSerializers.field_187192_b);
 	private List<UUID> escorts = new ArrayList<>();
-	private final ExtendedTradeEntries RIVENDELL_WANDERER_SOLD = new ExtendedTradeEntries(ExtendedTradeEntries.TradeType.SOLD, new ExtendedTradeEntry[] {
+	public static final ExtendedTradeEntries RIVENDELL_WANDERER_SOLD = new ExtendedTradeEntries(ExtendedTradeEntries.TradeType.SOLD, new ExtendedTradeEntry[] {
 		new ExtendedTradeEntry(new ItemStack(LOTRItems.RIVENDELL_HELMET.get()), 19, 31),
 		new ExtendedTradeEntry(new ItemStack(LOTRItems.RIVENDELL_CHESTPLATE.get()), 27, 45),
 		new ExtendedTradeEntry(new ItemStack(LOTRItems.RIVENDELL_LEGGINGS.get()), 23, 38),
@@ -96,7 +96,7 @@ public class ExtendedRivendellWandererEntity extends ExtendedAbstractElfWanderer
 		}),
 		new ExtendedTradeEntry(new ItemStack(LOTRItems.BEECH_LOG.get(), 4), 3, 5)
 	});
-	private final ExtendedTradeEntries RIVENDELL_WANDERER_BOUGHT = new ExtendedTradeEntries(ExtendedTradeEntries.TradeType.BOUGHT, new ExtendedTradeEntry[] {
+	public static final ExtendedTradeEntries RIVENDELL_WANDERER_BOUGHT = new ExtendedTradeEntries(ExtendedTradeEntries.TradeType.BOUGHT, new ExtendedTradeEntry[] {
 		new ExtendedTradeEntry(new ItemStack(Items.field_151008_G), 2, 3),
 		new ExtendedTradeEntry(new ItemStack(Items.field_151042_j), 2, 4),
 		new ExtendedTradeEntry(new ItemStack(LOTRItems.MITHRIL_NUGGET.get()), 30, 50),

@@ -14,6 +14,11 @@ public class ExtendedMultitradeEntry extends ExtendedTradeEntry {
 		this.entries = entries;
 	}
 
+	/** The trades this entry chooses between. */
+	public ExtendedTradeEntry[] getEntries() {
+		return entries;
+	}
+
 	public ExtendedTradeEntry pick(Random random) {
 		return entries[random.nextInt(entries.length)];
 	}

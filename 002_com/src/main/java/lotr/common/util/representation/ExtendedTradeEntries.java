@@ -22,6 +22,11 @@ public class ExtendedTradeEntries {
 		this.entries = Arrays.asList(entries);
 	}
 
+	/** The table's entries, in order (a multitrade entry stands for its choices). */
+	public List<ExtendedTradeEntry> getEntries() {
+		return entries;
+	}
+
 	public ArrayList<ExtendedTrade> generateTrades() {
 		List<ExtendedTradeEntry> chosen = new ArrayList<>(entries);
 		if (chosen.size() > 9) {

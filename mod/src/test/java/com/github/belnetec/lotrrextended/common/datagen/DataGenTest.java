@@ -120,7 +120,7 @@ class DataGenTest {
         assertEquals(60, ExtendedHiredUnitProfileManager.INSTANCE.get(ExtendedHiredUnitTypes.DUNEDAIN_RANGER).getHiringCost());
         ExtendedTraderProfile merchant = ExtendedTraderProfileManager.INSTANCE.get(new ResourceLocation("lotr", "bree_merchant"));
         assertNotNull(merchant);
-        assertEquals(2, merchant.getTraderSellPool().size());
+        assertEquals(10, merchant.getTraderSellPool().size());
     }
 
     @Test

@@ -1,15 +1,18 @@
 package com.github.belnetec.lotrrextended.common.traders.pools;
 
 import com.google.gson.JsonObject;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.JsonToNBT;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * One stack a trade hands over and its average price in coins; the trader's price is rolled
- * around the average. In JSON: {"item": id, "count": n, "price": coins}.
+ * around the average. In JSON: {"item": id, "count": n, "nbt": the stack's tag as text (when it has one),
+ * "price": coins}.
  */
 public class ItemStackAndPrice {
 	private final ItemStack itemStack;
@@ -36,13 +39,24 @@ public class ItemStackAndPrice {
 			throw new IllegalArgumentException("Unknown item " + id);
 		}
 		int count = json.has("count") ? json.get("count").getAsInt() : 1;
-		return new ItemStackAndPrice(new ItemStack(item, count), json.get("price").getAsInt());
+		ItemStack stack = new ItemStack(item, count);
+		if (json.has("nbt")) {
+			try {
+				stack.func_77982_d(JsonToNBT.func_180713_a(json.get("nbt").getAsString()));
+			} catch (CommandSyntaxException e) {
+				throw new IllegalArgumentException("Bad nbt of " + id + ": " + e.getMessage());
+			}
+		}
+		return new ItemStackAndPrice(stack, json.get("price").getAsInt());
 	}
 
 	public JsonObject toJson() {
 		JsonObject json = new JsonObject();
 		json.addProperty("item", itemStack.func_77973_b().getRegistryName().toString());
 		json.addProperty("count", itemStack.func_190916_E());
+		if (itemStack.func_77942_o()) {
+			json.addProperty("nbt", itemStack.func_77978_p().toString());
+		}
 		json.addProperty("price", averageCost);
 		return json;
 	}
