@@ -137,9 +137,10 @@ public class ExtendedBannerConfigurationScreen extends ExtendedBasicAbstractScre
         configurePos = serverData.configurePos;
         isEnabled = serverData.enabled;
         protMessage = serverData.protMessage;
-        // previousAlignment has already been set from the packet. handleAlignmentUpdate reparses
-        // whatever text alignmentField still holds and compares it with previousAlignment, and a
-        // difference sets needsUpdate again.
+        messageField.func_146180_a(protMessage.isEmpty() ? "The Server" : protMessage);
+        // previousAlignment has already been set from the packet, and alignmentField is set to the
+        // same value first, so handleAlignmentUpdate reparses it without a difference.
+        alignmentField.func_146180_a("+" + alignmentLevel);
         handleAlignmentUpdate();
         shownWhiteListButtonCount = calcWhiteListSize();
         // After this reset, row indices map straight onto whitelist indices.
@@ -220,11 +221,13 @@ public class ExtendedBannerConfigurationScreen extends ExtendedBasicAbstractScre
         update = this.func_230480_a_(new ExtendedSimpleButton(leftPos + 85, topPos + imageHeight - 25, 110, 20, new TranslationTextComponent("gui.lotrextended.banner_configuration.send_update"), new Button.IPressable() {
             @Override
             public void onPress(Button button) {
+                handleAlignmentUpdate();
+                handleMessageUpdate();
                 // needsUpdate is cleared before the rows are unfocused. Unfocusing runs
                 // handleWhitelistUpdate through the field override, which commits typed names into
                 // whitelist before the packet is built and may set needsUpdate again.
                 needsUpdate = false;
-                whitelistFields.forEach(textButton -> textButton.func_146195_b(false));
+                whitelistFields.stream().filter(TextFieldWidget::func_230999_j_).forEach(textButton -> textButton.func_146195_b(false));
                 if(isEnabled){
                     // Nothing is sent while the banner is not enabled; the close override uses the
                     // same guard.
@@ -548,6 +551,7 @@ public class ExtendedBannerConfigurationScreen extends ExtendedBasicAbstractScre
                 // entries up one row.
                 if(whitelist.size() > convertWhitelistOffset(((IndexedButton)button).id)){
                     whitelist.remove(convertWhitelistOffset(((IndexedButton)button).id));
+                    updateWhitelist = true;
                     needsUpdate = true;
                 }
             }){
@@ -726,6 +730,7 @@ public class ExtendedBannerConfigurationScreen extends ExtendedBasicAbstractScre
                 textField.isPermVisible(false);
             });
             globalPermButtons.forEach(permButton -> permButton.field_230694_p_ = false);
+            field_230710_m_.forEach(widget -> widget.field_230694_p_ = false);
             showFactionPerms = false;
             field_230712_o_.func_243248_b(matStack, new TranslationTextComponent("gui.lotrextended.banner_configuration.disabled"), leftPos + 25, topPos + 64, 16711680);
             playerInfo.field_230694_p_ = false;
@@ -872,6 +877,7 @@ public class ExtendedBannerConfigurationScreen extends ExtendedBasicAbstractScre
         super.func_231175_as__();
         handleMessageUpdate();
         handleAlignmentUpdate();
+        whitelistFields.stream().filter(TextFieldWidget::func_230999_j_).forEach(textField -> textField.func_146195_b(false));
         if(isEnabled){
             ExtendedPacketHandler.sendToServer(new ExtendedCBannerSaveInfoPacket(globalPerms, factionPerms, alignmentLevel, whitelist, canSelfProtect, protectionType, configurePos, protMessage));
         }
