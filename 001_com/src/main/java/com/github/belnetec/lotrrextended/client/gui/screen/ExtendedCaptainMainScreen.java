@@ -80,7 +80,7 @@ public class ExtendedCaptainMainScreen extends ExtendedBasicAbstractScreen {
                         ExtendedCaptainMainScreen.this.func_238654_b_(pPoseStack, ExtendedCaptainMainScreen.this.field_230712_o_.func_238425_b_(new TranslationTextComponent("gui.lotrextended.hiring.hire_unit.not_pledged").func_240699_a_(TextFormatting.RED), 200), pMouseX, pMouseY);
                     } else if (currentProfile.getHiringAlignmentRequired() > alignData.getAlignment(fac)) {
                         ExtendedCaptainMainScreen.this.func_238654_b_(pPoseStack, ExtendedCaptainMainScreen.this.field_230712_o_.func_238425_b_(new TranslationTextComponent("gui.lotrextended.hiring.hire_unit.not_alignment", new Object[]{currentProfile.getHiringAlignmentRequired()}).func_240699_a_(TextFormatting.RED), 200), pMouseX, pMouseY);
-                    } else if (currentProfile.getHiringCost() > CoinUtils.totalValueInInventory(player.field_71071_by)) {
+                    } else if (!player.func_184812_l_() && currentProfile.getHiringCost() > CoinUtils.totalValueInInventory(player.field_71071_by)) {
                         ExtendedCaptainMainScreen.this.func_238654_b_(pPoseStack, ExtendedCaptainMainScreen.this.field_230712_o_.func_238425_b_(new TranslationTextComponent("gui.lotrextended.hiring.hire_unit.not_enough_money", new Object[]{currentProfile.getHiringCost()}).func_240699_a_(TextFormatting.RED), 200), pMouseX, pMouseY);
                     } else {
                         ExtendedCaptainMainScreen.this.func_238654_b_(pPoseStack, ExtendedCaptainMainScreen.this.field_230712_o_.func_238425_b_(new TranslationTextComponent("gui.lotrextended.hiring.hire_unit.amount", new Object[]{currentProfile.getHiringCost()}), 200), pMouseX, pMouseY);
