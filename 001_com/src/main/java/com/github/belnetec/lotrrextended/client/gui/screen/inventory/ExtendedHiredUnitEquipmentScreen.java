@@ -93,7 +93,9 @@ public class ExtendedHiredUnitEquipmentScreen extends ExtendedHiredUnitScreen<Ex
         }
         // The model is anchored at (44, 110) at scale 17. Its look direction is the anchor minus
         // the mouse position, so it follows the cursor.
-        InventoryScreen.func_228187_a_(this.field_147003_i+44,this.field_147009_r+110,17,this.field_147003_i+44 - this.xMouse,this.field_147009_r+110 - this.yMouse,this.func_212873_a_().getCompanion());
+        if (this.func_212873_a_().getCompanion() != null) {
+            InventoryScreen.func_228187_a_(this.field_147003_i+44,this.field_147009_r+110,17,this.field_147003_i+44 - this.xMouse,this.field_147009_r+110 - this.yMouse,this.func_212873_a_().getCompanion());
+        }
     }
 
     @Override
@@ -113,6 +115,9 @@ public class ExtendedHiredUnitEquipmentScreen extends ExtendedHiredUnitScreen<Ex
     @Override
     protected void func_230459_a_(MatrixStack stack,int pMouseX, int pMouseY){
         super.func_230459_a_(stack,pMouseX,pMouseY);
+        if (this.func_212873_a_().getBaseInventory() == null) {
+            return;
+        }
         // Hover boxes use the same offsets as the gear drawn in the render method. A tooltip
         // appears only when the slot holds an item.
         if(isHovering(109,43,pMouseX,pMouseY) && !this.func_212873_a_().getBaseInventory().func_70301_a(0).func_190926_b())
