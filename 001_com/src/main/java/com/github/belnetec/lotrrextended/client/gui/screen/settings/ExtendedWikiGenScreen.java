@@ -113,12 +113,9 @@ public class ExtendedWikiGenScreen extends AbstractExtendedOptionsScreen {
                     this.itemRenderer32.close();
                 if(this.itemRenderer64 != null)
                     this.itemRenderer64.close();
-                if(make16icons)
-                    this.itemRenderer16 = new ExtendedBlockIconRenderer(16);
-                if(make32icons)
-                    this.itemRenderer32 = new ExtendedBlockIconRenderer(32);
-                if(make64icons)
-                    this.itemRenderer64 = new ExtendedBlockIconRenderer(64);
+                this.itemRenderer16 = make16icons ? new ExtendedBlockIconRenderer(16) : null;
+                this.itemRenderer32 = make32icons ? new ExtendedBlockIconRenderer(32) : null;
+                this.itemRenderer64 = make64icons ? new ExtendedBlockIconRenderer(64) : null;
                 this.currentItemIndex = 0;
                 completedItemsRenderScaled.set(0);
             }
