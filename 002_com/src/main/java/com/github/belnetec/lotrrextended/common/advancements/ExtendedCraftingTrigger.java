@@ -32,8 +32,9 @@ public class ExtendedCraftingTrigger extends AbstractCriterionTrigger<ExtendedCr
 
     @Override
     public ExtendedCraftingTrigger.Instance func_230241_b_(JsonObject json, EntityPredicate.AndPredicate playerPredicate, ConditionArrayParser conditionsParser) {
-        Block block = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(JSONUtils.func_151200_h(json, "block")));
-        if (block == null) {
+        ResourceLocation blockId = new ResourceLocation(JSONUtils.func_151200_h(json, "block"));
+        Block block = ForgeRegistries.BLOCKS.getValue(blockId);
+        if (block == null || !ForgeRegistries.BLOCKS.containsKey(blockId)) {
             throw new JsonSyntaxException("Unknown block type '" + JSONUtils.func_151200_h(json, "block") + "'");
         }
         Item item = json.has("item") ? ForgeRegistries.ITEMS.getValue(new ResourceLocation(JSONUtils.func_151200_h(json, "item"))) : null;

@@ -44,7 +44,7 @@ public class ExtendedSimpleBlockPredicate {
                 block = (Block) ForgeRegistries.BLOCKS.getValue(resourcelocation);
                 // An id with no registry entry stops parsing with JsonSyntaxException instead of
                 // producing a null-block predicate.
-                if (block == null) {
+                if (block == null || !ForgeRegistries.BLOCKS.containsKey(resourcelocation)) {
                     throw new JsonSyntaxException("Unknown block '" + resourcelocation + "'");
                 }
             }
