@@ -241,6 +241,8 @@ public class ExtendedBannerProtectionManager
             @Override
             public String getStringData()
             {
+                if (offendingPlayer == null)
+                    return "PlayerProtection:NoPlayer:Perm_" + queryingPermission.toString();
                 return "PlayerProtection:UUID_" + offendingPlayer.func_189512_bd() + ":Name_" + offendingPlayer.func_146103_bH().getName() + ":Perm_" + queryingPermission.toString();
             }
         }
