@@ -3,6 +3,7 @@ package com.github.belnetec.lotrrextended.common.block;
 import com.github.belnetec.lotrrextended.common.tileentity.ExtendedBookshelfTileEntity;
 
 import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.BlockRenderType;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.ContainerBlock;
 import net.minecraft.entity.player.PlayerEntity;
@@ -22,6 +23,11 @@ import net.minecraft.world.World;
 public class ExtendedBookshelfBlock extends ContainerBlock {
     public ExtendedBookshelfBlock(AbstractBlock.Properties properties) {
         super(properties);
+    }
+
+    @Override
+    public BlockRenderType func_149645_b(BlockState state) {
+        return BlockRenderType.MODEL;
     }
 
     @Override
