@@ -98,7 +98,7 @@ public class ExtendedLargeFlowerPotBlock extends Block {
             if (flowerEmpty) {
             	// Planting swaps this block for the full-pot variant. The held item is used up
             	// only when field_75098_d is false.
-            	pLevel.func_180501_a(pPos, block.func_176223_P(), 3);
+            	pLevel.func_180501_a(pPos, withFacing(block, pState), 3);
             	pPlayer.func_195066_a(Stats.field_188088_V); //AWARD_STAT
                 if (!pPlayer.field_71075_bZ.field_75098_d) {
                     heldStack.func_190918_g(1);
@@ -114,12 +114,17 @@ public class ExtendedLargeFlowerPotBlock extends Block {
                 }
 
                 // If LARGE_FLOWER_POT is absent, getEmptyPot yields air and the pot disappears.
-                pLevel.func_180501_a(pPos, this.getEmptyPot().func_176223_P(), 3);
+                pLevel.func_180501_a(pPos, withFacing(this.getEmptyPot(), pState), 3);
             }
 
             return ActionResultType.func_233537_a_(pLevel.field_72995_K);
         }
 
+    }
+
+    private static BlockState withFacing(Block target, BlockState pState) {
+        BlockState state = target.func_176223_P();
+        return state.func_235901_b_(FACING) ? (BlockState) state.func_206870_a(FACING, pState.func_177229_b(FACING)) : state;
     }
 
     public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
