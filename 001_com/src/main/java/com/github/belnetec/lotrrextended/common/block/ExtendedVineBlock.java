@@ -77,10 +77,11 @@ public class ExtendedVineBlock extends VineBlock {
             // Pitch is 0.4 / (0.8 to 1.2), so it falls between about 0.33 and 0.5.
             world.func_184148_a(null, parIEntityPlayer.func_226277_ct_(), parIEntityPlayer.func_226278_cu_(), parIEntityPlayer.func_226281_cx_(), SoundEvents.field_232843_op_, SoundCategory.PLAYERS, 0.5F, 0.4F / (RANDOM.nextFloat() * 0.4F + 0.8F));
             parIEntityPlayer.func_184586_b(parEnumHand).func_222118_a(1, parIEntityPlayer, (player) -> player.func_213334_d(parIEntityPlayer.func_184600_cs()));
+            return ActionResultType.func_233537_a_(world.field_72995_K);
         }
 
-        // Returned whether or not a clip happened.
-        return ActionResultType.func_233537_a_(world.field_72995_K);
+        // Returned when no clip happened, so the held item can still be used.
+        return ActionResultType.PASS;
     }
 
     @Override
