@@ -3,6 +3,8 @@ package net.minecraft.world.storage;
 
 /** A folder (or file) name inside a world's save folder. */
 public class FolderName {
+    /** ROOT: the world's save folder itself. */
+    public static final FolderName field_237253_i_ = new FolderName(".");
     private final String id;
 
     public FolderName(String id) {

@@ -46,6 +46,7 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraft.world.storage.FolderName;
 
 /**
  * Structure-building commands: attach loot tables to containers and armor stands, set spawner
@@ -103,7 +104,7 @@ public class ExtendedStructureHelperComamnd {
 
                 if (changed) {
                     // Remapped structures are written into the world's generated folder
-                    Path out = Paths.get(level.func_73046_m().func_71238_n().toString(), "world", "generated", found.func_110624_b(), found.func_110623_a());
+                    Path out = level.func_73046_m().func_240776_a_(FolderName.field_237253_i_).resolve("generated").resolve(found.func_110624_b()).resolve(found.func_110623_a());
                     // The namespace and subfolders may not exist yet, and writing the file would
                     // fail without them.
                     Files.createDirectories(out.getParent());
