@@ -143,7 +143,7 @@ public abstract class BaseAdvancementType implements Consumer<Consumer<Advanceme
 
    public static Advancement.Builder addConsumeItemTrigger(Advancement.Builder builder, String name, IItemProvider... items) {
       for(IItemProvider item : items) {
-         builder.func_200275_a("consume_" + name, ConsumeItemTrigger.Instance.func_203913_a(item));
+         builder.func_200275_a("consume_" + name + (items.length > 1 ? "_" + item.func_199767_j().getRegistryName().func_110623_a() : ""), ConsumeItemTrigger.Instance.func_203913_a(item));
       }
 
       return builder.func_200270_a(IRequirementsStrategy.field_223215_b_);
