@@ -38,7 +38,7 @@ public class AdvancementsProviderAngmar extends ExtendedBaseAdvancementType {
                 .setTitle("The Ruin of Arnor").setDescription("Enter the Region of Angmar."), addBiomeTriggers(make(), ANGMAR_BIOMES));
         //Full Sets
         Advancement angmar_armor = build(true, data(ExtendedItems.ANGMAR_CHESTPLATE.get(), "forth_to_ruin", FrameType.TASK).setTitle("Forth to Ruin")
-                .setDescription("Acquire a full set of Angmar armor."), addArmorTrigger(make(), "ranger_north",
+                .setDescription("Acquire a full set of Angmar armor."), addArmorTrigger(make(), "angmar",
                 ExtendedItems.ANGMAR_HELMET.get(), ExtendedItems.ANGMAR_CHESTPLATE.get(), ExtendedItems.ANGMAR_LEGGINGS.get(), ExtendedItems.ANGMAR_BOOTS.get()).func_203905_a(angmar));
         // This set hangs off the Angmar armor advancement rather than the region root, so it sits
         // one level deeper in the tree.
