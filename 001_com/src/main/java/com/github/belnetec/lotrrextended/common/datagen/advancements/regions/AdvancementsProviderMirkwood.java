@@ -67,7 +67,7 @@ public class AdvancementsProviderMirkwood extends ExtendedBaseAdvancementType {
         build(true, data(ExtendedItems.DOL_GULDUR_CHESTPLATE.get(), "the_corrupt", FrameType.TASK)
                         .setTitle("The Corrupt")
                         .setDescription("Acquire a full set of Dol Guldur armor."),
-                addArmorTrigger(make(), "arnor", ExtendedItems.DOL_GULDUR_HELMET.get(), ExtendedItems.DOL_GULDUR_CHESTPLATE.get(), ExtendedItems.DOL_GULDUR_LEGGINGS.get(), ExtendedItems.DOL_GULDUR_BOOTS.get())
+                addArmorTrigger(make(), "dol_guldur", ExtendedItems.DOL_GULDUR_HELMET.get(), ExtendedItems.DOL_GULDUR_CHESTPLATE.get(), ExtendedItems.DOL_GULDUR_LEGGINGS.get(), ExtendedItems.DOL_GULDUR_BOOTS.get())
                         .func_203905_a(mirkwood));
 
         // In the Dol Guldur ladder each tier passes the previous tier's variable and a higher
