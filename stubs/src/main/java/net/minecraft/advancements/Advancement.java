@@ -77,6 +77,11 @@ public class Advancement {
             return this;
         }
 
+        /** getCriteria */
+        public Map<String, ICriterionInstance> func_200277_b() {
+            return criteria;
+        }
+
         /** addCriterion: each key once. */
         public Builder func_200275_a(String key, ICriterionInstance criterion) {
             if (criteria.containsKey(key)) {

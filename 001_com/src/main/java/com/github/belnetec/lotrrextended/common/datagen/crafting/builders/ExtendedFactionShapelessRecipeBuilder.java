@@ -82,6 +82,6 @@ public class ExtendedFactionShapelessRecipeBuilder {
         ingredients.forEach(i -> in.add(i.func_200304_c()));
         json.add("ingredients", in);
         json.add("result", ExtendedFinishedRecipe.stack(result, count));
-        consumer.accept(new ExtendedFinishedRecipe(id, json, advancement, group.isEmpty() ? "misc" : group.replace(':', '_')));
+        consumer.accept(new ExtendedFinishedRecipe(id, json, advancement.func_200277_b().isEmpty() ? null : advancement, group.isEmpty() ? "misc" : group.replace(':', '_')));
     }
 }

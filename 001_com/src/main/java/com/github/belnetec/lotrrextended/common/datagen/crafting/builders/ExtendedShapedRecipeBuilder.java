@@ -96,7 +96,7 @@ public class ExtendedShapedRecipeBuilder {
         key.forEach((symbol, ingredient) -> keys.add(String.valueOf(symbol), ingredient.func_200304_c()));
         json.add("key", keys);
         json.add("result", ExtendedFinishedRecipe.stack(result, count));
-        consumer.accept(new ExtendedFinishedRecipe(id, json, advancement, group.isEmpty() ? "misc" : group.replace(':', '_')));
+        consumer.accept(new ExtendedFinishedRecipe(id, json, advancement.func_200277_b().isEmpty() ? null : advancement, group.isEmpty() ? "misc" : group.replace(':', '_')));
     }
 
     private void validate(ResourceLocation id) {
