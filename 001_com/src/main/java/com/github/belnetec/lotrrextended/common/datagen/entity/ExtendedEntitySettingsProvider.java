@@ -114,7 +114,7 @@ public abstract class ExtendedEntitySettingsProvider implements IDataProvider {
         ResourceLocation parentLoc = new ResourceLocation(json.get("parent").getAsString());
         validateSpeechbankRecursively(parentLoc, entityRegistryName, visited);
       }
-    } catch (IOException e) {
+    } catch (IOException | RuntimeException e) {
       LOGGER.error("Failed to read speechbank file {} for entity {}", speechLoc, entityRegistryName, e);
     }
   }
