@@ -124,7 +124,7 @@ public abstract class ExtendedTraderProfileProvider implements IDataProvider {
                             if (curSoldPrice == curBuyPrice) {
                                 // Equal prices are reported only when neither cost is 1.
                                 if (buyCost != 1 && soldCost != 1) { //dont over notify
-                                    LOGGER.warn(entrySold.getKey().toString() + " tried being sold same as the buy price of " + soldCost + ":[" + curSoldPrice + "]");
+                                    LOGGER.warn(entrySold.getKey().toString() + " tried being sold same as the buy price of " + buyCost + ":[" + curSoldPrice + "]");
                                 }
                             }
                         }
@@ -141,11 +141,12 @@ public abstract class ExtendedTraderProfileProvider implements IDataProvider {
     private static void populateCheckingList(List<ExtendedTraderPoolItem> pool, Map<ItemStack, List<Integer>> list) {
         for (ExtendedTraderPoolItem entry : pool) {
             for (ItemStackAndPrice stackAndPrice : entry.getAllStacksAndPrices()) {
-                if (list.containsKey(stackAndPrice.getItemStack())) {
-                    List<Integer> costs = list.get(stackAndPrice.getItemStack());
+                ItemStack stack = findMatchingKey(list, stackAndPrice.getItemStack());
+                if (list.containsKey(stack)) {
+                    List<Integer> costs = list.get(stack);
                     if (!costs.contains(stackAndPrice.getAverageCost())) {
                         costs.add(stackAndPrice.getAverageCost());
-                        list.replace(stackAndPrice.getItemStack(), costs);
+                        list.replace(stack, costs);
                     }
                 } else {
                     // A mutable ArrayList is needed because later entries for the same stack call
@@ -154,6 +155,15 @@ public abstract class ExtendedTraderProfileProvider implements IDataProvider {
                 }
             }
         }
+    }
+
+    private static ItemStack findMatchingKey(Map<ItemStack, List<Integer>> list, ItemStack stack) {
+        for (ItemStack key : list.keySet()) {
+            if (ItemStack.func_77989_b(key, stack)) {
+                return key;
+            }
+        }
+        return stack;
     }
 
     /**

@@ -109,7 +109,7 @@ public abstract class ExtendedTraderProfileProvider implements IDataProvider {
 							// Equal per-item prices are warned about unless either raw cost is 1.
 							if (soldAmount == boughtAmount && buyCost != 1 && soldCost != 1) {
 								LOGGER.warn(entrySold.getKey().toString()
-										+ " tried being sold same as the buy price of " + soldCost + ":" + "fraction:"
+										+ " tried being sold same as the buy price of " + buyCost + ":" + "fraction:"
 										+ soldAmount);
 							}
 						}
@@ -127,11 +127,12 @@ public abstract class ExtendedTraderProfileProvider implements IDataProvider {
 	private static void populateCheckingList(List<ExtendedTraderPoolItem> pool, Map<ItemStack, List<Integer>> list) {
 		for (ExtendedTraderPoolItem item : pool) {
 			for (ItemStackAndPrice stackAndPrice : item.getAllStacksAndPrices()) {
-				if (list.containsKey(stackAndPrice.getItemStack())) {
-					List<Integer> tempList = list.get(stackAndPrice.getItemStack());
+				ItemStack stack = findMatchingKey(list, stackAndPrice.getItemStack());
+				if (list.containsKey(stack)) {
+					List<Integer> tempList = list.get(stack);
 					if (!tempList.contains(stackAndPrice.getAverageCost())) {
 						tempList.add(stackAndPrice.getAverageCost());
-						list.replace(stackAndPrice.getItemStack(), tempList);
+						list.replace(stack, tempList);
 					}
 				} else {
 					list.put(stackAndPrice.getItemStack(),
@@ -139,6 +140,15 @@ public abstract class ExtendedTraderProfileProvider implements IDataProvider {
 				}
 			}
 		}
+	}
+
+	private static ItemStack findMatchingKey(Map<ItemStack, List<Integer>> list, ItemStack stack) {
+		for (ItemStack key : list.keySet()) {
+			if (ItemStack.func_77989_b(key, stack)) {
+				return key;
+			}
+		}
+		return stack;
 	}
 
 	/**
