@@ -67,13 +67,15 @@ public abstract class ExtendedLanguageHelper implements IDataProvider {
                 @Override
                 public int compare(String o1, String o2)
                 {
-                    // Keys that differ only in their digits are ordered by number, so "item_9"
-                    // comes before "item_10", which plain string order would put first. Keys
-                    // without any digit fall back to string order.
-                    if(!o1.replaceAll("[0-9]", "").equals(o2.replaceAll("[0-9]", "")) || queryValue(o1) == 0 || queryValue(o2) == 0) { //Check key names without numbers and if either of them has no number
-                        return o1.compareTo(o2);
+                    // Keys are ordered by their name with digits removed, then by number, so "item_9"
+                    // comes before "item_10", which plain string order would put first. Remaining
+                    // ties fall back to string order.
+                    int byName = o1.replaceAll("[0-9]", "").compareTo(o2.replaceAll("[0-9]", ""));
+                    if(byName != 0) { //Compare key names without numbers first
+                        return byName;
                     }
-                    return queryValue(o1) - queryValue(o2);
+                    int byNumber = Integer.compare(queryValue(o1), queryValue(o2));
+                    return byNumber != 0 ? byNumber : o1.compareTo(o2);
                 }
                 int queryValue(String key) {
                     // All digits in the key are joined, so "a1b2" gives 12. A digit run too long
