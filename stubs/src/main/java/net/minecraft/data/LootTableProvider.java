@@ -17,6 +17,7 @@ import com.mojang.datafixers.util.Pair;
 
 import net.minecraft.loot.LootParameterSet;
 import net.minecraft.loot.LootTable;
+import net.minecraft.loot.ValidationTracker;
 import net.minecraft.util.ResourceLocation;
 
 /** Writes the tables of getTables to data/&lt;namespace&gt;/loot_tables/&lt;path&gt;.json; an id made twice is an error. */
@@ -30,6 +31,10 @@ public class LootTableProvider implements IDataProvider {
 
     protected List<Pair<Supplier<Consumer<BiConsumer<ResourceLocation, LootTable.Builder>>>, LootParameterSet>> getTables() {
         return Collections.emptyList();
+    }
+
+    /** validate: the loader's hook over the made tables; the game checks there that every built-in table was made, the stand-in checks nothing. */
+    protected void validate(Map<ResourceLocation, LootTable> map, ValidationTracker validationtracker) {
     }
 
     @Override

@@ -54,4 +54,8 @@ public class LootTableManager extends JsonReloadListener {
     public Set<ResourceLocation> func_215304_a() {
         return tables.keySet();
     }
+
+    /** validate: checks one table into the tracker; the stand-in's tracker records no problems, so there is nothing to check. */
+    public static void func_227508_a_(ValidationTracker tracker, ResourceLocation id, LootTable table) {
+    }
 }
