@@ -25,6 +25,7 @@ public class ExtendedChairEntity extends Entity {
 
     public ExtendedChairEntity(EntityType<? extends ExtendedChairEntity> type, World world) {
         super(type, world);
+        this.chairPos = null;
         this.field_70145_X = true;
     }
 
