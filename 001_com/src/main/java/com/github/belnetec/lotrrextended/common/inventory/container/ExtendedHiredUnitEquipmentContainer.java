@@ -135,11 +135,13 @@ public class ExtendedHiredUnitEquipmentContainer extends ExtendedHiredUnitContai
 					return ItemStack.field_190927_a;
 				}
 
-				pPlayer.func_191521_c(slot.func_75211_c());
-				slot.func_75215_d(ItemStack.field_190927_a);
+				ItemStack movingStack = slot.func_75211_c();
+				pPlayer.func_191521_c(movingStack);
+				ItemStack remaining = movingStack.func_190926_b() ? ItemStack.field_190927_a : movingStack;
+				slot.func_75215_d(remaining);
 				slot.func_75218_e();
 				// The companion is updated directly here, alongside whatever the listener reports.
-				ExtendedHiredUnitHelper.updateEquipmentSlot(getCompanion(), ((ExtendedHiredUnitEquipmentSlot) slot).getEquipmentSlotType(), ItemStack.field_190927_a);
+				ExtendedHiredUnitHelper.updateEquipmentSlot(getCompanion(), ((ExtendedHiredUnitEquipmentSlot) slot).getEquipmentSlotType(), remaining);
 			} else {
 				// The order of this list decides which slot wins: armor first, then melee, ranged
 				// and offhand. Each slot is tested with mayPlaceShifting, not func_75214_a.
