@@ -480,7 +480,7 @@ public class ExtendedRepairContainerOld extends Container {
                                     repairCost = 40;
                                 }
 
-                                if (mergingModifier.getRarity().countsTowardsLimit()) {
+                                if (mergingModifier.getRarity().countsTowardsLimit() && existingModifier.isUnknown()) {
                                     newModifierCount += 1;
                                 }
                             }
