@@ -352,7 +352,9 @@ public class ExtendedTradeContainer extends Container {
 				       }
 					ItemStack stack = this.displayInventory.func_70301_a(slot.field_75222_d).func_77946_l();
 					stack.func_190920_e(tradesToPerform * this.displayInventory.func_70301_a(slot.field_75222_d).func_190916_E());
-					CoinUtils.removeCoins(player, player.field_71071_by,tradesToPerform * this.soldPrices[slot.field_75222_d]);
+					if (!CoinUtils.removeCoins(player, player.field_71071_by,tradesToPerform * this.soldPrices[slot.field_75222_d])) {
+						break;
+					}
 					player.field_71071_by.func_70447_i();
 					if (!player.field_71071_by.func_70441_a(stack)) {
 			    		   	level.func_217376_c(new ItemEntity(level, player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(), stack));  
@@ -424,7 +426,9 @@ public class ExtendedTradeContainer extends Container {
 						totalTrades = trade.getQuantityLeft();
 					}
 					
-					soldItems.add(new ItemStack(trade.getItem().func_77973_b()));
+					if (totalTrades > 0) {
+						soldItems.add(new ItemStack(trade.getItem().func_77973_b()));
+					}
 					sellInventory.func_223374_a(trade.getItem().func_77973_b(), totalTrades * trade.getItem().func_190916_E());
 					coinsGiven += totalTrades * trade.getAmount();
 					trade.setQuantityLeft(trade.getQuantityLeft() - totalTrades);

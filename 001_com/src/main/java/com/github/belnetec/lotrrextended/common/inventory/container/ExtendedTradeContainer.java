@@ -381,7 +381,7 @@ public class ExtendedTradeContainer extends Container {
 
                     stack.func_190920_e(baseStackCount * tradesToPerform);
                     int priceToRemove = tradesToPerform * priceToSellAt;
-                    CoinUtils.removeCoins(player,player.field_71071_by,priceToRemove);
+                    if(!CoinUtils.removeCoins(player,player.field_71071_by,priceToRemove)) break;
                     // A copy goes into the inventory, which empties what it takes; the stack keeps
                     // the count bought for the advancement trigger below.
                     ItemStack bought = stack.func_77946_l();
@@ -477,7 +477,7 @@ public class ExtendedTradeContainer extends Container {
                 if(totalTrades > trade.getQuantityLeft()) {
                     totalTrades = trade.getQuantityLeft();
                 }
-                soldItems.add(new ItemStack(trade.getStack().func_77973_b()));
+                if(totalTrades > 0) soldItems.add(new ItemStack(trade.getStack().func_77973_b()));
                 this.sellInventory.func_223374_a(trade.getStack().func_77973_b(), totalTrades*trade.getStack().func_190916_E());
                 coinsGiven += totalTrades * trade.getPrice();
                 trade.setQuantityLeft(trade.getQuantityLeft() - totalTrades);
