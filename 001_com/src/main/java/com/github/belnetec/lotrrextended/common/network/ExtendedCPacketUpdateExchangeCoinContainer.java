@@ -44,6 +44,7 @@ public class ExtendedCPacketUpdateExchangeCoinContainer
 	
 	public static void handle(ExtendedCPacketUpdateExchangeCoinContainer packet, Supplier<NetworkEvent.Context> context)
 	{
+		context.get().enqueueWork(() -> {
 		Minecraft mc = Minecraft.func_71410_x();
 		ClientPlayerEntity player = mc.field_71439_g;
 		assert player != null;
@@ -53,6 +54,7 @@ public class ExtendedCPacketUpdateExchangeCoinContainer
 			cntr.sideExchanged = packet.exchangedSide;
 			cntr.exchanged = packet.exchanged;
 		}
+		});
 		context.get().setPacketHandled(true);
 	}
 }
