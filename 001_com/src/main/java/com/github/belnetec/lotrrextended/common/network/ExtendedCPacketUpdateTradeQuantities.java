@@ -47,6 +47,7 @@ public class ExtendedCPacketUpdateTradeQuantities
 	
 	public static void handle(ExtendedCPacketUpdateTradeQuantities packet, Supplier<NetworkEvent.Context> context)
 	{
+		context.get().enqueueWork(() -> {
 		Minecraft mc = Minecraft.func_71410_x();
 		ClientPlayerEntity player = mc.field_71439_g;
 		assert player != null;
@@ -57,6 +58,7 @@ public class ExtendedCPacketUpdateTradeQuantities
 			cntr.setSoldQuantities(packet.soldQuantities);
 			cntr.setBoughtQuantities(packet.boughtQuantities);
 		}
+		});
 		context.get().setPacketHandled(true);
 	}
 }
