@@ -61,6 +61,10 @@ public class ExtendedSPacketOpenTradeMenu
             int[] sOrigQuantities = new int[9];
             ArrayList<ItemStack> items = new ArrayList<>();
             Entity entity = Objects.requireNonNull(context.get().getSender()).field_70170_p.func_73045_a(packet.traderId);
+            if(entity != null && context.get().getSender().func_70068_e(entity) > 64.0D)
+            {
+                return;
+            }
             if(entity instanceof ExtendedIMerchantEntity)
             {
                 ExtendedNpcTraderInfoHolder trader = ((ExtendedIMerchantEntity) entity).getTraderData();
