@@ -106,7 +106,7 @@ public class ExtendedCrucibleMaterialRecipe extends ExtendedCrucibleRecipe {
             }
             else {
                 ItemStack resultFull = this.getItemStack(json, "result_full");
-                ItemStack resultFraction = this.getItemStack(json, "result_fraction");
+                ItemStack resultFraction = json.has("result_fraction") ? this.getItemStack(json, "result_fraction") : ItemStack.field_190927_a;
                 float experience = JSONUtils.func_151221_a(json, "experience", 0.0F);
                 int meltingTime = JSONUtils.func_151208_a(json, "melting_time", 200);
                 int itemSplitValue = JSONUtils.func_151208_a(json, "split_size", 0);
