@@ -129,6 +129,8 @@ public class ExtendedFirstLastSeenCommand {
         // minutes ago".
         if (minutes > 0 || sb.length() == 0) {
             sb.append(minutes).append(" minute").append(minutes != 1 ? "s" : "");
+        } else {
+            sb.setLength(sb.length() - 2);
         }
 
         return sb.append(" ago").toString();
