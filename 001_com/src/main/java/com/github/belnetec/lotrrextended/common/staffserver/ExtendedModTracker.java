@@ -84,13 +84,19 @@ public class ExtendedModTracker implements ExtendedTracker
                 ExtendedTracker.saveJson(GSON, ALLOW_FILE, allowList);
             } else {
                 java.lang.reflect.Type setType = new TypeToken<Set<String>>() {}.getType();
-                allowList = GSON.fromJson(Files.newBufferedReader(ALLOW_FILE), setType);
+                try (java.io.Reader reader = Files.newBufferedReader(ALLOW_FILE)) {
+                    Set<String> loaded = GSON.fromJson(reader, setType);
+                    if (loaded != null) allowList = loaded;
+                }
             }
             if (!Files.exists(AUTOBAN_FILE)) {
                 ExtendedTracker.saveJson(GSON, AUTOBAN_FILE, new HashMap<>());
             } else {
                 java.lang.reflect.Type mapType = new TypeToken<Map<String, String>>() {}.getType();
-                autoBanMap = GSON.fromJson(Files.newBufferedReader(AUTOBAN_FILE), mapType);
+                try (java.io.Reader reader = Files.newBufferedReader(AUTOBAN_FILE)) {
+                    Map<String, String> loaded = GSON.fromJson(reader, mapType);
+                    if (loaded != null) autoBanMap = loaded;
+                }
             }
 
         } catch (IOException e) {
