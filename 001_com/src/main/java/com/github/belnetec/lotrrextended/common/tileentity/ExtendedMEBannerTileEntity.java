@@ -558,6 +558,8 @@ public class ExtendedMEBannerTileEntity extends TileEntity implements ITickableT
             // Read the optional data
             if (pCompound.func_74764_b("alignmentThreshold")) { // recompute its new value
                 this.alignmentLevel = pCompound.func_74760_g("alignmentThreshold");
+            } else {
+                this.alignmentLevel = 1.0F;
             }
             if (pCompound.func_74764_b("placedPlayer")) { // recompute its new value
                 this.placedPlayerUUID = pCompound.func_186857_a("placedPlayer");
@@ -584,9 +586,9 @@ public class ExtendedMEBannerTileEntity extends TileEntity implements ITickableT
                     }
                 }
             }
+            this.globalPermsOverrides.clear();
             if (pCompound.func_150297_b("defaultPerms", 7)) {
                 byte[] ordinalValues = pCompound.func_74770_j("defaultPerms");
-                this.globalPermsOverrides.clear();
                 for (byte ordinal : ordinalValues) {
                     // Permissions are stored as enum ordinals, so the order of
                     // ExtendedBannerPermissions must not change. A byte outside the values array
@@ -616,12 +618,16 @@ public class ExtendedMEBannerTileEntity extends TileEntity implements ITickableT
             }
             if (pCompound.func_74764_b("protectionSelf")) { // recompute its new value
                 this.selfProtecting = pCompound.func_74767_n("protectionSelf");
+            } else {
+                this.selfProtecting = true;
             }
             if (pCompound.func_74764_b("used")) { // recompute its new value
                 this.used = pCompound.func_74767_n("used");
             }
             if (pCompound.func_74764_b("customMessage")) { // recompute its new value
                 this.protectionOverrideMessage = pCompound.func_74779_i("customMessage");
+            } else {
+                this.protectionOverrideMessage = "";
             }
         }
     }
@@ -655,8 +661,7 @@ public class ExtendedMEBannerTileEntity extends TileEntity implements ITickableT
             pCompound.func_74768_a("protectionType", this.protectionType.getId());
             pCompound.func_74757_a("used", this.used);
 
-            // When the threshold is left out, loading keeps the current value, which is 1 on a new
-            // instance.
+            // When the threshold is left out, loading sets it back to 1.
             if (this.alignmentLevel != 1.0F) {
                 pCompound.func_74776_a("alignmentThreshold", this.alignmentLevel);
             }
