@@ -1,5 +1,6 @@
 package com.github.belnetec.lotrrextended.common.tileentity;
 
+import java.util.Arrays;
 import java.util.function.Function;
 
 import javax.annotation.Nullable;
@@ -85,6 +86,7 @@ public class ExtendedStoneTextSignTileEntity extends TileEntity {
 
    public void setMessages(ITextComponent[] newMessages) {
       this.messages = newMessages;
+      Arrays.fill(this.renderMessages, null);
    }
 
    @Nullable
