@@ -35,7 +35,7 @@ public class ItemStackAndPrice {
 	public static ItemStackAndPrice fromJson(JsonObject json) {
 		ResourceLocation id = new ResourceLocation(json.get("item").getAsString());
 		Item item = ForgeRegistries.ITEMS.getValue(id);
-		if (item == null) {
+		if (item == null || !ForgeRegistries.ITEMS.containsKey(id)) {
 			throw new IllegalArgumentException("Unknown item " + id);
 		}
 		int count = json.has("count") ? json.get("count").getAsInt() : 1;
