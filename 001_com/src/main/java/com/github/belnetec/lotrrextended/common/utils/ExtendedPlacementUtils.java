@@ -22,6 +22,7 @@ public class ExtendedPlacementUtils {
 		if (!context.func_195991_k().func_180501_a(context.func_195995_a(), state, 11)) {
 			return false;
 		}
+		block.func_180633_a(context.func_195991_k(), context.func_195995_a(), state, context.func_195999_j(), context.func_195996_i());
 		// The placed item leaves the hand, unless the player is in creative.
 		if (context.func_195999_j() == null || !context.func_195999_j().func_184812_l_()) {
 			context.func_195996_i().func_190918_g(1);
