@@ -172,7 +172,9 @@ public class ExtendedWorldRegenEngine {
 			// are left out of it.
 			if (resumed && this.stage == Stage.CHECKING_CHUNKS) {
 				LOGGER.info("Reconstructing chunk list for resumed task...");
+				int restoredTotalChunks = this.totalChunks;
 				scanChunks(); // This will re-populate worldChunkList so checkChunks can work
+				this.totalChunks = restoredTotalChunks;
 			}
 
 			long l = Util.func_211177_b();
@@ -183,7 +185,7 @@ public class ExtendedWorldRegenEngine {
 					// the same pass. With no chunks found there is nothing to check.
 					case SCANNING_CHUNKS:
 						scanChunks();
-						if (finished) break;
+						if (finished || canceled) break;
 					case CHECKING_CHUNKS:
 						checkChunks();
 						break;
@@ -195,8 +197,8 @@ public class ExtendedWorldRegenEngine {
 						continue;
 				}
 
-				// Reached after checking and on the deleting stage. deleteRegions always sets
-				// finished, so one pass normally ends the loop.
+				// Reached after checking and on the deleting stage. deleteRegions sets finished
+				// unless canceled, so one pass normally ends the loop.
 				this.deleteRegions();
 			}
 
@@ -287,7 +289,7 @@ public class ExtendedWorldRegenEngine {
 		ImmutableMap<RegistryKey<World>, ChunkLoader> immutableMap = builder.build();
 		this.stage = Stage.CHECKING_CHUNKS;
 		
-		long lastProcessedRegionKey = -1L;
+		Long lastProcessedRegionKey = null;
 		int chunksSinceLastSave = 0;
 
 		while (checkingLoop) {
@@ -314,7 +316,7 @@ public class ExtendedWorldRegenEngine {
 					}
 					
 					// Region Transition: Save checkpoint when moving to a NEW region
-					if (lastProcessedRegionKey != -1L && currentRegionKey != lastProcessedRegionKey) {
+					if (lastProcessedRegionKey != null && currentRegionKey != lastProcessedRegionKey) {
 						// Chunks are listed file by file, all of one region together, so a key
 						// change means the previous region is fully read. Recording it here lets a
 						// resumed run skip it.
@@ -422,7 +424,8 @@ public class ExtendedWorldRegenEngine {
 		}
 
 		// The last region never sees a transition, so it is recorded here before the final save.
-		if (lastProcessedRegionKey != -1L) {
+		// A cancel may leave it half read, so it is then left for the resumed run.
+		if (lastProcessedRegionKey != null && !canceled) {
 			this.scannedRegions.add(lastProcessedRegionKey);
 		}
 		
@@ -460,7 +463,9 @@ public class ExtendedWorldRegenEngine {
 			}
 		}
 
-		finished = true;
+		if (!canceled) {
+			finished = true;
+		}
 	}
 
 	private void deleteUnprotectedRegions(RegistryKey<World> levelKey, Set<Long> protectedRegionSet) {
