@@ -3,6 +3,7 @@ package com.github.belnetec.lotrrextended.common.utils;
 import com.github.belnetec.lotrrextended.common.network.ExtendedPacketHandler;
 import com.github.belnetec.lotrrextended.common.network.ExtendedSWorldPruneProgress;
 
+import java.util.ArrayList;
 import java.util.UUID;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -28,9 +29,9 @@ public class ExtendedWorldRegenEngineWatcher {
      * Returns false if a prune is still running. Other players are disconnected before that check,
      * so they are kicked even when false is returned.
      */
-    public static boolean startWorldPrune(MinecraftServer minecraftServer, ServerPlayerEntity player, boolean isCommand, boolean dryRun) {
+    public static synchronized boolean startWorldPrune(MinecraftServer minecraftServer, ServerPlayerEntity player, boolean isCommand, boolean dryRun) {
         // Disconnect all other players
-        for (ServerPlayerEntity playerMP : minecraftServer.func_184103_al().func_181057_v()) {
+        for (ServerPlayerEntity playerMP : new ArrayList<>(minecraftServer.func_184103_al().func_181057_v())) {
             if (!playerMP.func_110124_au().equals(player.func_110124_au())) {
                 playerMP.field_71135_a.func_194028_b(new StringTextComponent("Server is pruning world"));
             }
@@ -49,6 +50,9 @@ public class ExtendedWorldRegenEngineWatcher {
 
         startProgressWatcher(server);
 
+        if (ACTIVE_BAR != null) {
+            ACTIVE_BAR.func_201360_b();
+        }
         ACTIVE_BAR = new ServerBossInfo(new StringTextComponent("Starting prune..."), BossInfo.Color.BLUE, BossInfo.Overlay.PROGRESS);
         if (player != null) {
             ACTIVE_BAR.func_186760_a(player);
@@ -64,16 +68,17 @@ public class ExtendedWorldRegenEngineWatcher {
     }
 
     public static void startProgressWatcher(MinecraftServer server) {
+        final ExtendedWorldRegenEngine engine = ACTIVE_ENGINE;
         Thread watcher = new Thread(() -> {
             ITextComponent lastStatus = null;
 
-            if (ACTIVE_ENGINE == null) {
+            if (engine == null) {
                 return;
             }
 
             // Polls about once a second until the engine finishes. The player is looked up by UUID
             // on each pass, so a player who relogs is picked up again and re-added to the bar.
-            while (ACTIVE_ENGINE != null && !ACTIVE_ENGINE.isFinished()) {
+            while (ACTIVE_ENGINE == engine && !engine.isFinished()) {
                 ServerPlayerEntity player = server.func_184103_al().func_177451_a(ACTIVE_PLAYER);
                 if (player == null) {
                     try {
@@ -142,30 +147,36 @@ public class ExtendedWorldRegenEngineWatcher {
                 } catch (InterruptedException e) {}
             }
 
-            // Removes all players from the bar before dropping it, so no client keeps showing it.
-            if (ACTIVE_BAR != null) {
-                ACTIVE_BAR.func_201360_b();
-                ACTIVE_BAR = null;
-            }
-
-            ServerPlayerEntity player = server.func_184103_al().func_177451_a(ACTIVE_PLAYER);
-            // A last packet carries the final counts. It is sent before the null check because
-            // sendPruneDataPacket ignores a null player itself.
-            sendPruneDataPacket(player);
-            if (player != null) {
-                if (ACTIVE_ENGINE.isDryRun()) {
-                    player.func_145747_a(new StringTextComponent("[Dry Run Mode] Would have pruned [" + ACTIVE_ENGINE.getDeletedRegions() + "] region files"), Util.field_240973_b_);
-                    player.func_145747_a(new StringTextComponent("While skipping [" + ACTIVE_ENGINE.getProtectedRegions() + "] region files"), Util.field_240973_b_);
-                } else {
-                    player.func_145747_a(new StringTextComponent("Pruning complete! Deleted [" + ACTIVE_ENGINE.getDeletedRegions() + "] region files"), Util.field_240973_b_);
-                    player.func_145747_a(new StringTextComponent("Skipped [" + ACTIVE_ENGINE.getProtectedRegions() + "] protected region files"), Util.field_240973_b_);
-                    player.func_145747_a(new StringTextComponent("Skipped [" + ACTIVE_ENGINE.getSkippedLoadedRegions() + "] loaded region files"), Util.field_240973_b_);
+            synchronized (ExtendedWorldRegenEngineWatcher.class) {
+                if (ACTIVE_ENGINE != engine) {
+                    return;
                 }
-            }
 
-            // Cleared only after the summary has read its counts from the engine.
-            ACTIVE_ENGINE = null;
-            ACTIVE_PLAYER = null;
+                // Removes all players from the bar before dropping it, so no client keeps showing it.
+                if (ACTIVE_BAR != null) {
+                    ACTIVE_BAR.func_201360_b();
+                    ACTIVE_BAR = null;
+                }
+
+                ServerPlayerEntity player = server.func_184103_al().func_177451_a(ACTIVE_PLAYER);
+                // A last packet carries the final counts. It is sent before the null check because
+                // sendPruneDataPacket ignores a null player itself.
+                sendPruneDataPacket(player);
+                if (player != null) {
+                    if (ACTIVE_ENGINE.isDryRun()) {
+                        player.func_145747_a(new StringTextComponent("[Dry Run Mode] Would have pruned [" + ACTIVE_ENGINE.getDeletedRegions() + "] region files"), Util.field_240973_b_);
+                        player.func_145747_a(new StringTextComponent("While skipping [" + ACTIVE_ENGINE.getProtectedRegions() + "] region files"), Util.field_240973_b_);
+                    } else {
+                        player.func_145747_a(new StringTextComponent("Pruning complete! Deleted [" + ACTIVE_ENGINE.getDeletedRegions() + "] region files"), Util.field_240973_b_);
+                        player.func_145747_a(new StringTextComponent("Skipped [" + ACTIVE_ENGINE.getProtectedRegions() + "] protected region files"), Util.field_240973_b_);
+                        player.func_145747_a(new StringTextComponent("Skipped [" + ACTIVE_ENGINE.getSkippedLoadedRegions() + "] loaded region files"), Util.field_240973_b_);
+                    }
+                }
+
+                // Cleared only after the summary has read its counts from the engine.
+                ACTIVE_ENGINE = null;
+                ACTIVE_PLAYER = null;
+            }
         });
 
         watcher.start();
