@@ -3,7 +3,9 @@ package net.minecraft.resources;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Collection;
 import java.util.Set;
+import java.util.function.Predicate;
 
 import net.minecraft.resources.data.IMetadataSectionSerializer;
 import net.minecraft.util.ResourceLocation;
@@ -18,6 +20,9 @@ public interface IResourcePack extends AutoCloseable {
 
     /** resourceExists */
     boolean func_195764_b(ResourcePackType type, ResourceLocation location);
+
+    /** getResources: the files under a path of a namespace, up to maxDepth folders deep, whose names pass the filter. */
+    Collection<ResourceLocation> func_225637_a_(ResourcePackType type, String namespace, String path, int maxDepth, Predicate<String> filter);
 
     /** getResourceNamespaces: the namespaces under the type's folder. */
     Set<String> func_195759_a(ResourcePackType type);

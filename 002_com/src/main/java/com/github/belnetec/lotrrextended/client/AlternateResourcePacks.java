@@ -9,8 +9,10 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Set;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -55,6 +57,24 @@ public class AlternateResourcePacks implements IResourcePack {
     @Override
     public boolean func_195764_b(ResourcePackType type, ResourceLocation location) {
         return Files.exists(resolve(type, location));
+    }
+
+    /** The resources under a path of one namespace, up to maxDepth folders deep, whose file name passes the filter. */
+    @Override
+    public Collection<ResourceLocation> func_225637_a_(ResourcePackType type, String namespace, String path, int maxDepth, Predicate<String> filter) {
+        Path namespaceFolder = getRoot().resolve(type.func_198956_a()).resolve(namespace);
+        Path start = namespaceFolder.resolve(path);
+        if (!Files.isDirectory(start)) {
+            return Collections.emptyList();
+        }
+        try (Stream<Path> files = Files.walk(start, maxDepth)) {
+            return files.filter(Files::isRegularFile)
+                    .filter(p -> !p.getFileName().toString().endsWith(".mcmeta") && filter.test(p.getFileName().toString()))
+                    .map(p -> new ResourceLocation(namespace, namespaceFolder.relativize(p).toString().replace(p.getFileSystem().getSeparator(), "/")))
+                    .collect(Collectors.toList());
+        } catch (IOException e) {
+            return Collections.emptyList();
+        }
     }
 
     /** The namespaces: the folders under the type's folder (assets/ or data/). */
