@@ -173,11 +173,11 @@ public class LotrExtendedModClient {
                 if (result.status == VersionChecker.Status.OUTDATED || result.status == VersionChecker.Status.BETA_OUTDATED) {
                     TextComponent base = new StringTextComponent("[LotrRenewed Extended]:");
                     base.func_240699_a_(TextFormatting.DARK_GREEN);
-                    base.func_230529_a_(new TranslationTextComponent("command.lotrextended.version.left")).func_240699_a_(TextFormatting.RESET);
-                    base.func_230529_a_(new StringTextComponent(" (")).func_240699_a_(TextFormatting.RESET);
-                    base.func_230529_a_(new StringTextComponent(result.target.toString())).func_240699_a_(TextFormatting.DARK_AQUA);
-                    base.func_230529_a_(new StringTextComponent(") ")).func_240699_a_(TextFormatting.RESET);
-                    base.func_230529_a_(new TranslationTextComponent("command.lotrextended.version.right")).func_240699_a_(TextFormatting.RESET);
+                    base.func_230529_a_(new TranslationTextComponent("command.lotrextended.version.left").func_240699_a_(TextFormatting.RESET));
+                    base.func_230529_a_(new StringTextComponent(" (").func_240699_a_(TextFormatting.RESET));
+                    base.func_230529_a_(new StringTextComponent(result.target.toString()).func_240699_a_(TextFormatting.DARK_AQUA));
+                    base.func_230529_a_(new StringTextComponent(") ").func_240699_a_(TextFormatting.RESET));
+                    base.func_230529_a_(new TranslationTextComponent("command.lotrextended.version.right").func_240699_a_(TextFormatting.RESET));
                     event.getEntity().func_145747_a(base, Util.field_240973_b_);
                 }
             }
