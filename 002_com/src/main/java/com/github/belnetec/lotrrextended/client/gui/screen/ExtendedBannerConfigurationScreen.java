@@ -96,7 +96,7 @@ public class ExtendedBannerConfigurationScreen extends ExtendedBasicAbstractScre
         this.configurePos = serverData.configurePos;
         this.isEnabled = serverData.enabled;
 
-        this.handleAlignmentUpdate();
+        this.alignmentField.func_146180_a("+" + this.alignmentLevel);
         this.shownWhiteListButtonCount = this.calcWhiteListSize();
         // Rows map to whitelist indices through this offset, so it must go back to 0 when the list
         // is replaced.
@@ -140,11 +140,13 @@ public class ExtendedBannerConfigurationScreen extends ExtendedBasicAbstractScre
                 new TranslationTextComponent("gui.lotrextended.banner_configuration.type_whitelist"));
         this.func_230480_a_(update = new SimpleButton(this.leftPos + this.imageWidth - 115, this.topPos + imageHeight - 25, 110, 20,
                 new TranslationTextComponent("gui.lotrextended.banner_configuration.send_update"), button -> {
+            this.handleAlignmentUpdate();
             this.needsUpdate = false;
-            // Unfocusing each row runs its focus override, which calls handleWhitelistUpdate.
-            // Typed names are written into whitelist before the packet is built below.
+            // Unfocusing the focused row runs its focus override, which calls handleWhitelistUpdate.
+            // A typed name is written into whitelist before the packet is built below.
             whitelistFields.forEach(textButton -> {
-                textButton.func_146195_b(false);
+                if(textButton.func_230999_j_())
+                    textButton.func_146195_b(false);
             });
             // A disabled banner never sends changes, from this button or on close.
             if(isEnabled)
@@ -318,6 +320,7 @@ public class ExtendedBannerConfigurationScreen extends ExtendedBasicAbstractScre
                 if(whitelist.size() > convertWhitelistOffset(((IndexedButton)button).id)) {
                     whitelist.remove(ExtendedBannerConfigurationScreen.this.convertWhitelistOffset(((IndexedButton)button).id));
                     this.needsUpdate = true;
+                    this.updateWhitelist = true;
                 }
 
             }){
@@ -440,6 +443,7 @@ public class ExtendedBannerConfigurationScreen extends ExtendedBasicAbstractScre
             this.update.field_230694_p_ = false;
             this.whitelistFields.forEach(textField1 -> {textField1.isVisable(false);textField1.isPermVisable(false);});
             this.defaultPermButtons.forEach(permButton -> permButton.field_230694_p_ = false);
+            this.field_230710_m_.forEach(widget -> widget.field_230694_p_ = false);
 
             this.field_230712_o_.func_243248_b(matStack, new TranslationTextComponent("gui.lotrextended.banner_configuration.disabled"), this.leftPos+25, this.topPos+64, 16711680);
 
@@ -480,8 +484,8 @@ public class ExtendedBannerConfigurationScreen extends ExtendedBasicAbstractScre
                 textField.isVisable(true);
                 textField.isPermVisable(textField.showPerms);
 
-                // Names are copied into the fields only once after open or a server update, so
-                // typed text is not overwritten every frame.
+                // Names are copied into the fields only once after open, a server update or a
+                // delete, so typed text is not overwritten every frame.
                 if(updateWhitelist){
                     textField.func_146180_a(ExtendedBannerConfigurationScreen.this.whitelist.get(convertWhitelistOffset(i)).getProfile().getDisplayName());
                 }
@@ -550,6 +554,14 @@ public class ExtendedBannerConfigurationScreen extends ExtendedBasicAbstractScre
     @Override
     public void func_231175_as__() {
         super.func_231175_as__();
+
+        // Text still being typed in a focused field is committed before the state is sent.
+        if(this.alignmentField.func_230999_j_())
+            this.alignmentField.func_146195_b(false);
+        whitelistFields.forEach(textField -> {
+            if(textField.func_230999_j_())
+                textField.func_146195_b(false);
+        });
 
         // Closing sends the current state whenever the banner is enabled, even without local
         // edits.
