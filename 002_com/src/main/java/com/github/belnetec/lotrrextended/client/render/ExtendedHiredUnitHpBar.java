@@ -36,7 +36,9 @@ public class ExtendedHiredUnitHpBar {
         }
 
         String text = (int) Math.ceil(health) + " / " + (int) Math.ceil(maxHealth);
-        font.func_238421_b_(matrixStack, text, -font.func_78256_a(text) / 2.0F, -font.field_78288_b - 1, alphaBits | TEXT_COLOUR);
+        if ((alphaBits & 0xFC000000) != 0) {
+            font.func_238421_b_(matrixStack, text, -font.func_78256_a(text) / 2.0F, -font.field_78288_b - 1, alphaBits | TEXT_COLOUR);
+        }
     }
 
     /** Green above half health, yellow above a quarter, red below. */
