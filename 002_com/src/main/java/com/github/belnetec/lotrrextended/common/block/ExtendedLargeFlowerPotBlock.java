@@ -92,7 +92,7 @@ public class ExtendedLargeFlowerPotBlock extends Block {
 			if (flag1) {
 				// Flag 3 updates neighbours and sends the change to clients. Creative players keep
 				// the item.
-				pLevel.func_180501_a(pPos, block.func_176223_P(), 3);
+				pLevel.func_180501_a(pPos, withFacing(block.func_176223_P(), pState), 3);
 				pPlayer.func_195066_a(Stats.field_188088_V);
 				if (!pPlayer.field_71075_bZ.field_75098_d) {
 					itemstack.func_190918_g(1);
@@ -107,7 +107,7 @@ public class ExtendedLargeFlowerPotBlock extends Block {
 					pPlayer.func_71019_a(itemstack1, false);
 				}
 
-				pLevel.func_180501_a(pPos, getEmptyPot().func_176223_P(), 3);
+				pLevel.func_180501_a(pPos, withFacing(getEmptyPot().func_176223_P(), pState), 3);
 			}
 
 			// Success on the client, consume on the server.
@@ -115,6 +115,10 @@ public class ExtendedLargeFlowerPotBlock extends Block {
 		} else {
 			return ActionResultType.CONSUME;
 		}
+	}
+
+	private static BlockState withFacing(BlockState target, BlockState source) {
+		return target.func_235901_b_(FACING) ? target.func_206870_a(FACING, source.func_177229_b(FACING)) : target;
 	}
 
 	public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
