@@ -334,6 +334,8 @@ public class ExtendedRopeBlock extends Block implements IWaterLoggable {
                         return pState.func_206870_a(SECTION_TYPE,RopeType.MIDDLE_LARGE);
                     }else if(thisRopeType == RopeType.BOTTOM_LARGE && belowRopeType == RopeType.BOTTOM_LARGE){
                         return pState.func_206870_a(SECTION_TYPE,RopeType.MIDDLE_LARGE);
+                    }else if(thisRopeType == RopeType.TOP_SMALL && belowRopeType == RopeType.MIDDLE_LARGE){
+                        return pState.func_206870_a(SECTION_TYPE,RopeType.TOP_LARGE);
                     }
                 }else{//air and any other non rope
                     // With no rope below, this piece is the bottom end. MIDDLE_LARGE becomes
