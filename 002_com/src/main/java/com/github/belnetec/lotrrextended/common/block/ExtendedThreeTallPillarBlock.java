@@ -81,6 +81,9 @@ public class ExtendedThreeTallPillarBlock extends RotatedPillarBlock {
 							} else if (type.equals(PillarType.MIDDLE_LARGE) && ((PillarType) state.func_177229_b(PILLAR_TYPE)).equals(PillarType.TOP_SMALL)) {
 								ExtendedLog.info("Pos:" + currentPos.toString() + ", facingPos:" + facingPos.toString() + ", facingType:" + type.func_176610_l() + ", chosenType:" + PillarType.TOP_LARGE.func_176610_l());
 								return state.func_206870_a(PILLAR_TYPE, PillarType.TOP_LARGE);
+							} else if (type.equals(PillarType.BOTTOM_SMALL) && ((PillarType) state.func_177229_b(PILLAR_TYPE)).equals(PillarType.TOP_LARGE)) {
+								ExtendedLog.info("Pos:" + currentPos.toString() + ", facingPos:" + facingPos.toString() + ", facingType:" + type.func_176610_l() + ", chosenType:" + PillarType.TOP_SMALL.func_176610_l());
+								return state.func_206870_a(PILLAR_TYPE, PillarType.TOP_SMALL);
 							}
 						}
 					} else {
