@@ -1324,11 +1324,11 @@ public class ExtendedCraftingHelper extends RecipeProvider {
         GENERATEDRECIPES.add(name2);
         if (table == null) {
             ShapelessRecipeBuilder.func_200488_a(nugget.get(),9).func_200487_b(ingot.get()).func_200483_a("has_" + name1,func_200403_a(ingot.get())).func_200485_a(consumer, lotrLoc(name2 + "_from_" + name1));
-            ExtendedShapedRecipeBuilder.shaped(ingot.get()).pattern("###").pattern("###").pattern("###").define('#', Ingredient.func_199804_a(nugget.get())).unlockedBy("has_" + name1,func_200403_a(nugget.get())).save(consumer, lotrLoc(name1 + "_from_" + name2));
+            ExtendedShapedRecipeBuilder.shaped(ingot.get()).pattern("###").pattern("###").pattern("###").define('#', Ingredient.func_199804_a(nugget.get())).unlockedBy("has_" + name2,func_200403_a(nugget.get())).save(consumer, lotrLoc(name1 + "_from_" + name2));
         }
         else {
-            ExtendedFactionShapelessRecipeBuilder.shapeless(nugget.get(),9, table).requires(ingot.get()).unlockedBy("has_" + name2,func_200403_a(ingot.get())).save(consumer, lotrLoc(name2 + "_from_" + name1));
-            ExtendedFactionShapedRecipeBuilder.shaped(ingot.get(), table).pattern("###").pattern("###").pattern("###").define('#', Ingredient.func_199804_a(nugget.get())).unlockedBy("has_" + name1,func_200403_a(nugget.get())).save(consumer, lotrLoc(name1 + "_from_" + name2));
+            ExtendedFactionShapelessRecipeBuilder.shapeless(nugget.get(),9, table).requires(ingot.get()).unlockedBy("has_" + name1,func_200403_a(ingot.get())).save(consumer, lotrLoc(name2 + "_from_" + name1));
+            ExtendedFactionShapedRecipeBuilder.shaped(ingot.get(), table).pattern("###").pattern("###").pattern("###").define('#', Ingredient.func_199804_a(nugget.get())).unlockedBy("has_" + name2,func_200403_a(nugget.get())).save(consumer, lotrLoc(name1 + "_from_" + name2));
         }
     }
 

@@ -1845,29 +1845,29 @@ public class ExtendedCraftingHelper extends RecipeProvider {
 			.func_200487_b(ingot.get())
 			.func_200483_a("has_" + name1, func_200403_a(ingot.get()))
 			.func_200483_a("has_"+name2, func_200403_a(nugget.get()))
-			.func_200485_a(consumer, lotrLoc(name1+"_from_"+name2));
+			.func_200485_a(consumer, lotrLoc(name2+"_from_"+name1));
 			ExtendedShapedRecipeBuilder.shaped(ingot.get())
 			.pattern("###")
 			.pattern("###")
 			.pattern("###")
 			.define('#', Ingredient.func_199804_a(nugget.get()))
-			.unlockedBy("has_" + name1, func_200403_a(nugget.get()))
-			.unlockedBy("has_"+name2, func_200403_a(ingot.get()))
-			.save(consumer, lotrLoc(name2+"_from_"+name1));
+			.unlockedBy("has_" + name1, func_200403_a(ingot.get()))
+			.unlockedBy("has_"+name2, func_200403_a(nugget.get()))
+			.save(consumer, lotrLoc(name1+"_from_"+name2));
 		}else {
 			ExtendedFactionShapelessRecipeBuilder.shapeless(nugget.get(), 9, table)
 			.requires(ingot.get())
-			.unlockedBy("has_" + name1, func_200403_a(nugget.get()))
-			.unlockedBy("has_"+name2, func_200403_a(ingot.get()))
-			.save(consumer, lotrLoc(name1+"_from_"+name2));
+			.unlockedBy("has_" + name1, func_200403_a(ingot.get()))
+			.unlockedBy("has_"+name2, func_200403_a(nugget.get()))
+			.save(consumer, lotrLoc(name2+"_from_"+name1));
 			ExtendedFactionShapedRecipeBuilder.shaped(ingot.get(), table)
 			.pattern("###")
 			.pattern("###")
 			.pattern("###")
 			.define('#', Ingredient.func_199804_a(nugget.get()))
-			.unlockedBy("has_" + name1, func_200403_a(nugget.get()))
-			.unlockedBy("has_"+name2, func_200403_a(ingot.get()))
-			.save(consumer, lotrLoc(name2+"_from_"+name1));
+			.unlockedBy("has_" + name1, func_200403_a(ingot.get()))
+			.unlockedBy("has_"+name2, func_200403_a(nugget.get()))
+			.save(consumer, lotrLoc(name1+"_from_"+name2));
 		}
 	}
 	
