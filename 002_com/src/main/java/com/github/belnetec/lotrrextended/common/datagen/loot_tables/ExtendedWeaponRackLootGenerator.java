@@ -123,7 +123,7 @@ public class ExtendedWeaponRackLootGenerator extends ChestLootTables {
                 .func_216045_a(addEntry(LOTRItems.ARNOR_DAGGER.get(),     80, 0.25f, 0.8f))
                 .func_216045_a(addEntry(LOTRItems.ARNOR_SPEAR.get(),         80, 0.25f, 0.8f))
                 .func_216045_a(addEntry(LOTRItems.MITHRIL_AXE.get(),         1, 0.8f, 0.95f))
-                .func_216045_a(addEntry(LOTRItems.MITHRIL_SPEAR.get(),         1, 0.8f, 0.95f))
+                .func_216045_a(addEntry(ExtendedItems.MITHRIL_MATTOCK.get(),         1, 0.8f, 0.95f))
                 .func_216045_a(addEntry(LOTRItems.MITHRIL_SWORD.get(),         1, 0.8f, 0.95f))
                 .func_216045_a(addEntry(LOTRItems.MITHRIL_DAGGER.get(),         1, 0.8f, 0.95f))
                 .func_216045_a(addEntry(LOTRItems.MITHRIL_SPEAR.get(),         1, 0.8f, 0.95f))
