@@ -280,13 +280,13 @@ public class ExtendedWorldEventHandlers {
                             entity.func_70106_y();
                         }
                     }
+                }
 
-                    // The death message goes to every player in this world, not only those near
-                    // the trader.
-                    for(PlayerEntity player : event.getEntity().field_70170_p.func_217369_A()) {
-                        ITextComponent text = event.getSource().func_151519_b(event.getEntityLiving());
-                        player.func_145747_a(text, Util.field_240973_b_);
-                    }
+                // The death message goes to every player in this world, not only those near
+                // the trader.
+                for(PlayerEntity player : event.getEntity().field_70170_p.func_217369_A()) {
+                    ITextComponent text = event.getSource().func_151519_b(event.getEntityLiving());
+                    player.func_145747_a(text, Util.field_240973_b_);
                 }
 
                 // Any wandering trader returns here, even with no escorts, so it never gets a

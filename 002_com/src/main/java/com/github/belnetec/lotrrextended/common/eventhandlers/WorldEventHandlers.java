@@ -98,8 +98,8 @@ public class WorldEventHandlers {
 			if (event.getEntity() instanceof ExtendedTraderEntity && ((ExtendedTraderEntity)event.getEntity()).isWanderingTrader()) {
 				
 				ExtendedTraderEntity trader = (ExtendedTraderEntity) event.getEntity();
-				// With no escorts listed, the method returns early and no death message is sent.
-				if (trader.getEscortUUIDs() == null || trader.getEscortUUIDs().isEmpty()) return;
+				// With no escorts listed, the escort removal is skipped and the death message is still sent.
+				if (trader.getEscortUUIDs() != null && !trader.getEscortUUIDs().isEmpty()) {
 				AxisAlignedBB initial = new AxisAlignedBB(event.getEntity().func_226277_ct_(), event.getEntity().func_226278_cu_(), event.getEntity().func_226281_cx_(), event.getEntity().func_226277_ct_() + 1, event.getEntity().func_226278_cu_() + 1, event.getEntity().func_226281_cx_() + 1);
 				// The 1x1x1 box is grown by 256 on every side, giving a 513-wide search area.
 				// Listed escorts outside it are not removed.
@@ -108,6 +108,7 @@ public class WorldEventHandlers {
 					if (trader.getEscortUUIDs().contains(entity.func_110124_au())){
 						entity.func_70106_y();
 					}
+				}
 				}
 				for (PlayerEntity player : event.getEntity().field_70170_p.func_217369_A()) {
 					ITextComponent text = event.getSource().func_151519_b(event.getEntityLiving());
