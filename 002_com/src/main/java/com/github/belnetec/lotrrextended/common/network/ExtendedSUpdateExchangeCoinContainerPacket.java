@@ -43,6 +43,7 @@ public class ExtendedSUpdateExchangeCoinContainerPacket {
 	}
 	
 	public static void handle(ExtendedSUpdateExchangeCoinContainerPacket packet, Supplier<NetworkEvent.Context> context) {
+		context.get().enqueueWork(() -> {
 		Minecraft mc = Minecraft.func_71410_x();
         ClientPlayerEntity player = mc.field_71439_g;
         // Asserts run only with -ea; without that, a null player throws at the field access below.
@@ -55,6 +56,7 @@ public class ExtendedSUpdateExchangeCoinContainerPacket {
             container.sideExchanged = packet.exchangedSide;
             container.exchanged = packet.exchanged;
         }
+		});
         context.get().setPacketHandled(true);
 	}
 
