@@ -51,6 +51,7 @@ public class ExtendedSUpdateTradeQuantitiesPacket {
     }
     
     public static void handle(ExtendedSUpdateTradeQuantitiesPacket packet, Supplier<NetworkEvent.Context> context) {
+        context.get().enqueueWork(() -> {
     	Minecraft mc = Minecraft.func_71410_x();
         ClientPlayerEntity player = mc.field_71439_g;
         assert player != null;
@@ -61,6 +62,7 @@ public class ExtendedSUpdateTradeQuantitiesPacket {
             container.setSoldQuantities(packet.soldQuantities);
             container.setBoughtQuantities(packet.boughtQuantities);
         }
+        });
         context.get().setPacketHandled(true);
 	}
 
