@@ -7,7 +7,7 @@ import net.minecraft.advancements.PlayerAdvancements;
 import net.minecraft.network.play.ServerPlayNetHandler;
 import net.minecraft.world.server.ServerWorld;
 
-public class ServerPlayerEntity extends PlayerEntity {
+public class ServerPlayerEntity extends PlayerEntity implements net.minecraft.inventory.container.IContainerListener {
     public ServerPlayNetHandler field_71135_a;
     private final PlayerAdvancements advancements;
     /** containerCounter: the id of the container opened last. */
@@ -71,6 +71,23 @@ public class ServerPlayerEntity extends PlayerEntity {
 
     /** refreshContainer: the client gets every slot of the menu again (no client is stood in here, so nothing is sent). */
     public void func_71120_a(net.minecraft.inventory.container.Container container) {
+    }
+
+    /** As a menu's listener: the client gets all of the menu's slots. */
+    @Override
+    public void func_71110_a(net.minecraft.inventory.container.Container container, net.minecraft.util.NonNullList<net.minecraft.item.ItemStack> items) {
+        field_71135_a.func_147359_a(new net.minecraft.network.play.server.SWindowItemsPacket(container.field_75152_c, items));
+    }
+
+    /** As a menu's listener: the client gets the slot that changed. */
+    @Override
+    public void func_71111_a(net.minecraft.inventory.container.Container container, int slotIndex, net.minecraft.item.ItemStack stack) {
+        field_71135_a.func_147359_a(new net.minecraft.network.play.server.SSetSlotPacket(container.field_75152_c, slotIndex, stack));
+    }
+
+    /** As a menu's listener: a menu's data values are not stood in here, so nothing is sent. */
+    @Override
+    public void func_71112_a(net.minecraft.inventory.container.Container container, int property, int value) {
     }
 
     /** closeContainer: the menu is told it is removed, the close event is posted, and the inventory menu is open again. */

@@ -124,6 +124,7 @@ public abstract class MixinWargEntity extends NPCEntity implements ExtendedRidab
 		Inventory inventory = this.getWargInventory$Extended();
 		ExtendedPacketHandler.sendToClient(new ExtendedSOpenWargWindowPacket(containerId, inventory.func_70302_i_(), this.func_145782_y()), player);
 		player.field_71070_bA = new ExtendedWargInventoryContainer(containerId, player.field_71071_by, inventory, (WargEntity) (Object) this);
+		player.field_71070_bA.func_75132_a(player);
 	}
 
 	@Override
