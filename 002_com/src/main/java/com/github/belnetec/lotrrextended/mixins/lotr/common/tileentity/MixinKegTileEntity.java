@@ -263,7 +263,7 @@ public class MixinKegTileEntity implements ExtendedLootTableAccessor {
 			}
 		} catch (NullPointerException e) {
 			ExtendedLog.error("Caught a null-pointer exception while unpacking keg loot-table");
-			ExtendedLog.error("Location: " + this.lootTable.toString() + ", Pos: " + entity.func_174877_v().toString());
+			ExtendedLog.error("Location: " + this.lootTable + ", Pos: " + entity.func_174877_v().toString());
 			e.printStackTrace();
 			ExtendedLog.error("Please report this if it happens!");
 		}
