@@ -133,7 +133,7 @@ public class MixinPlateTileEntity implements ExtendedLootTableAccessor, ITickabl
 			}
 		} catch (NullPointerException e) {
 			ExtendedLog.error("Caught a null-pointer exception while unpacking plate loot-table");
-			ExtendedLog.error("Location: " + this.lootTable.toString() + ", Pos: " + entity.func_174877_v().toString());
+			ExtendedLog.error("Location: " + this.lootTable + ", Pos: " + entity.func_174877_v().toString());
 			e.printStackTrace();
 			ExtendedLog.error("Please report this if it happens!");
 		}
