@@ -237,7 +237,7 @@ public class ExtendedBarrowWightModel<E extends ExtendedBarrowWightEntity> exten
 	}
 
 	@Override
-	protected void func_230486_a_(ExtendedBarrowWightEntity entity, float f) {
+	protected void func_230486_a_(E entity, float f) {
 		if (!(field_217112_c <= 0.0F)) {
 			for (HandSide handSide : HandSide.values()) {
 				ModelRenderer arm = func_187074_a(handSide);
