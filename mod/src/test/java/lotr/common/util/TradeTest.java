@@ -15,6 +15,8 @@ import java.util.stream.Stream;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.github.belnetec.lotrrextended.common.advancements.ExtendedCriteriaTriggers;
+import com.github.belnetec.lotrrextended.common.advancements.ExtendedTraderTradedTrigger;
 import com.github.belnetec.lotrrextended.common.inventory.container.ExtendedCoinExchangeContainer;
 import com.github.belnetec.lotrrextended.common.inventory.container.ExtendedTradeContainer;
 import com.github.belnetec.lotrrextended.common.network.ExtendedPacketHandler;
@@ -35,6 +37,9 @@ import lotr.common.init.ExtendedEntities;
 import lotr.common.init.ExtendedItems;
 import lotr.common.util.representation.ExtendedMultitradeEntry;
 import lotr.common.util.representation.ExtendedTrade;
+import net.minecraft.advancements.Advancement;
+import net.minecraft.advancements.ICriterionTrigger;
+import net.minecraft.advancements.criterion.EntityTypePredicate;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.ClickType;
@@ -141,6 +146,31 @@ class TradeTest {
         ExtendedPacketHandler.sendToServer(new ExtendedSPacketTradeSellItems());
         assertTrue(menu.sellInventory.func_191420_l());
         assertEquals(2 * trade.getPrice(), coins(player));
+    }
+
+    @Test
+    void sellingLessThanOneLotSellsNothingAndCountsNoTrade() {
+        ExtendedBreelandMerchantEntity merchant = spawn(ExtendedEntities.BREE_MERCHANT.get());
+        ServerPlayerEntity player = player();
+        ExtendedTrade trade = merchant.getTraderData().getBuys().stream().filter(t -> t.getStack().func_190916_E() > 1).findFirst().orElseThrow();
+        Advancement advancement = new Advancement(new ResourceLocation("lotrextended", "test/sold_to_trader"));
+        ExtendedCriteriaTriggers.TRAGER_TRADED_TRIGGER.func_192165_a(player.func_192039_O(), new ICriterionTrigger.Listener<>(
+                ExtendedTraderTradedTrigger.Instance.tradedWithALLItem(EntityTypePredicate.func_217999_b(merchant.func_200600_R()), false), advancement, "sold"));
+        ExtendedTradeContainer menu = openTrade(merchant, player);
+        ItemStack offered = trade.getStack().func_77946_l();
+        offered.func_190920_e(trade.getStack().func_190916_E() - 1);
+        menu.sellInventory.func_70299_a(0, offered);
+        SimpleChannel.setServerSideSender(() -> player);
+        ExtendedPacketHandler.sendToServer(new ExtendedSPacketTradeSellItems());
+        assertEquals(0, coins(player));
+        assertTrue(player.func_192039_O().getGrantedCriteria(advancement).isEmpty(), "one short of a lot sells nothing");
+
+        ItemStack more = trade.getStack().func_77946_l();
+        more.func_190920_e(1);
+        menu.sellInventory.func_70299_a(1, more);
+        ExtendedPacketHandler.sendToServer(new ExtendedSPacketTradeSellItems());
+        assertEquals(trade.getPrice(), coins(player));
+        assertTrue(player.func_192039_O().getGrantedCriteria(advancement).contains("sold"));
     }
 
     @Test
