@@ -146,6 +146,21 @@ class StaffServerTest {
     }
 
     @Test
+    void anEmptyAllowlistFileLeavesTheAllowlistInPlaceAndPlayersCanJoin() throws IOException {
+        Files.writeString(Paths.get("lotrextended/modchecker/allowlist.json"), "");
+        ExtendedModTracker.load();
+        run("mod_control allowlist enable");
+        try {
+            ServerPlayerEntity joy = Launcher.joinPlayer("Joy", VANILLA);
+            assertFalse(joy.func_193105_t());
+            joy.field_71135_a.func_194028_b(BYE);
+        } finally {
+            run("mod_control allowlist disable");
+            ExtendedModTracker.save();
+        }
+    }
+
+    @Test
     void combatIsTaggedAndACombatLogIsRecorded() throws IOException {
         ServerPlayerEntity ivy = Launcher.joinPlayer("Ivy", VANILLA);
         ServerPlayerEntity jon = Launcher.joinPlayer("Jon", VANILLA);
