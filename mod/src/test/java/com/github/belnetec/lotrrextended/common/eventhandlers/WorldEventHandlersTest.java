@@ -23,6 +23,7 @@ import com.mojang.authlib.GameProfile;
 import launcher.Launcher;
 import lotr.common.entity.npc.ExtendedBarrowWightEntity;
 import lotr.common.entity.npc.ExtendedDunedainRangerEntity;
+import lotr.common.entity.npc.ExtendedOddmentCollectorEntity;
 import lotr.common.init.ExtendedBlocks;
 import lotr.common.init.ExtendedEntities;
 import lotr.common.init.ExtendedItems;
@@ -58,6 +59,7 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingSetAttackTargetEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.entity.player.PlayerSetSpawnEvent;
@@ -278,5 +280,18 @@ class WorldEventHandlersTest {
         LivingAttackEvent bareHead = new LivingAttackEvent(target, DamageSource.func_76353_a(new ArrowEntity(overworld, archer), archer), 4.0F);
         MinecraftForge.EVENT_BUS.post(bareHead);
         assertFalse(bareHead.isCanceled());
+    }
+
+    @Test
+    void theDeathOfAWanderingTraderWithoutEscortsIsToldToThePlayers() {
+        ServerPlayerEntity player = player(middleEarth, 1200, 1200);
+        ExtendedOddmentCollectorEntity trader = ExtendedEntities.ODDMENT_COLLECTOR.get().func_200721_a(middleEarth);
+        trader.func_70107_b(1205.5, 70, 1200.5);
+        trader.setWanderingTrader(true);
+        middleEarth.func_217376_c(trader);
+        assertTrue(trader.getEscortUUIDs().isEmpty());
+        DamageSource source = DamageSource.func_76365_a(player);
+        MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(trader, source));
+        assertTrue(texts(player).contains(source.func_151519_b(trader).getString()));
     }
 }
