@@ -101,6 +101,16 @@ class StaffServerTest {
     }
 
     @Test
+    void seenTellsWholeHoursWithoutADanglingComma() throws IOException {
+        ServerPlayerEntity hugo = Launcher.joinPlayer("Hugo", VANILLA);
+        hugo.field_71135_a.func_194028_b(BYE);
+        Path record = ExtendedPlayerInfo.getProfileFile(hugo.func_110124_au()).toPath();
+        String twoHoursAgo = java.time.Instant.now().minus(java.time.Duration.ofMinutes(120)).minusSeconds(10).toString();
+        Files.writeString(record, Files.readString(record).replaceAll("\"lastLogout\": \"[^\"]*\"", "\"lastLogout\": \"" + twoHoursAgo + "\""));
+        assertEquals(List.of("Hugo was last seen 2 hours ago"), run("seen Hugo"));
+    }
+
+    @Test
     void modControlEditsTheListsAndSavesThemToTheirJsonFiles() throws IOException {
         assertEquals(List.of("Added mod: somemod"), run("mod_control allowlist add SomeMod"));
         assertEquals(List.of("Mod already exists: somemod"), run("mod_control allowlist add somemod"));
