@@ -71,6 +71,7 @@ public abstract class Entity {
         this.type = type;
         this.field_70170_p = world;
         this.dimensions = type == null ? EntitySize.func_220314_b(0.6F, 1.8F) : type.func_220334_j();
+        this.func_70107_b(0.0D, 0.0D, 0.0D);
         this.field_70180_af = new EntityDataManager(this);
         this.func_70088_a();
         this.eyeHeight = this.func_213316_a(Pose.STANDING, this.dimensions);
