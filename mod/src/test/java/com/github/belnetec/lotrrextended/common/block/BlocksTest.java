@@ -274,6 +274,17 @@ class BlocksTest {
     }
 
     @Test
+    void largeFlowerPotKeepsItsFacingWhenPlantedAndEmptied() {
+        BlockPos pos = spot();
+        world.func_175656_a(pos, ExtendedBlocks.LARGE_FLOWER_POT.get().func_176223_P().func_206870_a(ExtendedLargeFlowerPotBlock.FACING, Direction.EAST));
+        use(pos, new ItemStack(LOTRItems.CLOVER.get()));
+        assertSame(ExtendedBlocks.LARGE_FLOWER_POT_CLOVER.get(), at(pos).func_177230_c());
+        assertEquals(Direction.EAST, at(pos).func_177229_b(ExtendedLargeFlowerPotBlock.FACING));
+        use(pos, ItemStack.field_190927_a);
+        assertEquals(Direction.EAST, at(pos).func_177229_b(ExtendedLargeFlowerPotBlock.FACING));
+    }
+
+    @Test
     void orcBombIsLitByAnOrcTorchByFireAndByAnExplosion() {
         BlockPos pos = spot();
         world.func_175656_a(pos, ExtendedBlocks.ORC_BOMB_DOUBLE.get().func_176223_P());
