@@ -418,6 +418,17 @@ class BlocksTest {
     }
 
     @Test
+    void aVineLetsAnythingButShearsOnAnUnclippedVinePass() {
+        BlockPos pos = spot().func_177981_b(2);
+        world.func_175656_a(pos.func_177978_c(), Blocks.field_150348_b.func_176223_P());
+        world.func_175656_a(pos, ExtendedBlocks.WILLOW_VINES.get().func_176223_P().func_206870_a(ExtendedVineBlock.field_176273_b, true));
+        assertEquals(ActionResultType.PASS, use(pos, item(Blocks.field_150348_b, 1)));
+        assertFalse(at(pos).func_177229_b(ExtendedVineBlock.CLIPPED));
+        use(pos, new ItemStack(Items.field_151097_aZ));
+        assertEquals(ActionResultType.PASS, use(pos, new ItemStack(Items.field_151097_aZ)), "a clipped vine is not clipped again");
+    }
+
+    @Test
     void weaponRackStoresOneItemGivesItBackAndSignalsAComparator() {
         BlockPos pos = spot();
         world.func_175656_a(pos, ExtendedBlocks.WEAPON_RACK.get().func_176223_P());
