@@ -462,6 +462,21 @@ class BlocksTest {
     }
 
     @Test
+    void aRopeExtendedDownwardTwiceIsATopMiddleAndBottom() {
+        BlockPos pos = spot().func_177981_b(4);
+        world.func_175656_a(pos.func_177978_c(), Blocks.field_150348_b.func_176223_P());
+        world.func_175656_a(pos, ExtendedBlocks.ROPE.get().func_176223_P().func_206870_a(ExtendedRopeBlock.FACING, Direction.SOUTH));
+        player.field_70125_A = 90.0F;
+        ItemStack ropes = new ItemStack(ExtendedItems.ROPE.get(), 2);
+        use(pos, ropes);
+        use(pos, ropes);
+        player.field_70125_A = 0.0F;
+        assertEquals(RopeType.TOP_LARGE, at(pos).func_177229_b(ExtendedRopeBlock.SECTION_TYPE));
+        assertEquals(RopeType.MIDDLE_LARGE, at(pos.func_177977_b()).func_177229_b(ExtendedRopeBlock.SECTION_TYPE));
+        assertEquals(RopeType.BOTTOM_LARGE, at(pos.func_177979_c(2)).func_177229_b(ExtendedRopeBlock.SECTION_TYPE));
+    }
+
+    @Test
     void stoneGrinderGrindsWithARecipeFromDataUsesLubricantAndGivesExperience() {
         BlockPos pos = spot();
         world.func_175656_a(pos, ExtendedBlocks.STONE_GRINDER.get().func_176223_P());
