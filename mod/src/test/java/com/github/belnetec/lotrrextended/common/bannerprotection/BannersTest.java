@@ -35,9 +35,11 @@ import lotr.common.data.ExtendedLOTRPlayerData;
 import lotr.common.data.LOTRLevelData;
 import lotr.common.fac.FactionPointers;
 import lotr.common.fellowship.ExtendedFellowship;
+import io.netty.buffer.Unpooled;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
+import net.minecraft.client.world.ClientWorld;
 import net.minecraft.state.properties.DoubleBlockHalf;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.item.TNTEntity;
@@ -50,6 +52,8 @@ import net.minecraft.item.crafting.ICraftingRecipe;
 import net.minecraft.item.crafting.IRecipeSerializer;
 import net.minecraft.item.crafting.IRecipeType;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.PacketBuffer;
+import net.minecraft.network.play.server.SUpdateTileEntityPacket;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
@@ -214,6 +218,37 @@ class BannersTest {
         assertEquals(1, banner.getProtectionWhitelist().size(), "the unknown name is dropped");
         assertEquals(friend.func_110124_au(), banner.getProtectionWhitelist().get(0).getProfile().getId());
         assertTrue(mayBreak(friend, LAND));
+    }
+
+    static void saveSettings(List<ExtendedBannerPermissions> globalPerms, float alignment, boolean selfProtect) {
+        SimpleChannel.setServerSideSender(() -> owner);
+        try {
+            ExtendedPacketHandler.sendToServer(new ExtendedCBannerSaveInfoPacket(globalPerms, List.of(ExtendedBannerPermissions.EVERYTHING), alignment, List.of(), selfProtect, 0, BANNER, ""));
+        } finally {
+            SimpleChannel.setServerSideSender(null);
+        }
+    }
+
+    @Test
+    void settingsSavedBackToTheirDefaultsReachAClientThatHasTheBannerLoaded() throws Exception {
+        ExtendedMEBannerTileEntity banner = freshBanner();
+        saveSettings(List.of(ExtendedBannerPermissions.CONTAINERS), 42.5F, false);
+        ClientWorld clientWorld = new ClientWorld();
+        clientWorld.func_175656_a(BANNER, world.func_180495_p(BANNER));
+        ExtendedMEBannerTileEntity seen = (ExtendedMEBannerTileEntity) clientWorld.func_175625_s(BANNER);
+        seen.handleUpdateTag(world.func_180495_p(BANNER), banner.func_189517_E_());
+        assertEquals(List.of(ExtendedBannerPermissions.CONTAINERS), seen.getGlobalPerms());
+        assertFalse(seen.isSelfProtecting());
+
+        saveSettings(List.of(), 1.0F, true);
+        PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
+        banner.func_189518_D_().func_148840_b(buffer);
+        SUpdateTileEntityPacket update = new SUpdateTileEntityPacket();
+        update.func_148837_a(buffer);
+        seen.onDataPacket(null, update);
+        assertEquals(List.of(), seen.getGlobalPerms());
+        assertEquals(1.0F, seen.getAlignmentLevel());
+        assertTrue(seen.isSelfProtecting());
     }
 
     @Test
