@@ -5,12 +5,14 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import java.util.List;
+import java.util.UUID;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.github.belnetec.lotrrextended.client.gui.widget.ExtendedBannerTextFieldPermissionWidget;
 import com.github.belnetec.lotrrextended.client.gui.widget.button.ExtendedSimpleButton;
+import com.github.belnetec.lotrrextended.common.bannerprotection.whitelist.ExtendedBannerProfilePlayer;
 import com.github.belnetec.lotrrextended.common.enums.ExtendedBannerProtectionOwners;
 import com.github.belnetec.lotrrextended.common.enums.ExtendedBannerTypes;
 import com.github.belnetec.lotrrextended.common.network.ExtendedCBannerSaveInfoPacket;
@@ -25,6 +27,7 @@ import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.widget.TextFieldWidget;
 import net.minecraft.client.gui.widget.Widget;
+import net.minecraft.client.gui.widget.button.Button;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Direction;
@@ -70,6 +73,23 @@ class BannerScreenTest {
 
     static <T extends Widget> List<T> widgets(ExtendedBannerConfigurationScreen screen, Class<T> type) {
         return screen.getWidgets().stream().filter(type::isInstance).map(type::cast).toList();
+    }
+
+    static Button button(ExtendedBannerConfigurationScreen screen, String key) {
+        return widgets(screen, Button.class).stream()
+                .filter(b -> b.func_230458_i_() instanceof TranslationTextComponent && ((TranslationTextComponent) b.func_230458_i_()).func_150268_i().equals(key))
+                .findFirst().orElseThrow();
+    }
+
+    static void whitelist(String... names) {
+        banner.getProtectionWhitelist().clear();
+        for (String name : names) {
+            banner.getProtectionWhitelist().add(new ExtendedMEBannerTileEntity.ProtectionEntry(new ExtendedBannerProfilePlayer(UUID.randomUUID(), name)));
+        }
+    }
+
+    static List<String> whitelistNames() {
+        return banner.getProtectionWhitelist().stream().map(entry -> entry.getProfile().getName()).toList();
     }
 
     @Test
@@ -123,5 +143,19 @@ class BannerScreenTest {
         screen.func_231023_e_();
         assertEquals("gui.lotrextended.banner_configuration.type_faction", ((TranslationTextComponent) type.func_230458_i_()).func_150268_i());
         screen.func_231175_as__();
+    }
+
+    @Test
+    void sendingTheUpdateInFactionModeKeepsTheWhitelistNames() {
+        banner.setProtectionType(ExtendedBannerProtectionOwners.FACTION);
+        whitelist("A", "B");
+        ExtendedBannerConfigurationScreen screen = open();
+        screen.func_230430_a_(new MatrixStack(), 0, 0, 0);
+        button(screen, "gui.lotrextended.banner_configuration.self_protection").func_230930_b_();
+        screen.func_231023_e_();
+        button(screen, "gui.lotrextended.banner_configuration.send_update").func_230930_b_();
+        assertEquals(List.of("A", "B"), whitelistNames(), "the hidden rows were never loaded with the names");
+        screen.func_231175_as__();
+        assertEquals(List.of("A", "B"), whitelistNames());
     }
 }
