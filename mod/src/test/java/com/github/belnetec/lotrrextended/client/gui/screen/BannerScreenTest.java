@@ -158,4 +158,21 @@ class BannerScreenTest {
         screen.func_231175_as__();
         assertEquals(List.of("A", "B"), whitelistNames());
     }
+
+    @Test
+    void theUpdateButtonSendsTheAlignmentBeingTyped() {
+        banner.setProtectionType(ExtendedBannerProtectionOwners.FACTION);
+        banner.setAlignmentLevel(100);
+        ExtendedBannerConfigurationScreen screen = open();
+        screen.func_230430_a_(new MatrixStack(), 0, 0, 0);
+        button(screen, "gui.lotrextended.banner_configuration.self_protection").func_230930_b_();
+        screen.func_231023_e_();
+        TextFieldWidget alignment = widgets(screen, TextFieldWidget.class).stream().filter(f -> f.func_146179_b().equals("+100.0")).findFirst().orElseThrow();
+        screen.func_231035_a_(alignment);
+        alignment.func_146180_a("+60");
+        button(screen, "gui.lotrextended.banner_configuration.send_update").func_230930_b_();
+        assertEquals(60.0F, banner.getAlignmentLevel());
+        screen.func_231175_as__();
+        banner.setAlignmentLevel(100);
+    }
 }
