@@ -175,4 +175,18 @@ class BannerScreenTest {
         screen.func_231175_as__();
         banner.setAlignmentLevel(100);
     }
+
+    @Test
+    void deletingTheFocusedRowLeavesTheNamesBelowIt() {
+        banner.setProtectionType(ExtendedBannerProtectionOwners.PLAYER);
+        whitelist("A", "B", "C");
+        ExtendedBannerConfigurationScreen screen = open();
+        screen.func_230430_a_(new MatrixStack(), 0, 0, 0);
+        ExtendedBannerTextFieldPermissionWidget firstRow = widgets(screen, ExtendedBannerTextFieldPermissionWidget.class).get(0);
+        screen.func_231035_a_(firstRow);
+        firstRow.deleteButton.func_230930_b_();
+        screen.func_230430_a_(new MatrixStack(), 0, 0, 0);
+        screen.func_231175_as__();
+        assertEquals(List.of("B", "C"), whitelistNames());
+    }
 }
