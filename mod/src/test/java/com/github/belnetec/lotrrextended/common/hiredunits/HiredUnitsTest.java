@@ -214,6 +214,24 @@ class HiredUnitsTest {
     }
 
     @Test
+    void shiftClickingAStackOutOfTheEquipmentKeepsWhatDoesNotFitInTheSlot() {
+        ExtendedHiredDunedainRangerEntity ranger = hiredRanger();
+        ExtendedPacketHandler.sendToServer(new ExtendedCOpenHiredEquipmentMenuPacket(ranger.func_145782_y()));
+        ExtendedHiredUnitEquipmentContainer equipment = assertInstanceOf(ExtendedHiredUnitEquipmentContainer.class, player.field_71070_bA);
+        player.field_71071_by.func_174888_l();
+        for (int i = 0; i < player.field_71071_by.field_70462_a.size(); i++) {
+            player.field_71071_by.field_70462_a.set(i, new ItemStack(Items.field_151055_y, 64));
+        }
+        player.field_71071_by.field_70462_a.set(0, new ItemStack(Items.field_151032_g, 60));
+        equipment.getOffhandSlot().func_75215_d(new ItemStack(Items.field_151032_g, 16));
+        equipment.func_82846_b(player, equipment.getOffhandSlot().field_75222_d);
+        assertEquals(64, player.field_71071_by.field_70462_a.get(0).func_190916_E());
+        assertEquals(12, equipment.getOffhandSlot().func_75211_c().func_190916_E(), "the 12 arrows without room stay with the unit");
+        MinecraftForge.EVENT_BUS.post(new PlayerContainerEvent.Close(player, equipment));
+        player.field_71071_by.func_174888_l();
+    }
+
+    @Test
     void aFarmhandPlantsBoneMealsHarvestsCollectsAndDeposits() {
         BlockPos crop = new BlockPos(100, 65, 100);
         world.func_175656_a(crop.func_177977_b(), Blocks.field_150458_ak.func_176223_P().func_206870_a(FarmlandBlock.field_176531_a, 7));
