@@ -4,8 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Optional;
 import java.util.UUID;
@@ -22,6 +25,8 @@ import com.github.belnetec.lotrrextended.common.inventory.container.ExtendedTrad
 import com.github.belnetec.lotrrextended.common.network.ExtendedPacketHandler;
 import com.github.belnetec.lotrrextended.common.network.ExtendedSPacketTradeSellItems;
 import com.github.belnetec.lotrrextended.common.stats.ExtendedStats;
+import com.github.belnetec.lotrrextended.common.traders.ExtendedTraderProfile;
+import com.google.gson.JsonParser;
 
 import launcher.Launcher;
 import lotr.common.data.LOTRLevelData;
@@ -224,6 +229,16 @@ class TradeTest {
         }
         assertSame(sold, data.getSells().get(0), "the same wares until they restock");
         assertEquals(sold.getOriginalQuantity(), sold.getQuantityLeft(), "one back after a minute");
+    }
+
+    @Test
+    void aProfileNamingAnItemThatIsNotRegisteredIsRefusedRatherThanSellingNothing() throws IOException {
+        String shipped = new String(TradeTest.class.getResourceAsStream("/data/lotr/trader_profiles/bree_merchant.json").readAllBytes(), StandardCharsets.UTF_8);
+        ResourceLocation id = new ResourceLocation("lotr", "bree_merchant");
+        assertNotNull(ExtendedTraderProfile.fromJson(id, JsonParser.parseString(shipped).getAsJsonObject()));
+        String misspelt = shipped.replace("\"lotr:cherry_pie\"", "\"lotr:cherry_pye\"");
+        IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> ExtendedTraderProfile.fromJson(id, JsonParser.parseString(misspelt).getAsJsonObject()));
+        assertTrue(e.getMessage().contains("lotr:cherry_pye"), e.getMessage());
     }
 
     @Test

@@ -1,10 +1,10 @@
 // Stand-in for the game: net.minecraft.item.Items.
 package net.minecraft.item;
 
-/** The game's own items that the mod names, each registered under its game id (air stays unnamed). */
+/** The game's own items that the mod names, each registered under its game id (air too: the item registry answers it for an unknown id). */
 public class Items {
     /** air */
-    public static final Item field_190931_a = new Item(new Item.Properties());
+    public static final Item field_190931_a = vanilla("air", new Item(new Item.Properties()));
     /** carrot on a stick, warped fungus on a stick and warped fungus */
     public static final Item field_151146_bM = vanilla("carrot_on_a_stick", new Item(new Item.Properties().func_200918_c(25)));
     public static final Item field_234774_pk_ = vanilla("warped_fungus_on_a_stick", new Item(new Item.Properties().func_200918_c(100)));
