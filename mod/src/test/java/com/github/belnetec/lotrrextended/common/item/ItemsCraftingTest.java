@@ -109,6 +109,28 @@ class ItemsCraftingTest {
     }
 
     @Test
+    void aCrucibleMaterialRecipeWithoutAFractionResultMeltsIntoItsFullResultAlone() {
+        world.func_199532_z().addRecipe(recipe("crucible_material", "{\"ingredient\": {\"item\": \"lotr:bronze_ingot\"}, \"result_full\": \"lotr:bronze_ingot\","
+                + " \"melting_time\": 3}"));
+        Item bronzeTool = new Item(new Item.Properties().func_200918_c(100)) {
+            @Override
+            public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
+                return repair.func_77973_b() == LOTRItems.BRONZE_INGOT.get();
+            }
+        };
+        BlockPos pos = new BlockPos(14, 64, 30);
+        world.func_175656_a(pos, ExtendedBlocks.CRUCIBLE.get().func_176223_P());
+        ExtendedCrucibleTileEntity crucible = (ExtendedCrucibleTileEntity) world.func_175625_s(pos);
+        crucible.func_70299_a(0, new ItemStack(bronzeTool));
+        for (int i = 0; i < 3; i++) {
+            Launcher.tick();
+        }
+        assertTrue(crucible.func_70301_a(0).func_190926_b());
+        assertSame(LOTRItems.BRONZE_INGOT.get(), crucible.func_70301_a(1).func_77973_b());
+        assertTrue(crucible.func_70301_a(2).func_190926_b());
+    }
+
+    @Test
     void silverAndAChiselAreSmithedIntoACoinWithTheChiselWorn() {
         assertTrue(world.func_199532_z().func_215367_a(new ResourceLocation("lotrextended", "coin_smithing_ten")).isPresent());
         SmithingTableContainer table = new SmithingTableContainer(7, player.field_71071_by, IWorldPosCallable.func_221488_a(world, new BlockPos(14, 64, 30)));
