@@ -140,6 +140,12 @@ class DataGenTest {
     }
 
     @Test
+    void fullArmourAdvancementsNameTheirCriterionAfterTheirOwnSet() throws IOException {
+        assertTrue(json("data/lotrextended/advancements/angmar/forth_to_ruin.json").getAsJsonObject("criteria").has("angmar_armor"));
+        assertTrue(json("data/lotrextended/advancements/mirkwood/the_corrupt.json").getAsJsonObject("criteria").has("dol_guldur_armor"));
+    }
+
+    @Test
     void mendedRecipesLootAndSpawnersNameWhatTheyMake() throws IOException {
         assertEquals("lotr:orc_steel_nugget", json("data/lotr/recipes/orc_steel_nugget_from_orc_steel_ingot.json").getAsJsonObject("result").get("item").getAsString());
         assertEquals("lotr:orc_steel_ingot", json("data/lotr/recipes/orc_steel_ingot_from_orc_steel_nugget.json").getAsJsonObject("result").get("item").getAsString());
