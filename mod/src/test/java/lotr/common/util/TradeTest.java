@@ -142,7 +142,7 @@ class TradeTest {
     void sellingItemsPaysCoins() {
         ExtendedBreelandMerchantEntity merchant = spawn(ExtendedEntities.BREE_MERCHANT.get());
         ServerPlayerEntity player = player();
-        ExtendedTrade trade = merchant.getTraderData().getBuys().get(0);
+        ExtendedTrade trade = merchant.getTraderData().getBuys().stream().filter(t -> t.getQuantityLeft() >= 2).findFirst().get();
         ExtendedTradeContainer menu = openTrade(merchant, player);
         ItemStack offered = trade.getStack().func_77946_l();
         offered.func_190920_e(trade.getStack().func_190916_E() * 2);
