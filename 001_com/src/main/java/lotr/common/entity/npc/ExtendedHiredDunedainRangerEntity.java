@@ -321,7 +321,7 @@ public class ExtendedHiredDunedainRangerEntity
 		// The counter stops at 80 while health is full or the unit is dead, so the first point
 		// after taking damage comes on the next tick. After that, one point is restored every 81
 		// ticks (80 increments, then the heal).
-		if (this.lastHealed >= 80) {
+		if (this.lastHealed >= HEAL_RATE) {
 			if (this.func_110143_aJ() < this.func_110138_aP() && this.func_70089_S()) {
 				this.func_70606_j(this.func_110143_aJ() + 1.0f);
 				this.lastHealed = 0;

@@ -1,5 +1,6 @@
 package com.github.belnetec.lotrrextended.common.recipe;
 
+import com.github.belnetec.lotrrextended.common.tileentity.ExtendedCrucibleTileEntity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonSyntaxException;
@@ -31,7 +32,7 @@ public class ExtendedCrucibleSpecificRecipe extends ExtendedCrucibleRecipe {
 
     @Override
     public boolean func_77569_a(IInventory inventory, World world) {
-        return this.ingredient.test(inventory.func_70301_a(0));
+        return this.ingredient.test(inventory.func_70301_a(ExtendedCrucibleTileEntity.SLOT_INPUT));
     }
 
     @Override

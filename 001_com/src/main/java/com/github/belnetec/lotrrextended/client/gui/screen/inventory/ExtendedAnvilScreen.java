@@ -66,16 +66,15 @@ public class ExtendedAnvilScreen extends ExtendedContainerScreen<ExtendedRepairC
       this.name = new TextFieldWidget(this.field_230712_o_, i + 62, j + 24, 103, 12, new TranslationTextComponent("container.lotrextended.repair"));
       
       this.reforgeButton = this.func_230480_a_(new ExtendedAnvilButton(i + 26, j + 77, 17, 17, 204, 0, 17, ANVIL_LOCATION, 256, 256, (p_239763_0_) -> {
-          // Id 0 marks reforge and the engrave button sends 1. The id is the only thing in the
-          // packet that tells the two buttons apart.
-          ExtendedPacketHandler.sendToServer(new ExtendedCAnvilButtonPacket(0));
+          // The id is the only thing in the packet that tells the two buttons apart.
+          ExtendedPacketHandler.sendToServer(new ExtendedCAnvilButtonPacket(ExtendedCAnvilButtonPacket.REFORGE));
        }, (p_230003_2_, p_230003_3_, p_230003_4_, p_230003_5_) -> {
           // The tooltip text is wrapped at 200 pixels.
           this.func_238654_b_(p_230003_3_, this.field_230712_o_.func_238425_b_(REFORGE_TEXT, 200), p_230003_4_, p_230003_5_);
        }, StringTextComponent.field_240750_d_));
       
       this.engraveButton = this.func_230480_a_(new ExtendedAnvilButton(i + 45, j + 78, 15, 15, 221, 0, 15, ANVIL_LOCATION, 256, 256, (p_239763_0_) -> {
-          ExtendedPacketHandler.sendToServer(new ExtendedCAnvilButtonPacket(1));
+          ExtendedPacketHandler.sendToServer(new ExtendedCAnvilButtonPacket(ExtendedCAnvilButtonPacket.ENGRAVE));
        }, (p_230003_2_, p_230003_3_, p_230003_4_, p_230003_5_) -> {
           this.func_238654_b_(p_230003_3_, this.field_230712_o_.func_238425_b_(ENGRAVE_TEXT, 200), p_230003_4_, p_230003_5_);
        }, StringTextComponent.field_240750_d_));
@@ -85,7 +84,7 @@ public class ExtendedAnvilScreen extends ExtendedContainerScreen<ExtendedRepairC
       this.name.func_146204_h(-1);
       this.name.func_146185_a(false);
       // Names are capped at 35 characters.
-      this.name.func_146203_f(35);
+      this.name.func_146203_f(ExtendedCRenameItemPacket.MAX_NAME_LENGTH);
       this.name.func_212954_a(this::onNameChanged);
       this.field_230705_e_.add(this.name);
       this.func_212928_a(this.name);
