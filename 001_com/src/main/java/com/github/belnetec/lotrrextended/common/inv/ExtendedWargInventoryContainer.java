@@ -23,10 +23,9 @@ public class ExtendedWargInventoryContainer extends Container {
 	      super((ContainerType<?>)null, pContainerId);
 	      this.horseContainer = pContainer;
 	      this.warg = pwarg;
-	      int i = 3;
 	      // Paired with func_174886_c in func_75134_a when the screen closes.
 	      pContainer.func_174889_b(pPlayerInventory.field_70458_d);
-	      int j = -18;
+	      int playerInventoryYOffset = -18;
 	      // Saddle slot
 	      this.func_75146_a(new Slot(pContainer, 0, 8, 18) {
 	         public boolean func_75214_a(ItemStack pStack) {
@@ -61,7 +60,7 @@ public class ExtendedWargInventoryContainer extends Container {
 	      // y 120. These are container slots 2-28.
 	      for(int i1 = 0; i1 < 3; ++i1) {
 	         for(int k1 = 0; k1 < 9; ++k1) {
-	            this.func_75146_a(new Slot(pPlayerInventory, k1 + i1 * 9 + 9, 8 + k1 * 18, 102 + i1 * 18 + -18));
+	            this.func_75146_a(new Slot(pPlayerInventory, k1 + i1 * 9 + 9, 8 + k1 * 18, 102 + i1 * 18 + playerInventoryYOffset));
 	         }
 	      }
 

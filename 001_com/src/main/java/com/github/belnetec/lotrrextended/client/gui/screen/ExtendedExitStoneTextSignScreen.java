@@ -124,17 +124,17 @@ public class ExtendedExitStoneTextSignScreen extends Screen {
       func_238472_a_(pMatrixStack, this.field_230712_o_, this.field_230704_d_, this.field_230708_k_ / 2, 40, 16777215);
       pMatrixStack.func_227860_a_();
       pMatrixStack.func_227861_a_((double)(this.field_230708_k_ / 2), 0.0D, 50.0D);
-      float f = 93.75F;
-      pMatrixStack.func_227862_a_(93.75F, -93.75F, 93.75F);
+      float signScale = 93.75F;
+      pMatrixStack.func_227862_a_(signScale, -signScale, signScale);
       pMatrixStack.func_227861_a_(0.0D, -1.3125D, 0.0D);
       pMatrixStack.func_227861_a_(0.0D, (double)(-0.3125F), 0.0D);
       // The cursor blinks: it is visible for frames 0 to 5, hidden for 6 to 11, and so on, since
       // frame advances once per tick.
       boolean flag = this.frame / 6 % 2 == 0;
       IRenderTypeBuffer.Impl irendertypebuffer$impl = this.field_230706_i_.func_228019_au_().func_228487_b_();
-      float f2 = 0.010416667F;
+      float textScale = 0.010416667F;
       pMatrixStack.func_227861_a_(0.0D, (double)0.33333334F, (double)0.046666667F);
-      pMatrixStack.func_227862_a_(0.010416667F, -0.010416667F, 0.010416667F);
+      pMatrixStack.func_227862_a_(textScale, -textScale, textScale);
       int i = this.sign.getColor().func_218388_g();
       int j = this.signField.func_216896_c();
       int k = this.signField.func_216898_d();

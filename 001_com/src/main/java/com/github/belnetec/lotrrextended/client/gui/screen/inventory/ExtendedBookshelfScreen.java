@@ -19,11 +19,10 @@ public class ExtendedBookshelfScreen extends ExtendedContainerScreen<ExtendedBoo
    public ExtendedBookshelfScreen(ExtendedBookshelfContainer pChestMenu, PlayerInventory pPlayerInventory, ITextComponent pTitle) {
       super(pChestMenu, pPlayerInventory, pTitle);
       this.field_230711_n_ = false;
-      int i = 222;
-      int j = 114;
+      int heightWithoutRows = 114;
       this.containerRows = 3;
       // With three rows this gives 114 + 3 * 18 = 168, and the line below sets 168 - 94 = 74.
-      this.field_147000_g = 114 + this.containerRows * 18;
+      this.field_147000_g = heightWithoutRows + this.containerRows * 18;
       this.field_238745_s_ = this.field_147000_g - 94;
    }
 

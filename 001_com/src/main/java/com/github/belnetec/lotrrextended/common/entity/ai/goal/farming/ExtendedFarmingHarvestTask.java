@@ -239,9 +239,9 @@ public class ExtendedFarmingHarvestTask extends ExtendedFarmingAbstractTask {
         if (!level.field_72995_K && !stack.func_190926_b() && level.func_82736_K().func_223586_b(GameRules.field_223603_f) && !level.restoringBlockSnapshots) {
             float spread = 0.5F;
             // Each offset is 0.25 to 0.75, so the item appears inside the block's space.
-            double offsetX = (double)(level.field_73012_v.nextFloat() * 0.5F) + 0.25D;
-            double offsetY = (double)(level.field_73012_v.nextFloat() * 0.5F) + 0.25D;
-            double offsetZ = (double)(level.field_73012_v.nextFloat() * 0.5F) + 0.25D;
+            double offsetX = (double)(level.field_73012_v.nextFloat() * spread) + 0.25D;
+            double offsetY = (double)(level.field_73012_v.nextFloat() * spread) + 0.25D;
+            double offsetZ = (double)(level.field_73012_v.nextFloat() * spread) + 0.25D;
             ItemEntity itemEntity = new ItemEntity(level, (double)cropPosition.func_177958_n() + offsetX, (double)cropPosition.func_177956_o() + offsetY, (double)cropPosition.func_177952_p() + offsetZ, stack);
             itemEntity.func_174869_p();
             itemEntity.func_200217_b(entity.func_110124_au());
