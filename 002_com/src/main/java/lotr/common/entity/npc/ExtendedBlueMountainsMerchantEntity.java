@@ -171,8 +171,7 @@ public class ExtendedBlueMountainsMerchantEntity extends BlueDwarfEntity impleme
 	@Override
 	public Optional<UUID> getPlayerInteractingWith()
 	{
-		Optional<UUID> result = this.field_70180_af.func_187225_a(PLAYER_TRADING_WITH);
-		return result;
+		return this.field_70180_af.func_187225_a(PLAYER_TRADING_WITH);
 	}
 	
 	public ExtendedBlueMountainsMerchantEntity(EntityType<? extends ExtendedBlueMountainsMerchantEntity> type, World w)

@@ -436,8 +436,7 @@ public class ExtendedBreelandMerchantEntity extends BreeManEntity implements Ext
     public NPCEntity createEscort() {
         // This only constructs the guard in this merchant's world. It is neither placed nor
         // recorded in escorts here.
-        NPCEntity entity = LOTREntities.BREE_GUARD.get().func_200721_a(this.field_70170_p);
-        return entity;
+        return LOTREntities.BREE_GUARD.get().func_200721_a(this.field_70170_p);
     }
 
     @Override

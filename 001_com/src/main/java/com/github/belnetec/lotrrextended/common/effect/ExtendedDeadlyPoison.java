@@ -39,8 +39,7 @@ public class ExtendedDeadlyPoison extends Effect {
 	 * The list is empty, so no item cures this effect.
 	 */
 	public List<ItemStack> getCurativeItems() {
-		ArrayList<ItemStack> list = new ArrayList<ItemStack>();
-		return list;
+		return new ArrayList<ItemStack>();
     }
 
 }

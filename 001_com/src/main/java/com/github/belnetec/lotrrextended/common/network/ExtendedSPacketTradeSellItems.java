@@ -21,8 +21,7 @@ public class ExtendedSPacketTradeSellItems
 
 	public static ExtendedSPacketTradeSellItems decode(PacketBuffer buf)
 	{
-		ExtendedSPacketTradeSellItems packet = new ExtendedSPacketTradeSellItems();
-		return packet;
+		return new ExtendedSPacketTradeSellItems();
 	}
 
 	public static void handle(ExtendedSPacketTradeSellItems packet, Supplier<NetworkEvent.Context> context)
