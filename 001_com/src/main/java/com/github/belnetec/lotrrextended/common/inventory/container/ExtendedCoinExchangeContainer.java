@@ -113,14 +113,14 @@ public class ExtendedCoinExchangeContainer extends Container implements IContain
 		boolean converted = false;
 
 		if (!this.trader.field_70170_p.func_201670_d() && CoinUtils.isValidCoin(this.inputSlot.func_75211_c())) {
-			if (side == 1 && this.inputSlot.func_75211_c().func_77973_b() == (Item) ExtendedItems.SILVER_COIN_ONE.get()) {
-				converted = this.convertCurrencyUp((Item) ExtendedItems.SILVER_COIN_ONE.get(), (Item) ExtendedItems.SILVER_COIN_TEN.get(), false);
-			} else if (side == 1 && this.inputSlot.func_75211_c().func_77973_b() == (Item) ExtendedItems.SILVER_COIN_TEN.get()) {
-				converted = this.convertCurrencyUp((Item) ExtendedItems.SILVER_COIN_TEN.get(), (Item) ExtendedItems.SILVER_COIN_HUNDRED.get(), false);
-			} else if (side == 0 && this.inputSlot.func_75211_c().func_77973_b() == (Item) ExtendedItems.SILVER_COIN_TEN.get()) {
-				converted = this.convertCurrencyDown((Item) ExtendedItems.SILVER_COIN_TEN.get(), (Item) ExtendedItems.SILVER_COIN_ONE.get(), false);
-			} else if (side == 0 && this.inputSlot.func_75211_c().func_77973_b() == (Item) ExtendedItems.SILVER_COIN_HUNDRED.get()) {
-				converted = this.convertCurrencyDown((Item) ExtendedItems.SILVER_COIN_HUNDRED.get(), (Item) ExtendedItems.SILVER_COIN_TEN.get(),
+			if (side == 1 && this.inputSlot.func_75211_c().func_77973_b() == ExtendedItems.SILVER_COIN_ONE.get()) {
+				converted = this.convertCurrencyUp(ExtendedItems.SILVER_COIN_ONE.get(), ExtendedItems.SILVER_COIN_TEN.get(), false);
+			} else if (side == 1 && this.inputSlot.func_75211_c().func_77973_b() == ExtendedItems.SILVER_COIN_TEN.get()) {
+				converted = this.convertCurrencyUp(ExtendedItems.SILVER_COIN_TEN.get(), ExtendedItems.SILVER_COIN_HUNDRED.get(), false);
+			} else if (side == 0 && this.inputSlot.func_75211_c().func_77973_b() == ExtendedItems.SILVER_COIN_TEN.get()) {
+				converted = this.convertCurrencyDown(ExtendedItems.SILVER_COIN_TEN.get(), ExtendedItems.SILVER_COIN_ONE.get(), false);
+			} else if (side == 0 && this.inputSlot.func_75211_c().func_77973_b() == ExtendedItems.SILVER_COIN_HUNDRED.get()) {
+				converted = this.convertCurrencyDown(ExtendedItems.SILVER_COIN_HUNDRED.get(), ExtendedItems.SILVER_COIN_TEN.get(),
 						false);
 			}
 			if (converted) {
@@ -135,21 +135,21 @@ public class ExtendedCoinExchangeContainer extends Container implements IContain
 	 */
 	public void reCheckVirtual() {
 		if (CoinUtils.isValidCoin(this.inputSlot.func_75211_c())) {
-			if (this.inputSlot.func_75211_c().func_77973_b() == (Item) ExtendedItems.SILVER_COIN_ONE.get()) {
+			if (this.inputSlot.func_75211_c().func_77973_b() == ExtendedItems.SILVER_COIN_ONE.get()) {
 				this.rightVisualOutputSlot.func_75215_d(ItemStack.field_190927_a);
 				this.leftVisualOutputSlot.func_75215_d(ItemStack.field_190927_a);
-				this.convertCurrencyUp((Item) ExtendedItems.SILVER_COIN_ONE.get(), (Item) ExtendedItems.SILVER_COIN_TEN.get(), true);
-			} else if (this.inputSlot.func_75211_c().func_77973_b() == (Item) ExtendedItems.SILVER_COIN_TEN.get()) {
-				this.rightVisualOutputSlot.func_75215_d(ItemStack.field_190927_a);
-				this.leftVisualOutputSlot.func_75215_d(ItemStack.field_190927_a);
-
-				this.convertCurrencyUp((Item) ExtendedItems.SILVER_COIN_TEN.get(), (Item) ExtendedItems.SILVER_COIN_HUNDRED.get(), true);
-				this.convertCurrencyDown((Item) ExtendedItems.SILVER_COIN_TEN.get(), (Item) ExtendedItems.SILVER_COIN_ONE.get(), true);
-			} else if (this.inputSlot.func_75211_c().func_77973_b() == (Item) ExtendedItems.SILVER_COIN_HUNDRED.get()) {
+				this.convertCurrencyUp(ExtendedItems.SILVER_COIN_ONE.get(), ExtendedItems.SILVER_COIN_TEN.get(), true);
+			} else if (this.inputSlot.func_75211_c().func_77973_b() == ExtendedItems.SILVER_COIN_TEN.get()) {
 				this.rightVisualOutputSlot.func_75215_d(ItemStack.field_190927_a);
 				this.leftVisualOutputSlot.func_75215_d(ItemStack.field_190927_a);
 
-				this.convertCurrencyDown((Item) ExtendedItems.SILVER_COIN_HUNDRED.get(), (Item) ExtendedItems.SILVER_COIN_TEN.get(), true);
+				this.convertCurrencyUp(ExtendedItems.SILVER_COIN_TEN.get(), ExtendedItems.SILVER_COIN_HUNDRED.get(), true);
+				this.convertCurrencyDown(ExtendedItems.SILVER_COIN_TEN.get(), ExtendedItems.SILVER_COIN_ONE.get(), true);
+			} else if (this.inputSlot.func_75211_c().func_77973_b() == ExtendedItems.SILVER_COIN_HUNDRED.get()) {
+				this.rightVisualOutputSlot.func_75215_d(ItemStack.field_190927_a);
+				this.leftVisualOutputSlot.func_75215_d(ItemStack.field_190927_a);
+
+				this.convertCurrencyDown(ExtendedItems.SILVER_COIN_HUNDRED.get(), ExtendedItems.SILVER_COIN_TEN.get(), true);
 			}
 		}
 	}
@@ -272,7 +272,7 @@ public class ExtendedCoinExchangeContainer extends Container implements IContain
 	}
 
 	public ItemStack func_82846_b(final PlayerEntity player, final int slotId) {
-		Slot slot = (Slot) this.field_75151_b.get(slotId);
+		Slot slot = this.field_75151_b.get(slotId);
 		final ItemStack itemstack = slot.func_75211_c();
 		// Input and output slots hand their whole stack to the player inventory. The slot is
 		// emptied only when that call reports success; otherwise the stack stays put.
