@@ -5,7 +5,6 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 
 import lotr.common.init.ExtendedBlocks;
 
-import net.minecraft.block.Block;
 import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
@@ -50,20 +49,20 @@ public class ExtendedOrcBombRenderer extends EntityRenderer<ExtendedOrcBombEntit
         // Only strengths 0, 1 and 2 have their own blocks, each in a plain and a fire variant.
         if(pEntity.getStrength() == 0 && !pEntity.isFire()) {
         	// The last argument alternates in runs of five values: 0-4 give true, 5-9 give false.
-        	TNTMinecartRenderer.func_229127_a_(((Block) ExtendedBlocks.ORC_BOMB.get()).func_176223_P(), pMatrixStack, pBuffer, pPackedLight, pEntity.func_184536_l() / 5 % 2 == 0);
+        	TNTMinecartRenderer.func_229127_a_(ExtendedBlocks.ORC_BOMB.get().func_176223_P(), pMatrixStack, pBuffer, pPackedLight, pEntity.func_184536_l() / 5 % 2 == 0);
         } else if(pEntity.getStrength() == 1 && !pEntity.isFire()) {
-        	TNTMinecartRenderer.func_229127_a_(((Block) ExtendedBlocks.ORC_BOMB_DOUBLE.get()).func_176223_P(), pMatrixStack, pBuffer, pPackedLight, pEntity.func_184536_l() / 5 % 2 == 0);
+        	TNTMinecartRenderer.func_229127_a_(ExtendedBlocks.ORC_BOMB_DOUBLE.get().func_176223_P(), pMatrixStack, pBuffer, pPackedLight, pEntity.func_184536_l() / 5 % 2 == 0);
         } else if(pEntity.getStrength() == 2 && !pEntity.isFire()) {
-        	TNTMinecartRenderer.func_229127_a_(((Block) ExtendedBlocks.ORC_BOMB_TRIPLE.get()).func_176223_P(), pMatrixStack, pBuffer, pPackedLight, pEntity.func_184536_l() / 5 % 2 == 0);
+        	TNTMinecartRenderer.func_229127_a_(ExtendedBlocks.ORC_BOMB_TRIPLE.get().func_176223_P(), pMatrixStack, pBuffer, pPackedLight, pEntity.func_184536_l() / 5 % 2 == 0);
         } else if(pEntity.getStrength() == 0 && pEntity.isFire()) {
-        	TNTMinecartRenderer.func_229127_a_(((Block) ExtendedBlocks.ORC_BOMB_FIRE.get()).func_176223_P(), pMatrixStack, pBuffer, pPackedLight, pEntity.func_184536_l() / 5 % 2 == 0);
+        	TNTMinecartRenderer.func_229127_a_(ExtendedBlocks.ORC_BOMB_FIRE.get().func_176223_P(), pMatrixStack, pBuffer, pPackedLight, pEntity.func_184536_l() / 5 % 2 == 0);
         } else if(pEntity.getStrength() == 1 && pEntity.isFire()) {
-        	TNTMinecartRenderer.func_229127_a_(((Block) ExtendedBlocks.ORC_BOMB_FIRE_DOUBLE.get()).func_176223_P(), pMatrixStack, pBuffer, pPackedLight, pEntity.func_184536_l() / 5 % 2 == 0);
+        	TNTMinecartRenderer.func_229127_a_(ExtendedBlocks.ORC_BOMB_FIRE_DOUBLE.get().func_176223_P(), pMatrixStack, pBuffer, pPackedLight, pEntity.func_184536_l() / 5 % 2 == 0);
         } else if(pEntity.getStrength() == 2 && pEntity.isFire()) {
-        	TNTMinecartRenderer.func_229127_a_(((Block) ExtendedBlocks.ORC_BOMB_FIRE_TRIPLE.get()).func_176223_P(), pMatrixStack, pBuffer, pPackedLight, pEntity.func_184536_l() / 5 % 2 == 0);
+        	TNTMinecartRenderer.func_229127_a_(ExtendedBlocks.ORC_BOMB_FIRE_TRIPLE.get().func_176223_P(), pMatrixStack, pBuffer, pPackedLight, pEntity.func_184536_l() / 5 % 2 == 0);
         } else {
         	// Any other strength falls back to the plain block, whether or not fire is set.
-        	TNTMinecartRenderer.func_229127_a_(((Block) ExtendedBlocks.ORC_BOMB.get()).func_176223_P(), pMatrixStack, pBuffer, pPackedLight, pEntity.func_184536_l() / 5 % 2 == 0);
+        	TNTMinecartRenderer.func_229127_a_(ExtendedBlocks.ORC_BOMB.get().func_176223_P(), pMatrixStack, pBuffer, pPackedLight, pEntity.func_184536_l() / 5 % 2 == 0);
         }
         // Popped before the superclass call so its drawing inherits neither the scale nor the
         // offset.

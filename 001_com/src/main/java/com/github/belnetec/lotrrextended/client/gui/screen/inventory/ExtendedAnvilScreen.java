@@ -97,7 +97,7 @@ public class ExtendedAnvilScreen extends ExtendedContainerScreen<ExtendedRepairC
       this.func_230446_a_(pMatrixStack);
       
       // Reforge is active only with an item in slot 0 and a positive reforge cost.
-      if (this.field_147002_h.func_75139_a(0).func_75216_d() && ((ExtendedRepairContainerNew)this.field_147002_h).getReforgeCost() > 0) {
+      if (this.field_147002_h.func_75139_a(0).func_75216_d() && this.field_147002_h.getReforgeCost() > 0) {
          this.reforgeButton.field_230693_o_ = true;
       } else {
          this.reforgeButton.field_230693_o_ = false;
@@ -109,7 +109,7 @@ public class ExtendedAnvilScreen extends ExtendedContainerScreen<ExtendedRepairC
     	  this.reforgeButton.field_230693_o_ = false;
       }
       
-      if (this.field_147002_h.func_75139_a(0).func_75216_d() && ((ExtendedRepairContainerNew)this.field_147002_h).getEngraveCost() > 0) {
+      if (this.field_147002_h.func_75139_a(0).func_75216_d() && this.field_147002_h.getEngraveCost() > 0) {
           this.engraveButton.field_230693_o_ = true;
        } else {
           this.engraveButton.field_230693_o_ = false;
@@ -210,7 +210,7 @@ public class ExtendedAnvilScreen extends ExtendedContainerScreen<ExtendedRepairC
       // Only the first matching branch sets the message. The order is: reforge hover,
       // disabled-reforge hover, engrave hover, positive cost, then an empty slot 3.
       if (this.field_147002_h.func_75139_a(0).func_75216_d()) {
-         if(reforgeButton.func_230449_g_() && this.field_147002_h.func_75139_a(0).func_75211_c().func_77984_f() && ((ExtendedRepairContainerNew)this.field_147002_h).getReforgeCost() > 0) {
+         if(reforgeButton.func_230449_g_() && this.field_147002_h.func_75139_a(0).func_75211_c().func_77984_f() && this.field_147002_h.getReforgeCost() > 0) {
         	 if (!this.field_147002_h.func_75139_a(2).func_75216_d()) {
                  itextcomponent = new TranslationTextComponent("container.lotrextended.repair.info.missing_material");
                  k = ERRORTEXTCOLOR;
@@ -219,11 +219,11 @@ public class ExtendedAnvilScreen extends ExtendedContainerScreen<ExtendedRepairC
         		ItemStack inputItem = this.field_147002_h.func_75139_a(0).func_75211_c();
       			ItemStack resourceItem = this.field_147002_h.func_75139_a(2).func_75211_c();
       			if(ExtendedRepairContainerNew.isValidRepairMaterial(inputItem, resourceItem)){
-      				itextcomponent = new TranslationTextComponent("container.lotrextended.repair.reforge.cost", ((ExtendedRepairContainerNew)this.field_147002_h).getReforgeCost());
+      				itextcomponent = new TranslationTextComponent("container.lotrextended.repair.reforge.cost", this.field_147002_h.getReforgeCost());
       				
       				// The message turns red when slot 2 holds fewer items than the cost, for
       				// example 2 items against a cost of 3.
-      				if(!(resourceItem.func_190916_E() >= ((ExtendedRepairContainerNew)this.field_147002_h).getReforgeCost())){
+      				if(!(resourceItem.func_190916_E() >= this.field_147002_h.getReforgeCost())){
       					 k = ERRORTEXTCOLOR;
       				}
       			}
@@ -237,7 +237,7 @@ public class ExtendedAnvilScreen extends ExtendedContainerScreen<ExtendedRepairC
  			 itextcomponent = new StringTextComponent("Reforging Disabled");
  			 k = ERRORTEXTCOLOR;
          }
-         else if (engraveButton.func_230449_g_() && this.field_147002_h.func_75139_a(0).func_75211_c().func_77984_f() && ((ExtendedRepairContainerNew)this.field_147002_h).getEngraveCost() > 0) {
+         else if (engraveButton.func_230449_g_() && this.field_147002_h.func_75139_a(0).func_75211_c().func_77984_f() && this.field_147002_h.getEngraveCost() > 0) {
          	 if (!this.field_147002_h.func_75139_a(2).func_75216_d()) {
                  itextcomponent = new TranslationTextComponent("container.lotrextended.repair.info.missing_material");
                  k = ERRORTEXTCOLOR;
@@ -248,9 +248,9 @@ public class ExtendedAnvilScreen extends ExtendedContainerScreen<ExtendedRepairC
        			// Engraving checks the material with the item's own func_82789_a rather than
        			// isValidRepairMaterial.
        			if(inputItem.func_77973_b().func_82789_a(inputItem, resourceItem)){
-       				itextcomponent = new TranslationTextComponent("container.lotrextended.repair.engrave.cost", ((ExtendedRepairContainerNew)this.field_147002_h).getEngraveCost());
+       				itextcomponent = new TranslationTextComponent("container.lotrextended.repair.engrave.cost", this.field_147002_h.getEngraveCost());
        				
-       				if(!(resourceItem.func_190916_E() >= ((ExtendedRepairContainerNew)this.field_147002_h).getEngraveCost())){
+       				if(!(resourceItem.func_190916_E() >= this.field_147002_h.getEngraveCost())){
        					 k = ERRORTEXTCOLOR;
        				}
        			}
