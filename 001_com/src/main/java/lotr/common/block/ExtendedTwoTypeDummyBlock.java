@@ -45,7 +45,7 @@ public class ExtendedTwoTypeDummyBlock extends Block {
 		// Flag 2 sends the new state to clients; the alternate table is placed with ALTERNATITE
 		// set to true.
 		world.func_180501_a(pos,
-				(BlockState) ((Block) this.altBlock.get()).func_176223_P()
+				this.altBlock.get().func_176223_P()
 						.func_206870_a((Property) ExtendedTwoTypeCraftingTableBlock.ALTERNATITE, true),
 				2);
 	}

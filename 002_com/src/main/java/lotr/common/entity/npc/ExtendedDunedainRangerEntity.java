@@ -186,11 +186,11 @@ public class ExtendedDunedainRangerEntity extends ManEntity {
     }
 
     public boolean isCloaked() {
-        return ((Boolean) this.field_70180_af.func_187225_a(IS_CLOAKED)).booleanValue();
+        return this.field_70180_af.func_187225_a(IS_CLOAKED).booleanValue();
     }
 
     public int getCooldownLeft() {
-        return ((Integer) this.field_70180_af.func_187225_a(CLOAK_COOLDOWN)).intValue();
+        return this.field_70180_af.func_187225_a(CLOAK_COOLDOWN).intValue();
     }
 
     public void resetCooldown() {
@@ -202,18 +202,18 @@ public class ExtendedDunedainRangerEntity extends ManEntity {
      * No lower bound here; callers must check getCooldownLeft() > 0 first.
      */
     public void decrementCooldown() {
-        this.field_70180_af.func_187227_b(CLOAK_COOLDOWN, Integer.valueOf(((Integer) this.field_70180_af.func_187225_a(CLOAK_COOLDOWN)).intValue() - 1));
+        this.field_70180_af.func_187227_b(CLOAK_COOLDOWN, Integer.valueOf(this.field_70180_af.func_187225_a(CLOAK_COOLDOWN).intValue() - 1));
     }
 
     /**
      * No lower bound here; the tick only calls this while the value is above 0.
      */
     public void decrementAutoDecloak() {
-        this.field_70180_af.func_187227_b(AUTO_DECLOAK_IN, Integer.valueOf(((Integer) this.field_70180_af.func_187225_a(AUTO_DECLOAK_IN)).intValue() - 1));
+        this.field_70180_af.func_187227_b(AUTO_DECLOAK_IN, Integer.valueOf(this.field_70180_af.func_187225_a(AUTO_DECLOAK_IN).intValue() - 1));
     }
 
     public int getAutoDecloak() {
-        return ((Integer) this.field_70180_af.func_187225_a(AUTO_DECLOAK_IN)).intValue();
+        return this.field_70180_af.func_187225_a(AUTO_DECLOAK_IN).intValue();
     }
 
     protected NPCFoodPool getEatPool() {

@@ -71,15 +71,15 @@ public class ExtendedWeaponRackBlock extends HorizontalFaceBlock {
     public ExtendedWeaponRackBlock(AbstractBlock.Properties properties) {
         super(properties);
         // Every property set here must also be registered in func_206840_a below.
-        this.func_180632_j((BlockState)((BlockState)((BlockState)((BlockState)this.field_176227_L.func_177621_b())
-                .func_206870_a(field_185512_D, Direction.NORTH))
-                .func_206870_a(field_196366_M, AttachFace.WALL))
+        this.func_180632_j(this.field_176227_L.func_177621_b()
+                .func_206870_a(field_185512_D, Direction.NORTH)
+                .func_206870_a(field_196366_M, AttachFace.WALL)
                 .func_206870_a(FAKE_PROPERTY, false));
     }
 
     public VoxelShape func_220053_a(BlockState state, IBlockReader reader, BlockPos pos,
                                     ISelectionContext context) {
-        switch((AttachFace) state.func_177229_b(field_196366_M)) {
+        switch(state.func_177229_b(field_196366_M)) {
             case FLOOR:
                 // On floor and ceiling, a facing along the x axis picks the box that is long along
                 // z, so the rack lies across its facing. For example, EAST picks UP_AABB_Z.
@@ -90,7 +90,7 @@ public class ExtendedWeaponRackBlock extends HorizontalFaceBlock {
                         return UP_AABB_X;
                 }
             case WALL:
-                switch((Direction) state.func_177229_b(field_185512_D)) {
+                switch(state.func_177229_b(field_185512_D)) {
                     case EAST:
                         return EAST_AABB;
                     case WEST:

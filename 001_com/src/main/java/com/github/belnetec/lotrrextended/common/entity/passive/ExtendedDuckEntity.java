@@ -96,14 +96,14 @@ public class ExtendedDuckEntity extends ExtendedAbstractGenderedAnimalEntity<Ext
 	}
 	
 	protected boolean getFlag(int singleBit) {
-		return (((Byte) this.field_70180_af.func_187225_a(DATA_ID_FLAGS)).byteValue() & singleBit) != 0;
+		return (this.field_70180_af.func_187225_a(DATA_ID_FLAGS).byteValue() & singleBit) != 0;
 	}
 	
 	/**
 	 * singleBit is a mask. Only bits that fit in a byte survive the cast.
 	 */
 	protected void setFlag(int singleBit, boolean value) {
-		byte b = (Byte) this.field_70180_af.func_187225_a(DATA_ID_FLAGS);
+		byte b = this.field_70180_af.func_187225_a(DATA_ID_FLAGS);
 		if (value) {
 			this.field_70180_af.func_187227_b(DATA_ID_FLAGS, (byte) (b | singleBit));
 		} else {

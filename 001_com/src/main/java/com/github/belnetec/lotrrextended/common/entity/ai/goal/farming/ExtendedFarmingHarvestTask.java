@@ -146,7 +146,7 @@ public class ExtendedFarmingHarvestTask extends ExtendedFarmingAbstractTask {
             if(aboveState.func_177230_c() instanceof SugarCaneBlock && aboveTwoState.func_177230_c() instanceof SugarCaneBlock) {
             	return true;
             }
-        } else if (plantBlock instanceof SweetBerryBushBlock && ((BlockItem) plantItem).func_179223_d() == plantBlock && (Integer)plantState.func_177229_b(SweetBerryBushBlock.field_220125_a) >= 3) {
+        } else if (plantBlock instanceof SweetBerryBushBlock && ((BlockItem) plantItem).func_179223_d() == plantBlock && plantState.func_177229_b(SweetBerryBushBlock.field_220125_a) >= 3) {
             return true;
         }
 
@@ -192,7 +192,7 @@ public class ExtendedFarmingHarvestTask extends ExtendedFarmingAbstractTask {
             popResourceOwning(level, cropPosition, popStack, goalHolder.getEntity());
             level.func_184133_a((PlayerEntity)null, cropPosition, SoundEvents.field_219693_lB, SoundCategory.BLOCKS, 1.0F, 0.8F + level.field_73012_v.nextFloat() * 0.4F);
             // The bush is kept and its property set back to 1, so it can be harvested again later.
-            level.func_180501_a(cropPosition, (BlockState)targetState.func_206870_a((Property) ExtendedBerryBushBlock.field_220125_a, 1), 2);
+            level.func_180501_a(cropPosition, targetState.func_206870_a((Property) ExtendedBerryBushBlock.field_220125_a, 1), 2);
             goalHolder.farmhandData.getFarmhandInfo().addCropsHarvested(1, 1);
         } else {
         	// Base goal, any harvestable crops are popped from block position different from sugarcane
