@@ -71,7 +71,7 @@ public class InvasionSpawner {
 
                 // A faction that does not resolve counts as not negative, so that invasion is
                 // skipped.
-                boolean isNegative = (Boolean) entry.getKey().getFactionPointer().resolveFaction(world).map((faction) -> {
+                boolean isNegative = entry.getKey().getFactionPointer().resolveFaction(world).map((faction) -> {
                     return LOTRLevelData.getSidedData(player).getAlignmentData().hasAlignment(faction, AlignmentPredicates.NEGATIVE);
                 }).orElse(false);
 

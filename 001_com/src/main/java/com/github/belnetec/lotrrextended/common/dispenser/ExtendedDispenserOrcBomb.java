@@ -10,7 +10,6 @@ import net.minecraft.dispenser.OptionalDispenseBehavior;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.Direction;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.BlockPos;
@@ -23,7 +22,7 @@ public class ExtendedDispenserOrcBomb extends OptionalDispenseBehavior {
 
 		protected ItemStack func_82487_b(IBlockSource pSource, ItemStack pStack) {
 			World world = pSource.func_197524_h();
-			BlockPos blockpos = pSource.func_180699_d().func_177972_a((Direction) pSource.func_189992_e().func_177229_b(DispenserBlock.field_176441_a));
+			BlockPos blockpos = pSource.func_180699_d().func_177972_a(pSource.func_189992_e().func_177229_b(DispenserBlock.field_176441_a));
 
 			// Items that are not ExtendedOrcBombItem keep strength 0 and no fire.
 			int strength = 0;

@@ -56,7 +56,7 @@ public class ExtendedSPacketOpenCoinExchange
 		context.get().enqueueWork(() -> {
 			if(packet.shouldOpen)
 			{
-				ContainerType<ExtendedCoinExchangeContainer> containerType = (ContainerType<ExtendedCoinExchangeContainer>) ExtendedContainers.COIN_TRADING.get();
+				ContainerType<ExtendedCoinExchangeContainer> containerType = ExtendedContainers.COIN_TRADING.get();
 				PacketBuffer initData = new PacketBuffer(Unpooled.buffer());
 				ExtendedCoinExchangeContainer.writeContainerInitData(initData, packet.traderId);
 				NetworkHooks.openGui(context.get().getSender(), new SimpleNamedContainerProvider((i, playerInv, player) -> containerType.create(i, playerInv, initData), ExtendedCoinExchangeContainer.CONTAINER_TITLE), (buf) ->

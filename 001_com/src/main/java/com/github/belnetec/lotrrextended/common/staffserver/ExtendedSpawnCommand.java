@@ -119,7 +119,7 @@ public class ExtendedSpawnCommand {
                         return;
                     }
 
-                    ((Entity)pEntity).func_180432_n(entity);
+                    pEntity.func_180432_n(entity);
                     pEntity.func_70012_b(pX, pY, pZ, f, f1);
                     pEntity.func_70034_d(f);
                     pLevel.func_217460_e(pEntity);

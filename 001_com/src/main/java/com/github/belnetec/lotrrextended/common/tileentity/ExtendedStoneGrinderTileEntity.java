@@ -473,7 +473,7 @@ public class ExtendedStoneGrinderTileEntity extends LockableTileEntity implement
 
       while(objectiterator.hasNext()) {
          Object2IntMap.Entry<ResourceLocation> entry = (Object2IntMap.Entry)objectiterator.next();
-         pLevel.func_199532_z().func_215367_a((ResourceLocation)entry.getKey()).ifPresent((recipe) -> {
+         pLevel.func_199532_z().func_215367_a(entry.getKey()).ifPresent((recipe) -> {
             list.add(recipe);
             // Every recorded recipe id that still resolves is assumed to be a stone grinder
             // recipe.

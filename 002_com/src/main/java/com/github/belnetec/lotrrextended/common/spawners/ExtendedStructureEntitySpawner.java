@@ -464,7 +464,7 @@ public class ExtendedStructureEntitySpawner
         {
             JsonObject jsonobject = JSONUtils.func_151210_l(json, "ExtendedStructureEntitySpawner");
             // A missing "pools" key yields an empty list, which the check below rejects.
-            List<ExtendedStructureEntitySpawnerEntry> pools = Lists.newArrayList((ExtendedStructureEntitySpawnerEntry[])(JSONUtils.func_188177_a(jsonobject, "pools", new ExtendedStructureEntitySpawnerEntry[0], context, ExtendedStructureEntitySpawnerEntry[].class)));
+            List<ExtendedStructureEntitySpawnerEntry> pools = Lists.newArrayList(JSONUtils.func_188177_a(jsonobject, "pools", new ExtendedStructureEntitySpawnerEntry[0], context, ExtendedStructureEntitySpawnerEntry[].class));
             String id = jsonobject.get("id").getAsString();// will throw if this aint there  
             
             

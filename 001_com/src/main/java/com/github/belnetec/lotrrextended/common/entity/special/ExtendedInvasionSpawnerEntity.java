@@ -355,7 +355,7 @@ public class ExtendedInvasionSpawnerEntity extends Entity {
     }
 
     public ResourceLocation getDisplayKey() {
-        return (ResourceLocation)this.func_184212_Q().func_187225_a(DATA_TYPE_KEY);
+        return this.func_184212_Q().func_187225_a(DATA_TYPE_KEY);
     }
 
     public void setInvasionSize(int pInvasionSize) {

@@ -13,7 +13,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.util.registry.WorldGenRegistries;
-import net.minecraft.world.gen.DimensionSettings;
 import net.minecraft.world.gen.feature.structure.Structure;
 import net.minecraft.world.gen.settings.DimensionStructuresSettings;
 import net.minecraft.world.gen.settings.StructureSeparationSettings;
@@ -146,7 +145,7 @@ public class ExtendedStructuresV5 {
             if (structureMap instanceof ImmutableMap) {
                 Map<Structure<?>, StructureSeparationSettings> tempMap = new HashMap<>(structureMap);
                 tempMap.put(structure, settings);
-                ((DimensionSettings) entry.getValue()).func_236108_a_().field_236193_d_ = tempMap;
+                entry.getValue().func_236108_a_().field_236193_d_ = tempMap;
             } else {
                 structureMap.put(structure, settings);
             }

@@ -9,7 +9,6 @@ import lotr.common.init.ExtendedItems;
 import lotr.common.item.VesselType;
 import lotr.common.util.LOTRUtil;
 
-import net.minecraft.item.Item;
 import net.minecraft.util.IItemProvider;
 
 import org.spongepowered.asm.mixin.Dynamic;
@@ -57,7 +56,7 @@ public class MixinVesselType
      */
     static
     {
-        SKULL_GOBLET = lotrmaterialExpansion$addVariant("SKULL_GOBLET", () -> (Item) ExtendedItems.SKULL_GOBLET.get(), "skull_goblet", "skull_goblet_drink", true);
+        SKULL_GOBLET = lotrmaterialExpansion$addVariant("SKULL_GOBLET", () -> ExtendedItems.SKULL_GOBLET.get(), "skull_goblet", "skull_goblet_drink", true);
         EXTENDED_NAME_LOOKUP = LOTRUtil.createKeyedEnumMap($VALUES, VesselType::getCodeName);
     }
 
