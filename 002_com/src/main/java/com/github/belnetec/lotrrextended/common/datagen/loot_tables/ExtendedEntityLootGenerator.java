@@ -633,30 +633,30 @@ public class ExtendedEntityLootGenerator extends EntityLootTables {
      * The location is lotrextended:entities/common/<name>. A name repeated within one folder gives
      * the same location as an earlier table.
      */
-    public ResourceLocation makeQuickyBaseCommon(String quickyTestDo, LootTable.Builder quickyStoned)
+    public ResourceLocation makeQuickyBaseCommon(String name, LootTable.Builder table)
     {
-        ResourceLocation rsl = new ResourceLocation("lotrextended","entities/common/" + quickyTestDo);
-        func_218585_a(rsl ,quickyStoned);
+        ResourceLocation rsl = new ResourceLocation("lotrextended","entities/common/" + name);
+        func_218585_a(rsl ,table);
         return rsl;
     }
     /**
      * Parts sit under entities/common/parts/. The "hobbit" part and the "hobbit" faction table
      * land in different folders, so they do not collide.
      */
-    public ResourceLocation makeQuickyBasePart(String quickyTestDo, LootTable.Builder quickyStoned)
+    public ResourceLocation makeQuickyBasePart(String name, LootTable.Builder table)
     {
-        ResourceLocation rsl = new ResourceLocation("lotrextended","entities/common/parts/" + quickyTestDo);
-        func_218585_a(rsl ,quickyStoned);
+        ResourceLocation rsl = new ResourceLocation("lotrextended","entities/common/parts/" + name);
+        func_218585_a(rsl ,table);
         return rsl;
     }
 
     /**
      * Faction tables sit under entities/common/faction_bases/.
      */
-    public ResourceLocation makeQuickyFactionPart(String quickyTestDo, LootTable.Builder quickyStoned)
+    public ResourceLocation makeQuickyFactionPart(String name, LootTable.Builder table)
     {
-        ResourceLocation rsl = new ResourceLocation("lotrextended","entities/common/faction_bases/" + quickyTestDo);
-        func_218585_a(rsl ,quickyStoned);
+        ResourceLocation rsl = new ResourceLocation("lotrextended","entities/common/faction_bases/" + name);
+        func_218585_a(rsl ,table);
         return rsl;
     }
 
@@ -690,22 +690,22 @@ public class ExtendedEntityLootGenerator extends EntityLootTables {
 
 
     /**
-     * numRoles is the fixed number of rolls. It goes through ConstantRange, so there is no random
+     * numRolls is the fixed number of rolls. It goes through ConstantRange, so there is no random
      * spread.
      */
-    public LootPool.Builder makeQuickyPoolBuilder(int numRoles)
+    public LootPool.Builder makeQuickyPoolBuilder(int numRolls)
     {
-        return LootPool.func_216096_a().func_216046_a(ConstantRange.func_215835_a(numRoles));
+        return LootPool.func_216096_a().func_216046_a(ConstantRange.func_215835_a(numRolls));
     }
 
     /**
-     * minRoles and maxRoles are the stack size, not the roll count: (item, 0, 3) rolls once and
+     * minCount and maxCount are the stack size, not the roll count: (item, 0, 3) rolls once and
      * drops 0 to 3. Entries added to the returned pool later compete with this one for that single
      * roll.
      */
-    public LootPool.Builder genSingleQuickyBuilder(IItemProvider item, float minRoles, float maxRoles)
+    public LootPool.Builder genSingleQuickyBuilder(IItemProvider item, float minCount, float maxCount)
     {
-        return makeQuickyPoolBuilder(1).func_216045_a(genQuickyItemBuilder(item, minRoles, maxRoles));
+        return makeQuickyPoolBuilder(1).func_216045_a(genQuickyItemBuilder(item, minCount, maxCount));
     }
 
     public LootPool.Builder genSingleQuickyBuilder(IItemProvider item)
@@ -718,9 +718,9 @@ public class ExtendedEntityLootGenerator extends EntityLootTables {
         return ItemLootEntry.func_216168_a(item);
     }
 
-    public StandaloneLootEntry.Builder<?> genQuickyItemBuilder(IItemProvider item, float minRoles, float maxRoles)
+    public StandaloneLootEntry.Builder<?> genQuickyItemBuilder(IItemProvider item, float minCount, float maxCount)
     {
-        return genQuickyItemBuilder(item,minRoles,maxRoles,0,1);
+        return genQuickyItemBuilder(item,minCount,maxCount,0,1);
     }
 
     /**
@@ -735,14 +735,14 @@ public class ExtendedEntityLootGenerator extends EntityLootTables {
 
 
     /**
-     * minRoles and maxRoles set the stack size through SetCount. minLooting and maxLooting set the
+     * minCount and maxCount set the stack size through SetCount. minLooting and maxLooting set the
      * range of the looting bonus for each level.
      */
-    public StandaloneLootEntry.Builder<?> genQuickyItemBuilder(IItemProvider item, float minRoles, float maxRoles
+    public StandaloneLootEntry.Builder<?> genQuickyItemBuilder(IItemProvider item, float minCount, float maxCount
             , float minLooting, float maxLooting)
     {
         // SetCount first: it sets the count, which the looting bonus then raises.
-        return genQuickyItemBuilder(item).func_212841_b_(SetCount.func_215932_a(RandomValueRange.func_215837_a(minRoles, maxRoles))).func_212841_b_(LootingEnchantBonus.func_215915_a(RandomValueRange.func_215837_a(minLooting, maxLooting)));
+        return genQuickyItemBuilder(item).func_212841_b_(SetCount.func_215932_a(RandomValueRange.func_215837_a(minCount, maxCount))).func_212841_b_(LootingEnchantBonus.func_215915_a(RandomValueRange.func_215837_a(minLooting, maxLooting)));
     }
 
     /**
