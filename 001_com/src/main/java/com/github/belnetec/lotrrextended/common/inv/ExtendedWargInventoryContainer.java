@@ -16,13 +16,13 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 public class ExtendedWargInventoryContainer extends Container {
-	   private final IInventory horseContainer;
+	   private final IInventory wargContainer;
 	   private final WargEntity warg;
 
-	   public ExtendedWargInventoryContainer(int pContainerId, PlayerInventory pPlayerInventory, IInventory pContainer, WargEntity pwarg) {
+	   public ExtendedWargInventoryContainer(int pContainerId, PlayerInventory pPlayerInventory, IInventory pContainer, WargEntity pWarg) {
 	      super((ContainerType<?>)null, pContainerId);
-	      this.horseContainer = pContainer;
-	      this.warg = pwarg;
+	      this.wargContainer = pContainer;
+	      this.warg = pWarg;
 	      // Paired with func_174886_c in func_75134_a when the screen closes.
 	      pContainer.func_174889_b(pPlayerInventory.field_70458_d);
 	      int playerInventoryYOffset = -18;
@@ -74,7 +74,7 @@ public class ExtendedWargInventoryContainer extends Container {
 	   public boolean func_75145_c(PlayerEntity pPlayer) {
 	      // The screen closes once the inventory is unusable, the warg is dead, or the player is 8
 	      // or more blocks away.
-	      return this.horseContainer.func_70300_a(pPlayer) && this.warg.func_70089_S() && this.warg.func_70032_d(pPlayer) < 8.0F;
+	      return this.wargContainer.func_70300_a(pPlayer) && this.warg.func_70089_S() && this.warg.func_70032_d(pPlayer) < 8.0F;
 	   }
 
 	   public ItemStack func_82846_b(PlayerEntity pPlayer, int pIndex) {
@@ -83,7 +83,7 @@ public class ExtendedWargInventoryContainer extends Container {
 	      if (slot != null && slot.func_75216_d()) {
 	         ItemStack itemstack1 = slot.func_75211_c();
 	         itemstack = itemstack1.func_77946_l();
-	         int i = this.horseContainer.func_70302_i_();
+	         int i = this.wargContainer.func_70302_i_();
 	         // i is the warg inventory size; lower indices are warg slots.
 	         if (pIndex < i) {
 	            // A reverse merge fills player slots starting from the end of the hotbar.
@@ -134,6 +134,6 @@ public class ExtendedWargInventoryContainer extends Container {
 	   public void func_75134_a(PlayerEntity pPlayer) {
 	      // Super handles the carried stack before the warg inventory is told the player left.
 	      super.func_75134_a(pPlayer);
-	      this.horseContainer.func_174886_c(pPlayer);
+	      this.wargContainer.func_174886_c(pPlayer);
 	   }
 }
