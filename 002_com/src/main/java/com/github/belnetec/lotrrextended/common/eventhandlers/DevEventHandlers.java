@@ -6,7 +6,7 @@ import net.minecraftforge.eventbus.api.IEventBus;
  * Hooks for development tools (structure building with the server and client enableDevMode
  * settings). LotrExtendedMod hands over both buses in its constructor.
  *
- * No development listener is in the build yet, so nothing is added to either bus.
+ * No development listener is registered, so nothing is added to either bus.
  */
 public class DevEventHandlers {
 
