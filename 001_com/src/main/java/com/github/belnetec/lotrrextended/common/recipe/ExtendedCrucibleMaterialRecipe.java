@@ -1,5 +1,6 @@
 package com.github.belnetec.lotrrextended.common.recipe;
 
+import com.github.belnetec.lotrrextended.common.tileentity.ExtendedCrucibleTileEntity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonSyntaxException;
@@ -36,7 +37,7 @@ public class ExtendedCrucibleMaterialRecipe extends ExtendedCrucibleRecipe {
 
     @Override
     public boolean func_77569_a(IInventory inventory, World world) {
-    	ItemStack input = inventory.func_70301_a(0);
+    	ItemStack input = inventory.func_70301_a(ExtendedCrucibleTileEntity.SLOT_INPUT);
     	if (input != null && !input.func_190926_b()) {
     		// Uses the input item's repair-material check against result1 and result2. A null or
     		// empty input never matches.
