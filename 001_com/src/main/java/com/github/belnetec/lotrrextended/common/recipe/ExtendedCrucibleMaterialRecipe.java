@@ -55,7 +55,6 @@ public class ExtendedCrucibleMaterialRecipe extends ExtendedCrucibleRecipe {
     		return ItemStack.field_190927_a;
     	}
     	else {
-    		ItemStack input = inventory.func_70301_a(0);
     		return this.result1.func_77946_l();
     	}
     }
@@ -69,7 +68,6 @@ public class ExtendedCrucibleMaterialRecipe extends ExtendedCrucibleRecipe {
     		return ItemStack.field_190927_a;
     	}
     	else {
-    		ItemStack input = inventory.func_70301_a(0);
     		return this.result2.func_77946_l();
     	}
     }
@@ -79,8 +77,7 @@ public class ExtendedCrucibleMaterialRecipe extends ExtendedCrucibleRecipe {
 	 */
 	@Override
 	public NonNullList<Ingredient> func_192400_c() {
-		NonNullList<Ingredient> nonnulllist = NonNullList.func_191196_a();
-		return nonnulllist;
+		return NonNullList.func_191196_a();
 	}
     
 	@Override
