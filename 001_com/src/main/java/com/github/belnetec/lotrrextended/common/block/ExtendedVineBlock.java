@@ -219,8 +219,8 @@ public class ExtendedVineBlock extends VineBlock {
      * this block, so growth needs at most 4 in range.
      */
     private boolean func_196539_a(IBlockReader blockReaderIn, BlockPos pos) {
-        int i = 4;
-        Iterable<BlockPos> iterable = BlockPos.func_191531_b(pos.func_177958_n() - 4, pos.func_177956_o() - 1, pos.func_177952_p() - 4, pos.func_177958_n() + 4, pos.func_177956_o() + 1, pos.func_177952_p() + 4);
+        int radius = 4;
+        Iterable<BlockPos> iterable = BlockPos.func_191531_b(pos.func_177958_n() - radius, pos.func_177956_o() - 1, pos.func_177952_p() - radius, pos.func_177958_n() + radius, pos.func_177956_o() + 1, pos.func_177952_p() + radius);
         int j = 5;
 
         for(BlockPos blockpos : iterable) {
