@@ -219,12 +219,12 @@ public class ExtendedBarrowWightModel<E extends ExtendedBarrowWightEntity> exten
 				field_178723_h.field_78808_h = MathHelper.func_219799_g(armLeftProgress, field_178723_h.field_78808_h, (float)Math.PI);
 			}
 
-			float f15 = 0.3F;
-			float f16 = 0.33333334F;
+			float legSwingAmplitude = 0.3F;
+			float legSwingFrequency = 0.33333334F;
 			// Legs swing at one third of the walk frequency with amplitude 0.3, opposite to each
 			// other.
-			field_178722_k.field_78795_f = MathHelper.func_219799_g(field_205061_a, field_178722_k.field_78795_f, 0.3F * MathHelper.func_76134_b(f * 0.33333334F + (float)Math.PI));
-			field_178721_j.field_78795_f = MathHelper.func_219799_g(field_205061_a, field_178721_j.field_78795_f, 0.3F * MathHelper.func_76134_b(f * 0.33333334F));
+			field_178722_k.field_78795_f = MathHelper.func_219799_g(field_205061_a, field_178722_k.field_78795_f, legSwingAmplitude * MathHelper.func_76134_b(f * legSwingFrequency + (float)Math.PI));
+			field_178721_j.field_78795_f = MathHelper.func_219799_g(field_205061_a, field_178721_j.field_78795_f, legSwingAmplitude * MathHelper.func_76134_b(f * legSwingFrequency));
 		}
 
 		// Must come after every head change above, since field_178720_f copies the finished pose
