@@ -9,7 +9,6 @@ import java.util.UUID;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.Util;
-import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.BossInfo;
@@ -70,8 +69,6 @@ public class ExtendedWorldRegenEngineWatcher {
     public static void startProgressWatcher(MinecraftServer server) {
         final ExtendedWorldRegenEngine engine = ACTIVE_ENGINE;
         Thread watcher = new Thread(() -> {
-            ITextComponent lastStatus = null;
-
             if (engine == null) {
                 return;
             }
