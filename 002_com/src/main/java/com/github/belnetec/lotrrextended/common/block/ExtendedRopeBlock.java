@@ -71,7 +71,7 @@ public class ExtendedRopeBlock extends Block implements IWaterLoggable {
      * FACING only ever holds horizontal values. Any other value falls back to the NORTH shape.
      */
     public VoxelShape func_220053_a(BlockState blockState, IBlockReader level, BlockPos pos, ISelectionContext context) {
-        switch((Direction)blockState.func_177229_b(FACING)) {
+        switch(blockState.func_177229_b(FACING)) {
             case EAST:
                 return EAST_AABB;
             case WEST:
@@ -165,8 +165,8 @@ public class ExtendedRopeBlock extends Block implements IWaterLoggable {
             //lets place a rope!
             if(yValue != -1 && chosenBlockState != null){
 
-                Direction dir = (Direction)chosenBlockState.func_177229_b(FACING);
-                RopeType type = (RopeType)chosenBlockState.func_177229_b(SECTION_TYPE);
+                Direction dir = chosenBlockState.func_177229_b(FACING);
+                RopeType type = chosenBlockState.func_177229_b(SECTION_TYPE);
                 // Going up, SINGLE becomes TOP_SMALL and TOP_SMALL becomes TOP_LARGE. Going down,
                 // SINGLE becomes BOTTOM_SMALL and BOTTOM_SMALL becomes BOTTOM_LARGE. Any other
                 // type is copied unchanged.
@@ -279,9 +279,9 @@ public class ExtendedRopeBlock extends Block implements IWaterLoggable {
            // Rules for a changed piece above. A rope above turns this piece into a bottom or
            // middle piece. For example, SINGLE under TOP_SMALL becomes BOTTOM_SMALL.
            if(pFacing == Direction.UP){
-               RopeType thisRopeType = (RopeType)pState.func_177229_b(SECTION_TYPE);
+               RopeType thisRopeType = pState.func_177229_b(SECTION_TYPE);
                if(pFacingState.func_177230_c() instanceof ExtendedRopeBlock){
-                   RopeType aboveRopeType = (RopeType)pFacingState.func_177229_b(SECTION_TYPE);
+                   RopeType aboveRopeType = pFacingState.func_177229_b(SECTION_TYPE);
                    //switch upwards logic - gross
                    if(thisRopeType == RopeType.SINGLE && aboveRopeType == RopeType.TOP_SMALL){
                        return pState.func_206870_a(SECTION_TYPE,RopeType.BOTTOM_SMALL);
@@ -320,9 +320,9 @@ public class ExtendedRopeBlock extends Block implements IWaterLoggable {
             // Rules for a changed piece below, mirroring the upward rules. For example, SINGLE
             // over BOTTOM_SMALL becomes TOP_SMALL.
             if(pFacing == Direction.DOWN){
-                RopeType thisRopeType = (RopeType)pState.func_177229_b(SECTION_TYPE);
+                RopeType thisRopeType = pState.func_177229_b(SECTION_TYPE);
                 if(pFacingState.func_177230_c() instanceof ExtendedRopeBlock){
-                    RopeType belowRopeType = (RopeType)pFacingState.func_177229_b(SECTION_TYPE);
+                    RopeType belowRopeType = pFacingState.func_177229_b(SECTION_TYPE);
                     //switch downwards logic
                     if(thisRopeType == RopeType.SINGLE && belowRopeType == RopeType.BOTTOM_SMALL){
                         return pState.func_206870_a(SECTION_TYPE,RopeType.TOP_SMALL);
@@ -388,7 +388,7 @@ public class ExtendedRopeBlock extends Block implements IWaterLoggable {
         if(aboveState.func_177230_c() instanceof ExtendedRopeBlock && belowState.func_177230_c() instanceof ExtendedRopeBlock){
             type = RopeType.MIDDLE_LARGE;
         }else if(aboveState.func_177230_c() instanceof ExtendedRopeBlock){
-            RopeType aboveType = (RopeType)aboveState.func_177229_b(SECTION_TYPE);
+            RopeType aboveType = aboveState.func_177229_b(SECTION_TYPE);
             if(aboveType == RopeType.BOTTOM_LARGE){
                 type = RopeType.BOTTOM_LARGE;
             }else if(aboveType == RopeType.BOTTOM_SMALL){
@@ -408,7 +408,7 @@ public class ExtendedRopeBlock extends Block implements IWaterLoggable {
                 ExtendedLog.info("Rope Model Type Encountered an unknown combo upstream. Please report this! "+aboveType.func_176610_l());
             }
         }else if(belowState.func_177230_c() instanceof ExtendedRopeBlock){
-            RopeType belowType = (RopeType)belowState.func_177229_b(SECTION_TYPE);
+            RopeType belowType = belowState.func_177229_b(SECTION_TYPE);
             if(belowType == RopeType.TOP_LARGE){
                 type = RopeType.TOP_LARGE;
             }else if(belowType == RopeType.TOP_SMALL){
