@@ -95,15 +95,15 @@ public class ExtendedMEBannerTileEntity extends TileEntity implements ITickableT
                     // looked up by UUID among online players, and offline players are skipped.
                     ServerPlayerEntity player = ServerLifecycleHooks.getCurrentServer().func_184103_al().func_177451_a(this.placedPlayerUUID);
                     if (player != null) {
-						ExtendedCriteriaTriggers.ABSTRACT_STRING_TRIGGER.trigger((ServerPlayerEntity) player, "bannerPlaced");
+						ExtendedCriteriaTriggers.ABSTRACT_STRING_TRIGGER.trigger(player, "bannerPlaced");
                         if (this.protectionType == ExtendedBannerProtectionOwners.PLAYER) {
-							ExtendedCriteriaTriggers.ABSTRACT_STRING_TRIGGER.trigger((ServerPlayerEntity) player, "bannerSelf");
+							ExtendedCriteriaTriggers.ABSTRACT_STRING_TRIGGER.trigger(player, "bannerSelf");
                         } else if (this.protectionType == ExtendedBannerProtectionOwners.FACTION) {
-							ExtendedCriteriaTriggers.ABSTRACT_STRING_TRIGGER.trigger((ServerPlayerEntity) player, "bannerFaction");
+							ExtendedCriteriaTriggers.ABSTRACT_STRING_TRIGGER.trigger(player, "bannerFaction");
                         }
 
                         if (!this.protectionWhitelist.isEmpty()) { // add people to whitelist
-							ExtendedCriteriaTriggers.ABSTRACT_STRING_TRIGGER.trigger((ServerPlayerEntity) player, "bannerOthers");
+							ExtendedCriteriaTriggers.ABSTRACT_STRING_TRIGGER.trigger(player, "bannerOthers");
                         }
                     }
                     // This is set even when the placer is offline, so the achievements are not
@@ -456,7 +456,7 @@ public class ExtendedMEBannerTileEntity extends TileEntity implements ITickableT
 
         // Sending achievments
         if (!this.protectionWhitelist.isEmpty() && serverPlayer != null) {
-            ExtendedCriteriaTriggers.ABSTRACT_STRING_TRIGGER.trigger((ServerPlayerEntity) serverPlayer, "bannerOthers");
+            ExtendedCriteriaTriggers.ABSTRACT_STRING_TRIGGER.trigger(serverPlayer, "bannerOthers");
         }
 
         // Fix the BANNER permission not being blocked when the global type is the faction
