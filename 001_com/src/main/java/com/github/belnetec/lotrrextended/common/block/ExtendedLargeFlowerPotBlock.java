@@ -124,7 +124,7 @@ public class ExtendedLargeFlowerPotBlock extends Block {
 
     private static BlockState withFacing(Block target, BlockState pState) {
         BlockState state = target.func_176223_P();
-        return state.func_235901_b_(FACING) ? (BlockState) state.func_206870_a(FACING, pState.func_177229_b(FACING)) : state;
+        return state.func_235901_b_(FACING) ? state.func_206870_a(FACING, pState.func_177229_b(FACING)) : state;
     }
 
     public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
@@ -134,7 +134,7 @@ public class ExtendedLargeFlowerPotBlock extends Block {
     @Override
     public BlockState func_196258_a(BlockItemUseContext placeContext) {
         // Faces opposite to func_195992_f of the placement context.
-        return (BlockState) this.func_176223_P().func_206870_a(FACING, placeContext.func_195992_f().func_176734_d());
+        return this.func_176223_P().func_206870_a(FACING, placeContext.func_195992_f().func_176734_d());
     }
 
     protected void func_206840_a(StateContainer.Builder<Block, BlockState> stateBuilder) {
@@ -142,7 +142,7 @@ public class ExtendedLargeFlowerPotBlock extends Block {
     }
 
     public BlockState func_185499_a(BlockState pState, Rotation pRotation) {
-        return (BlockState) pState.func_206870_a(FACING, pRotation.func_185831_a(pState.func_177229_b(FACING)));
+        return pState.func_206870_a(FACING, pRotation.func_185831_a(pState.func_177229_b(FACING)));
     }
 
     public BlockState func_185471_a(BlockState pState, Mirror pMirror) {
@@ -173,7 +173,7 @@ public class ExtendedLargeFlowerPotBlock extends Block {
     }
 
     public Block getEmptyPot() {
-        return ExtendedBlocks.LARGE_FLOWER_POT.isPresent() ? (Block) ExtendedBlocks.LARGE_FLOWER_POT.get() : Blocks.field_150350_a;
+        return ExtendedBlocks.LARGE_FLOWER_POT.isPresent() ? ExtendedBlocks.LARGE_FLOWER_POT.get() : Blocks.field_150350_a;
     }
 
     public void addPlant(ResourceLocation flower, Supplier<? extends Block> fullPot) {
