@@ -298,8 +298,8 @@ public class ExtendedWorldRegenEngine {
 
 			while (iterator.hasNext()) {
 				RegistryKey<World> levelKey = (RegistryKey<World>) iterator.next();
-				ListIterator<ChunkPos> listIterator = (ListIterator<ChunkPos>) worldChunkList.get(levelKey);
-				ChunkLoader chunkLoader = (ChunkLoader) immutableMap.get(levelKey);
+				ListIterator<ChunkPos> listIterator = worldChunkList.get(levelKey);
+				ChunkLoader chunkLoader = immutableMap.get(levelKey);
 
 				// Process one chunk if available
 				if (listIterator.hasNext()) {
