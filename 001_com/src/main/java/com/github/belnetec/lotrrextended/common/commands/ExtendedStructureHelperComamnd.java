@@ -65,7 +65,7 @@ public class ExtendedStructureHelperComamnd {
                                 .executes(commandContext -> execute(commandContext.getSource(), ResourceLocationArgument.func_197195_e(commandContext, "table"), new BlockPos(commandContext.getSource().func_197036_d()))))))
                 .then(Commands.func_197057_a("setEntitySpawner")
                         .then(Commands.func_197056_a("type", ResourceLocationArgument.func_197197_a()).suggests(SPAWNERS)
-                                .executes((commandContext) -> executeEntity(commandContext.getSource(), ResourceLocationArgument.func_197195_e(commandContext, "type"),((CommandSource)commandContext.getSource()).func_197027_g().func_233580_cy_()))
+                                .executes((commandContext) -> executeEntity(commandContext.getSource(), ResourceLocationArgument.func_197195_e(commandContext, "type"),commandContext.getSource().func_197027_g().func_233580_cy_()))
                         ))
                 .then(Commands.func_197057_a("fixstructureids")
                         .requires(source -> source.func_197034_c(3))

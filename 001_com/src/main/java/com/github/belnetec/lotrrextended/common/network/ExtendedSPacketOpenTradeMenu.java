@@ -51,7 +51,7 @@ public class ExtendedSPacketOpenTradeMenu
     {
         // The work runs on the server thread.
         context.get().enqueueWork(() -> {
-            ContainerType<ExtendedTradeContainer> containerType = (ContainerType<ExtendedTradeContainer>) ExtendedContainers.TRADING.get();
+            ContainerType<ExtendedTradeContainer> containerType = ExtendedContainers.TRADING.get();
             PacketBuffer initData = new PacketBuffer(Unpooled.buffer());
             int[] bPrices = new int[9];
             int[] bQuantities = new int[9];

@@ -41,7 +41,7 @@ public class ExtendedSimpleBlockPredicate {
             Block block = null;
             if (jsonobject.has("block")) {
                 ResourceLocation resourcelocation = new ResourceLocation(JSONUtils.func_151200_h(jsonobject, "block"));
-                block = (Block) ForgeRegistries.BLOCKS.getValue(resourcelocation);
+                block = ForgeRegistries.BLOCKS.getValue(resourcelocation);
                 // An id with no registry entry stops parsing with JsonSyntaxException instead of
                 // producing a null-block predicate.
                 if (block == null || !ForgeRegistries.BLOCKS.containsKey(resourcelocation)) {

@@ -205,7 +205,7 @@ public class MixinKegTileEntity implements ExtendedLootTableAccessor
         // The accessors below all unpack first, so every read or write sees rolled contents rather
         // than an unfilled keg.
         unpackLootTableKeg(null);
-        return (ItemStack)this.inventory.get(index);
+        return this.inventory.get(index);
     }
 
     /**
