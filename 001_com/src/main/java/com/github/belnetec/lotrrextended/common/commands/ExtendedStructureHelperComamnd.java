@@ -12,7 +12,6 @@ import com.mojang.brigadier.suggestion.SuggestionProvider;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.Collection;
 import java.util.List;
 
