@@ -129,7 +129,7 @@ class DataGenTest {
     }
 
     @Test
-    void mendedAdvancementsKeepTheirLadderAndRoots() throws IOException {
+    void advancementsKeepTheirLadderAndRoots() throws IOException {
         JsonObject gondor = json("data/lotrextended/advancements/gondor/gondor_2000.json");
         assertEquals(2000.0F, gondor.getAsJsonObject("criteria").getAsJsonObject("has_gondor_level_2000").getAsJsonObject("conditions")
                 .getAsJsonObject("alignment").getAsJsonObject("level").get("min").getAsFloat());
@@ -146,7 +146,7 @@ class DataGenTest {
     }
 
     @Test
-    void mendedRecipesLootAndSpawnersNameWhatTheyMake() throws IOException {
+    void recipesLootAndSpawnersNameWhatTheyMake() throws IOException {
         assertEquals("lotr:orc_steel_nugget", json("data/lotr/recipes/orc_steel_nugget_from_orc_steel_ingot.json").getAsJsonObject("result").get("item").getAsString());
         assertEquals("lotr:orc_steel_ingot", json("data/lotr/recipes/orc_steel_ingot_from_orc_steel_nugget.json").getAsJsonObject("result").get("item").getAsString());
         JsonObject coins = json("data/lotrextended/loot_tables/entities/common/parts/coins.json").getAsJsonArray("pools").get(0).getAsJsonObject()
