@@ -459,16 +459,9 @@ class BlocksTest {
         assertEquals(RopeType.TOP_SMALL, at(pos).func_177229_b(ExtendedRopeBlock.SECTION_TYPE));
         assertEquals(RopeType.BOTTOM_SMALL, at(pos.func_177977_b()).func_177229_b(ExtendedRopeBlock.SECTION_TYPE));
         assertEquals(2, ropes.func_190916_E());
-    }
 
-    @Test
-    void aRopeExtendedDownwardTwiceIsATopMiddleAndBottom() {
-        BlockPos pos = spot().func_177981_b(4);
-        world.func_175656_a(pos.func_177978_c(), Blocks.field_150348_b.func_176223_P());
-        world.func_175656_a(pos, ExtendedBlocks.ROPE.get().func_176223_P().func_206870_a(ExtendedRopeBlock.FACING, Direction.SOUTH));
+        // Extended again, the rope is a top, a middle and a bottom piece.
         player.field_70125_A = 90.0F;
-        ItemStack ropes = new ItemStack(ExtendedItems.ROPE.get(), 2);
-        use(pos, ropes);
         use(pos, ropes);
         player.field_70125_A = 0.0F;
         assertEquals(RopeType.TOP_LARGE, at(pos).func_177229_b(ExtendedRopeBlock.SECTION_TYPE));

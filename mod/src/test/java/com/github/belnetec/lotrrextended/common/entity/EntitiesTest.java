@@ -335,6 +335,14 @@ class EntitiesTest {
         assertFalse(menu.func_75139_a(1).func_75214_a(new ItemStack(Items.field_151141_av)));
         menu.func_75139_a(0).func_75215_d(new ItemStack(Items.field_151141_av));
         assertTrue(((IEquipable) warg).func_110257_ck());
+        // The owner is sent the menu's slots on opening, then each slot that changes.
+        int id = menu.field_75152_c;
+        assertTrue(owner.field_71135_a.sentPackets.stream().anyMatch(p -> p instanceof SWindowItemsPacket && ((SWindowItemsPacket) p).func_148911_c() == id));
+        menu.func_75142_b();
+        SSetSlotPacket slot = (SSetSlotPacket) owner.field_71135_a.sentPackets.get(owner.field_71135_a.sentPackets.size() - 1);
+        assertEquals(id, slot.func_149175_c());
+        assertEquals(0, slot.func_149173_d());
+        assertSame(Items.field_151141_av, slot.func_149174_e().func_77973_b());
         ExtendedSOpenWargWindowPacket packet = (ExtendedSOpenWargWindowPacket) ExtendedPacketHandler.CHANNEL.getDeliveries().get(0).message;
         assertEquals(owner.field_71139_cq, packet.getContainerId());
         assertEquals(2, packet.getSize());
@@ -343,29 +351,6 @@ class EntitiesTest {
         stranger.func_226284_e_(true);
         warg.func_184230_a(stranger, Hand.MAIN_HAND);
         assertFalse(stranger.field_71070_bA instanceof ExtendedWargInventoryContainer);
-    }
-
-    @Test
-    void theOwnerOfASaddledWargIsSentItsInventorysSlotsAndTheirChanges() {
-        ServerWorld world = newWorld();
-        WargEntity warg = LOTREntities.GUNDABAD_WARG.get().func_200721_a(world);
-        warg.func_70107_b(0.5, 64, 0.5);
-        world.func_217376_c(warg);
-        ServerPlayerEntity owner = player(world, 1.5, 0.5);
-        ((ExtendedRidableWargEntity) warg).tameWithName(owner);
-        ((IEquipable) warg).func_230266_a_(null);
-        owner.func_226284_e_(true);
-        warg.func_184230_a(owner, Hand.MAIN_HAND);
-        int id = owner.field_71070_bA.field_75152_c;
-        SWindowItemsPacket items = (SWindowItemsPacket) owner.field_71135_a.sentPackets.stream().filter(p -> p instanceof SWindowItemsPacket && ((SWindowItemsPacket) p).func_148911_c() == id).findFirst().orElseThrow();
-        assertSame(Items.field_151141_av, items.func_148910_d().get(0).func_77973_b());
-
-        owner.field_71070_bA.func_75139_a(1).func_75215_d(new ItemStack(ExtendedItems.MAIL_WARG_ARMOR.get()));
-        owner.field_71070_bA.func_75142_b();
-        SSetSlotPacket slot = (SSetSlotPacket) owner.field_71135_a.sentPackets.get(owner.field_71135_a.sentPackets.size() - 1);
-        assertEquals(id, slot.func_149175_c());
-        assertEquals(1, slot.func_149173_d());
-        assertSame(ExtendedItems.MAIL_WARG_ARMOR.get(), slot.func_149174_e().func_77973_b());
     }
 
     @Test

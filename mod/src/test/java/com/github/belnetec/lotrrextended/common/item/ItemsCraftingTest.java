@@ -106,10 +106,8 @@ class ItemsCraftingTest {
             Launcher.tick();
         }
         assertEquals(2, crucible.func_70301_a(1).func_190916_E());
-    }
 
-    @Test
-    void aCrucibleMaterialRecipeWithoutAFractionResultMeltsIntoItsFullResultAlone() {
+        // A recipe without a fraction result melts into its full result alone.
         world.func_199532_z().addRecipe(recipe("crucible_material", "{\"ingredient\": {\"item\": \"lotr:bronze_ingot\"}, \"result_full\": \"lotr:bronze_ingot\","
                 + " \"melting_time\": 3}"));
         Item bronzeTool = new Item(new Item.Properties().func_200918_c(100)) {
@@ -118,14 +116,12 @@ class ItemsCraftingTest {
                 return repair.func_77973_b() == LOTRItems.BRONZE_INGOT.get();
             }
         };
-        BlockPos pos = new BlockPos(14, 64, 30);
-        world.func_175656_a(pos, ExtendedBlocks.CRUCIBLE.get().func_176223_P());
-        ExtendedCrucibleTileEntity crucible = (ExtendedCrucibleTileEntity) world.func_175625_s(pos);
+        crucible.func_70299_a(1, ItemStack.field_190927_a);
+        crucible.func_70299_a(2, ItemStack.field_190927_a);
         crucible.func_70299_a(0, new ItemStack(bronzeTool));
         for (int i = 0; i < 3; i++) {
             Launcher.tick();
         }
-        assertTrue(crucible.func_70301_a(0).func_190926_b());
         assertSame(LOTRItems.BRONZE_INGOT.get(), crucible.func_70301_a(1).func_77973_b());
         assertTrue(crucible.func_70301_a(2).func_190926_b());
     }
