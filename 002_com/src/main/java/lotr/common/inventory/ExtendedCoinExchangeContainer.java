@@ -403,6 +403,21 @@ public class ExtendedCoinExchangeContainer extends Container implements IContain
 		return true;
 	}
 
+	/**
+	 * The input, and the chosen result once exchanged, go back to the player. An unexchanged
+	 * result is only an offer.
+	 */
+	@Override
+	public void func_75134_a(PlayerEntity player)
+	{
+		super.func_75134_a(player);
+		this.func_193327_a(player, this.level, this.coinInputInv);
+		if (this.exchanged)
+		{
+			this.func_193327_a(player, this.level, this.exchangeInv);
+		}
+	}
+
 	public static void writeContainerInitData(PacketBuffer extraData, int entityId)
 	{
 		// Must match the varint read in the constructor.

@@ -306,12 +306,23 @@ public class ExtendedTradeContainer extends Container {
 				this.func_75142_b();
 				return carriedItem;
 			}
+			// A hotbar key or the drop key over an offered item would take it without paying
+			else if (index >= 0 && index < 9 && (clickType == ClickType.SWAP || clickType == ClickType.THROW)) {
+				return ItemStack.field_190927_a;
+			}
 			return super.func_184996_a(index, mouseButton, clickType, playerIn);
 	    }
 
 		@Override
 		public boolean func_75145_c(PlayerEntity playerEntity) {
 			return true;
+		}
+
+		/** Items still in the sell area go back to the player. */
+		@Override
+		public void func_75134_a(PlayerEntity playerIn) {
+			super.func_75134_a(playerIn);
+			this.func_193327_a(playerIn, this.level, this.sellInventory);
 		}
 		
 		@Override

@@ -293,6 +293,8 @@ class BlocksTest {
         assertTrue(at(pos).func_196958_f());
         assertEquals(1, entities(ExtendedOrcBombEntity.class).size());
         assertEquals(120, entities(ExtendedOrcBombEntity.class).get(0).func_184536_l(), "fuse 80 + 20 * (strength + 1)");
+        assertTrue(entities(ExtendedOrcBombEntity.class).get(0).func_213297_N() instanceof net.minecraftforge.fml.network.NetworkHooks.SpawnEntityPacket,
+                "clients are told to spawn the mod's own bomb");
 
         world.func_175656_a(pos, ExtendedBlocks.ORC_BOMB_FIRE.get().func_176223_P());
         at(pos).catchFire(world, pos, Direction.UP, null);

@@ -268,6 +268,8 @@ class ItemsTest {
         player.func_71121_q().func_175656_a(pos.func_177974_f(), Blocks.field_150355_j.func_176223_P());
         assertTrue(dispense(source, ExtendedItems.WILLOW_BOAT, 1).func_190926_b());
         assertEquals(ExtendedBoatEntity.Type.WILLOW, lastSpawned(ExtendedBoatEntity.class).getTypeExtended());
+        assertTrue(lastSpawned(ExtendedBoatEntity.class).func_213297_N() instanceof net.minecraftforge.fml.network.NetworkHooks.SpawnEntityPacket,
+                "clients are told to spawn the mod's own boat");
     }
 
     @Test

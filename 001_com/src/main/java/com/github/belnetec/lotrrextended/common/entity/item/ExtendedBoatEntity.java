@@ -9,7 +9,9 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.item.BoatEntity;
 import net.minecraft.item.Item;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.IPacket;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.network.NetworkHooks;
 
 /** A boat of one of the mod's woods; it drops that wood's boat item. */
 public class ExtendedBoatEntity extends BoatEntity {
@@ -50,6 +52,11 @@ public class ExtendedBoatEntity extends BoatEntity {
     protected void func_70037_a(CompoundNBT tag) {
         super.func_70037_a(tag);
         this.typeExtended = Type.byName(tag.func_74779_i("TypeExtended"));
+    }
+
+    @Override
+    public IPacket<?> func_213297_N() {
+        return NetworkHooks.getEntitySpawningPacket(this);
     }
 
     public enum Type {

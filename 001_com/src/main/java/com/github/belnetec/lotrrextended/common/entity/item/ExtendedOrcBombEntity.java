@@ -8,8 +8,10 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.item.TNTEntity;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.IPacket;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.network.NetworkHooks;
 
 /**
  * A primed orc bomb: like TNT, but its blast grows by 1 per strength level (4 at strength 0) and
@@ -73,5 +75,10 @@ public class ExtendedOrcBombEntity extends TNTEntity {
         super.func_70037_a(tag);
         this.strength = tag.func_74762_e("BombStrength");
         this.fire = tag.func_74767_n("BombFire");
+    }
+
+    @Override
+    public IPacket<?> func_213297_N() {
+        return NetworkHooks.getEntitySpawningPacket(this);
     }
 }

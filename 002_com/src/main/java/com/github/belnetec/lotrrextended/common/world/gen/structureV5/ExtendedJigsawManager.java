@@ -1,6 +1,7 @@
 package com.github.belnetec.lotrrextended.common.world.gen.structureV5;
 
 import com.github.belnetec.lotrrextended.ExtendedLog;
+import com.github.belnetec.lotrrextended.common.world.gen.feature.jigsaw.ExtendedSingleJigsawPiece;
 import com.github.belnetec.lotrrextended.common.world.gen.structure.processor.WoodPaletteProcessor;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Queues;
@@ -71,9 +72,9 @@ public class ExtendedJigsawManager
         JigsawPiece jigsawpiece = jigsawpattern.func_214944_a(random); //get random element from pool
         Optional<WoodPaletteProcessor> carryOverProcessor = Optional.empty();
         if(jigsawpiece instanceof SingleJigsawPiece) {
-	        	// The piece object's processor list is swapped below, so build the new list from a
-	        	// copy and keep iterating the untouched original. Otherwise removeIf would change
-	        	// the list the loop is reading.
+	        	// The start gets a copy of the pool's piece with the new list below, so build that
+	        	// list from a copy and keep iterating the untouched original. Otherwise removeIf
+	        	// would change the list the loop is reading.
 	        	List<StructureProcessor> processors = new ArrayList<StructureProcessor> (((SingleJigsawPiece) jigsawpiece).field_214862_b.get().func_242919_a());
 	        	boolean foundProcessor = false;
 	        	for(StructureProcessor processor : ((SingleJigsawPiece) jigsawpiece).field_214862_b.get().func_242919_a()) {
@@ -87,15 +88,14 @@ public class ExtendedJigsawManager
 	        				return;
 	        			}
 	        			foundProcessor = true;
-	        			WoodPaletteProcessor processorWood = (WoodPaletteProcessor) processor;
 	        			processors.removeIf(pro -> pro instanceof WoodPaletteProcessor); //remove would be processor to overwrite it
 	        			// This consumes the shared Random after the rotation and pool draws.
 	        			// Reordering these calls changes what a given seed generates.
-	        			processorWood.generateAndSetPallet(random); //we set a new random wood palette
+	        			WoodPaletteProcessor processorWood = ((WoodPaletteProcessor) processor).withNewPalette(random); //a copy with a new random wood palette, so the pool's processor stays as it is
 	        			processors.add( processorWood); //re-add it
-	        			//after we force set a new processor stack for the jigsaw piece
+	        			//after we use a copy of the jigsaw piece with the new processor stack
 	        			StructureProcessorList list = new StructureProcessorList(processors);//create a new processor list to replace the old
-	        			((SingleJigsawPiece)jigsawpiece).field_214862_b = () -> list;
+	        			jigsawpiece = ExtendedSingleJigsawPiece.withProcessors((SingleJigsawPiece) jigsawpiece, list);
 	        			// Every child placed by the Assembler, at any depth, gets this same
 	        			// instance, so the whole structure shares one palette.
 	        			carryOverProcessor = Optional.of(processorWood);
@@ -395,17 +395,16 @@ public class ExtendedJigsawManager
                                             
                                             // Only the first addPieces supplies a palette. Any
                                             // WoodPaletteProcessor on the child is replaced with
-                                            // the parent's instance, and this rewrites the piece
-                                            // object's list before the factory sees it. Pieces
-                                            // that are not SingleJigsawPiece keep their own
-                                            // processors.
+                                            // the parent's instance in a copy of the pool's piece,
+                                            // which the factory gets. Pieces that are not
+                                            // SingleJigsawPiece keep their own processors.
                                             if(carryOverProcessor.isPresent() && connectingPoolJigsawPiece instanceof SingleJigsawPiece){
                                 	        	List<StructureProcessor> processors = new ArrayList<StructureProcessor> (((SingleJigsawPiece) connectingPoolJigsawPiece).field_214862_b.get().func_242919_a());
                         	        			processors.removeIf(pro -> pro instanceof WoodPaletteProcessor); //remove would be processor to overwrite it
                         	        			processors.add(carryOverProcessor.get()); //re-add it
                         	        			//after we force set a new processor stack for the jigsaw piece
                         	        			StructureProcessorList list = new StructureProcessorList(processors);//create a new processor list to replace the old
-                        	        			((SingleJigsawPiece)connectingPoolJigsawPiece).field_214862_b = () -> list;
+                        	        			connectingPoolJigsawPiece = ExtendedSingleJigsawPiece.withProcessors((SingleJigsawPiece) connectingPoolJigsawPiece, list);
                                             }
                                             //Spawn the new child
                                             AbstractVillagePiece abstractvillagepiece = this.factory.create(this.structureManager, connectingPoolJigsawPiece, blockpos5, connectingPoolJigsawPieceGroundLevelData, rotation1, mutableboundingbox3);
